@@ -1,0 +1,6 @@
+package com.global.base.json.live
+
+data class BeautyResourcesJson(
+    var json: String? = null,
+    var android_bundle: String? = null
+)

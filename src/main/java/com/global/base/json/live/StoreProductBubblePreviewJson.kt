@@ -1,0 +1,11 @@
+package com.global.base.json.live
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * With generateAdapter, a missing dmk_bubble key keeps the default null.
+ */
+@JsonClass(generateAdapter = true)
+data class StoreProductBubblePreviewJson(
+    var dmk_bubble: DmkBubbleJson? = null,
+)

@@ -1,0 +1,12 @@
+package com.global.base.json.live
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The null default lets the adapter leave vfx out when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class StoreProductCarPreviewJson(
+    var vfx: LiveVfxson? =
+        null
+)

@@ -1,0 +1,13 @@
+package com.global.live.event
+
+import com.global.base.json.account.MemberJson
+
+/**
+ * isUpdate defaults to false and msg to null when omitted.
+ */
+class ChatGroupAssociateYouEvent(
+    val memberJson: MemberJson?,
+    val isUpdate:Boolean = false,
+    val msg: String? = null
+) {
+}

@@ -1,0 +1,9 @@
+package com.global.live.event
+
+import com.global.base.json.account.MemberJson
+
+/**
+ * Stores the given list itself, so later changes to it are visible.
+ */
+class GiftSelectMemberEvent(val memberList: ArrayList<MemberJson>) {
+}

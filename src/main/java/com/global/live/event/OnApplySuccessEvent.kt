@@ -1,0 +1,6 @@
+package com.global.live.event
+
+/**
+ * 申请成功事件
+ */
+class OnApplySuccessEvent

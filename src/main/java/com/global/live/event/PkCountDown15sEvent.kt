@@ -1,0 +1,7 @@
+package com.global.live.event
+
+/**
+ * Signal-only event with no payload; the type itself is the message.
+ */
+class PkCountDown15sEvent {
+}

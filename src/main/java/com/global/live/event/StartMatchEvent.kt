@@ -1,0 +1,6 @@
+package com.global.live.event
+
+/**
+ * 开始匹配事件
+ */
+class StartMatchEvent

@@ -1,0 +1,7 @@
+package com.global.live.event
+
+/**
+ * Notification of WebSheet close
+ */
+class WebSheetDismissEvent(val isRank : Boolean = false) {
+}

@@ -1,0 +1,356 @@
+package com.global.live.json.account
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.global.live.api.push.URLStruct
+import com.global.live.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyLevelInfo
+import com.global.live.json.post.VoiceFeedJson
+import com.global.live.json.user.AristocracyJson
+import com.global.live.json.user.ReviewTagJson
+import com.global.live.ui.live.net.json.FlagJson
+import com.global.live.ui.live.net.json.GiftJson
+import com.global.live.ui.live.net.json.ImpressionJson
+import com.global.live.ui.live.net.json.LiveMedalJson
+import com.global.live.ui.live.net.json.LivePrivilegeJson
+import com.global.live.ui.live.net.json.PrivilegeJson
+import com.global.live.ui.live.net.json.RoomJson
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the adapter at compile time. JSON keys are the property names exactly as
+ * written. A key missing from the JSON leaves the property at its declared default, or null where
+ * it has none.
+ */
+@JsonClass(generateAdapter = true)
+data class MemberJson(
+    var id: Long = 0,
+    var name: String?,
+    var avatar: String?,
+    var gender: Int?,
+    var sign: String?,
+    var atted: Int?,
+    var avatar_urls: URLStruct?,
+    var live_privilege: LivePrivilegeJson?,
+    var extra: Long?,
+    var official: Int = 0,
+    var birth: Long?,
+    var phone: String?,
+    var tags: ArrayList<TagStJson>?,
+    var gifts: List<GiftJson>?,
+    var visit_num: Int?,
+    var fans_num: Int?,
+    var follow_num: Int?,
+    var vt: Long?,
+    var stone_num: Int?,
+    var arty_photos: List<URLStruct>?,
+    var new_visited_num: Int? = null,
+    var new_fans: Int? = null,
+    var is_blocked: Boolean? = null,
+    var wealth_level: LiveMedalJson? = null,
+    var charm_level: LiveMedalJson? = null,
+    var show_room: RoomJson? = null,
+    var flag: FlagJson? = null,
+    var diamonds: Double? = null,
+    var has_new_equip: String? = null,
+    var tickets: Double? = null,
+    var chips: Double? = null,
+    var zyid: String? = null,
+    var join_room_cnt: Long? = null,
+    var group_role: Int? = null,
+    var joined_room: Boolean? = null,
+    var is_new_user: Boolean? = null,
+    var special_icon: String? = null,
+    var vfx_privilege_list: List<PrivilegeJson>? = null,
+    var aristocracy: AristocracyJson? = null,
+    var impression_labels: List<ReviewTagJson>? = null,
+    var cp_info: RelationUserInfoJson? = null,
+    /**
+     * 加入频道天数
+     */
+    var joined_days: Long? = null,
+    var relation_list: List<RelationUserInfoJson>? = null,
+    var gift_from_top_list: List<SendGiftUserInfoJson>? = null,
+    var most_intimate: MemberJson? = null,
+    //最亲密人标识：1表示是最亲密的人，2表示其他人
+    var relation_type: Int? = null,
+    var ext: Any? = null,
+    var user_data_privacy: Int? = null,
+    var user_receive_permission: Int? = null,
+    var app_inside_push: Int? = null,
+    var medal_privilege_list: List<PrivilegeJson>? = null,
+    var on_mic: Boolean? = false,
+    var allow_update_region: Boolean? = null,
+    var impressions: List<ImpressionJson>? = null,
+    var bottom_tab_hit: Int? = null,
+    var bottom_tab_voice_switch: Int? = null,
+    var post_cnt: Int? = null,
+    var deeplink: String? = null,
+    var voice_info: VoiceFeedJson? = null,
+    var voice_ab: Boolean? = false,
+    var family: FamilyBaseInfoJson? = null,
+    var gold: Long? = 0,
+    var user_status_room_id: Long? = null,
+    var user_status_online: Boolean? = null,
+    //当前会话是否在房间内，true：是
+    var room_id: Boolean? = false,
+    var role: Int = 0,
+    var apply_time: Long? = 0,
+    var bottom_tab_feed_switch: Int? = null,
+    var level_info: FamilyLevelInfo? = null,
+    var mute: Int = 0,
+    var mark: String? = null,
+    var is_forbidden: Boolean? = null,
+    var forbidden_msg: String? = null
+) : Parcelable {
+    // tags, show_room and ext are not parcelled; fields after allow_update_region keep their defaults
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readParcelable(URLStruct::class.java.classLoader),
+        parcel.readParcelable(LivePrivilegeJson::class.java.classLoader),
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readInt(),
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readString(),
+        null,
+        parcel.createTypedArrayList(GiftJson.CREATOR),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.createTypedArrayList(URLStruct.CREATOR),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readParcelable(LiveMedalJson::class.java.classLoader),
+        parcel.readParcelable(LiveMedalJson::class.java.classLoader),
+        null,
+        parcel.readParcelable(FlagJson::class.java.classLoader),
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readString(),
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readString(),
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readString(),
+        parcel.createTypedArrayList(PrivilegeJson.CREATOR),
+        parcel.readParcelable(AristocracyJson::class.java.classLoader),
+        parcel.createTypedArrayList(ReviewTagJson.CREATOR),
+        parcel.readParcelable(RelationUserInfoJson::class.java.classLoader),
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.createTypedArrayList(RelationUserInfoJson.CREATOR),
+        parcel.createTypedArrayList(SendGiftUserInfoJson.CREATOR),
+        parcel.readParcelable(MemberJson::class.java.classLoader),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        null,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.createTypedArrayList(PrivilegeJson.CREATOR),
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        null
+    )
+
+    // This fills id, passes null for the nullable properties that have no default, and passes 0
+    // for official. Every property from new_visited_num on keeps its declared default.
+    constructor(id: Long) : this(
+        id, null, null, null, null, null, null, null, null, 0,
+        null, null, null, null, null, null, null, null, null, null
+    )
+
+
+    // Two MemberJson values are equal whenever their ids match, whatever their other fields hold.
+    override fun equals(other: Any?): Boolean {
+        return other != null && other is MemberJson && this.id == other.id
+    }
+
+    // A Parcel stores no field names, so these writes must match the Parcel constructor's reads in
+    // exact order and in method kind. Inserting, dropping or reordering one write shifts every
+    // later read. A new field needs its write here and its read at the same position there.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(name)
+        parcel.writeString(avatar)
+        // writeValue puts a type tag before the value, so a null Int comes back as null from
+        // readValue and the "as? Int" cast. writeInt could not carry null.
+        parcel.writeValue(gender)
+        parcel.writeString(sign)
+        parcel.writeValue(atted)
+        parcel.writeParcelable(avatar_urls, flags)
+        parcel.writeParcelable(live_privilege, flags)
+        parcel.writeValue(extra)
+        // official is non-null and written with writeInt, so its read must stay readInt, not
+        // readValue.
+        parcel.writeInt(official)
+        parcel.writeValue(birth)
+        parcel.writeString(phone)
+        // tags has no write between phone and gifts. The reading constructor passes null in that
+        // slot instead of reading.
+        parcel.writeTypedList(gifts)
+        parcel.writeValue(visit_num)
+        parcel.writeValue(fans_num)
+        parcel.writeValue(follow_num)
+        parcel.writeValue(vt)
+        parcel.writeValue(stone_num)
+        // writeTypedList on a null list writes a length of -1. createTypedArrayList then returns
+        // null, so a null list stays null and an empty list stays empty.
+        parcel.writeTypedList(arty_photos)
+        parcel.writeValue(new_visited_num)
+        parcel.writeValue(new_fans)
+        parcel.writeValue(is_blocked)
+        parcel.writeParcelable(wealth_level, flags)
+        parcel.writeParcelable(charm_level, flags)
+        // show_room has no write between charm_level and flag, so it is always null after reading.
+        parcel.writeParcelable(flag, flags)
+        parcel.writeValue(diamonds)
+        parcel.writeString(has_new_equip)
+        parcel.writeValue(tickets)
+        parcel.writeValue(chips)
+        parcel.writeString(zyid)
+        parcel.writeValue(join_room_cnt)
+        parcel.writeValue(group_role)
+        parcel.writeValue(joined_room)
+        parcel.writeValue(is_new_user)
+        parcel.writeString(special_icon)
+        parcel.writeTypedList(vfx_privilege_list)
+        parcel.writeParcelable(aristocracy, flags)
+        parcel.writeTypedList(impression_labels)
+        parcel.writeParcelable(cp_info, flags)
+        parcel.writeValue(joined_days)
+        parcel.writeTypedList(relation_list)
+        parcel.writeTypedList(gift_from_top_list)
+        // most_intimate is itself a MemberJson, so this nests a full write of that member,
+        // including its own most_intimate.
+        parcel.writeParcelable(most_intimate, flags)
+        parcel.writeValue(relation_type)
+        // ext has no write between relation_type and user_data_privacy, so it is always null after
+        // reading.
+        parcel.writeValue(user_data_privacy)
+        parcel.writeValue(user_receive_permission)
+        parcel.writeValue(app_inside_push)
+        parcel.writeTypedList(medal_privilege_list)
+        parcel.writeValue(on_mic)
+        // This is the last field written. impressions and every field after it are never written.
+        // A parcelled copy comes back with impressions null and the rest at their declared
+        // defaults, such as gold 0, role 0, mute 0, room_id false and voice_ab false.
+        parcel.writeValue(allow_update_region)
+    }
+
+    // This hashes every property, including fields equals ignores and fields never parcelled. The
+    // result changes whenever any field changes, even though equality depends on id alone. Each
+    // step is 31 * result + field hash, with null counting as 0 and Int overflow wrapping. For id
+    // 5 and a null name, the first two steps give 5, then 31 * 5 + 0 = 155.
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (avatar?.hashCode() ?: 0)
+        result = 31 * result + (gender?.hashCode() ?: 0)
+        result = 31 * result + (sign?.hashCode() ?: 0)
+        result = 31 * result + (atted?.hashCode() ?: 0)
+        result = 31 * result + (avatar_urls?.hashCode() ?: 0)
+        result = 31 * result + (live_privilege?.hashCode() ?: 0)
+        result = 31 * result + (extra?.hashCode() ?: 0)
+        result = 31 * result + official
+        result = 31 * result + (birth?.hashCode() ?: 0)
+        result = 31 * result + (phone?.hashCode() ?: 0)
+        result = 31 * result + (tags?.hashCode() ?: 0)
+        result = 31 * result + (gifts?.hashCode() ?: 0)
+        result = 31 * result + (visit_num?.hashCode() ?: 0)
+        result = 31 * result + (fans_num?.hashCode() ?: 0)
+        result = 31 * result + (follow_num?.hashCode() ?: 0)
+        result = 31 * result + (vt?.hashCode() ?: 0)
+        result = 31 * result + (stone_num?.hashCode() ?: 0)
+        result = 31 * result + (arty_photos?.hashCode() ?: 0)
+        result = 31 * result + (new_visited_num?.hashCode() ?: 0)
+        result = 31 * result + (new_fans?.hashCode() ?: 0)
+        result = 31 * result + (is_blocked?.hashCode() ?: 0)
+        result = 31 * result + (wealth_level?.hashCode() ?: 0)
+        result = 31 * result + (charm_level?.hashCode() ?: 0)
+        result = 31 * result + (show_room?.hashCode() ?: 0)
+        result = 31 * result + (flag?.hashCode() ?: 0)
+        result = 31 * result + (diamonds?.hashCode() ?: 0)
+        result = 31 * result + (has_new_equip?.hashCode() ?: 0)
+        result = 31 * result + (tickets?.hashCode() ?: 0)
+        result = 31 * result + (chips?.hashCode() ?: 0)
+        result = 31 * result + (zyid?.hashCode() ?: 0)
+        result = 31 * result + (join_room_cnt?.hashCode() ?: 0)
+        result = 31 * result + (group_role?.hashCode() ?: 0)
+        result = 31 * result + (joined_room?.hashCode() ?: 0)
+        result = 31 * result + (is_new_user?.hashCode() ?: 0)
+        result = 31 * result + (special_icon?.hashCode() ?: 0)
+        result = 31 * result + (vfx_privilege_list?.hashCode() ?: 0)
+        result = 31 * result + (aristocracy?.hashCode() ?: 0)
+        result = 31 * result + (impression_labels?.hashCode() ?: 0)
+        result = 31 * result + (cp_info?.hashCode() ?: 0)
+        result = 31 * result + (joined_days?.hashCode() ?: 0)
+        result = 31 * result + (relation_list?.hashCode() ?: 0)
+        result = 31 * result + (gift_from_top_list?.hashCode() ?: 0)
+        // This hashes the nested member with this same function, so all of its fields feed into
+        // this result.
+        result = 31 * result + (most_intimate?.hashCode() ?: 0)
+        result = 31 * result + (relation_type?.hashCode() ?: 0)
+        result = 31 * result + (ext?.hashCode() ?: 0)
+        result = 31 * result + (user_data_privacy?.hashCode() ?: 0)
+        result = 31 * result + (user_receive_permission?.hashCode() ?: 0)
+        result = 31 * result + (app_inside_push?.hashCode() ?: 0)
+        result = 31 * result + (medal_privilege_list?.hashCode() ?: 0)
+        result = 31 * result + (on_mic?.hashCode() ?: 0)
+        result = 31 * result + (allow_update_region?.hashCode() ?: 0)
+        result = 31 * result + (impressions?.hashCode() ?: 0)
+        result = 31 * result + (bottom_tab_hit?.hashCode() ?: 0)
+        result = 31 * result + (bottom_tab_voice_switch?.hashCode() ?: 0)
+        result = 31 * result + (post_cnt?.hashCode() ?: 0)
+        result = 31 * result + (deeplink?.hashCode() ?: 0)
+        result = 31 * result + (voice_info?.hashCode() ?: 0)
+        result = 31 * result + (voice_ab?.hashCode() ?: 0)
+        result = 31 * result + (family?.hashCode() ?: 0)
+        result = 31 * result + (gold?.hashCode() ?: 0)
+        result = 31 * result + (user_status_room_id?.hashCode() ?: 0)
+        result = 31 * result + (user_status_online?.hashCode() ?: 0)
+        result = 31 * result + (room_id?.hashCode() ?: 0)
+        result = 31 * result + role
+        result = 31 * result + (apply_time?.hashCode() ?: 0)
+        result = 31 * result + (bottom_tab_feed_switch?.hashCode() ?: 0)
+        result = 31 * result + (level_info?.hashCode() ?: 0)
+        result = 31 * result + mute
+        result = 31 * result + (mark?.hashCode() ?: 0)
+        result = 31 * result + (is_forbidden?.hashCode() ?: 0)
+        result = 31 * result + (forbidden_msg?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        // This lists every property, including tags, show_room, ext and the fields that are not
+        // parcelled. most_intimate is printed through its own toString.
+        return "MemberJson(id=$id, name=$name, avatar=$avatar, gender=$gender, sign=$sign, atted=$atted, avatar_urls=$avatar_urls, live_privilege=$live_privilege, extra=$extra, official=$official, birth=$birth, phone=$phone, tags=$tags, gifts=$gifts, visit_num=$visit_num, fans_num=$fans_num, follow_num=$follow_num, vt=$vt, stone_num=$stone_num, arty_photos=$arty_photos, new_visited_num=$new_visited_num, new_fans=$new_fans, is_blocked=$is_blocked, wealth_level=$wealth_level, charm_level=$charm_level, show_room=$show_room, flag=$flag, diamonds=$diamonds, has_new_equip=$has_new_equip, tickets=$tickets, chips=$chips, zyid=$zyid, join_room_cnt=$join_room_cnt, group_role=$group_role, joined_room=$joined_room, is_new_user=$is_new_user, special_icon=$special_icon, vfx_privilege_list=$vfx_privilege_list, aristocracy=$aristocracy, impression_labels=$impression_labels, cp_info=$cp_info, joined_days=$joined_days, relation_list=$relation_list, gift_from_top_list=$gift_from_top_list, most_intimate=$most_intimate, relation_type=$relation_type, ext=$ext, user_data_privacy=$user_data_privacy, user_receive_permission=$user_receive_permission, app_inside_push=$app_inside_push, medal_privilege_list=$medal_privilege_list, on_mic=$on_mic, allow_update_region=$allow_update_region, impressions=$impressions, bottom_tab_hit=$bottom_tab_hit, bottom_tab_voice_switch=$bottom_tab_voice_switch, post_cnt=$post_cnt, deeplink=$deeplink, voice_info=$voice_info, voice_ab=$voice_ab, family=$family, gold=$gold, user_status_room_id=$user_status_room_id, user_status_online=$user_status_online, room_id=$room_id, role=$role, apply_time=$apply_time, bottom_tab_feed_switch=$bottom_tab_feed_switch, level_info=$level_info, mute=$mute, mark=$mark, is_forbidden=$is_forbidden, forbidden_msg=$forbidden_msg)"
+    }
+
+    // Returning 0 declares no special contents, such as file descriptors, for this object.
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Android looks up a static field named CREATOR to rebuild the object. Naming the companion
+    // object CREATOR makes Kotlin expose it as that static field.
+    companion object CREATOR : Parcelable.Creator<MemberJson> {
+        override fun createFromParcel(parcel: Parcel): MemberJson {
+            return MemberJson(parcel)
+        }
+
+        override fun newArray(size: Int): Array<MemberJson?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+
+}

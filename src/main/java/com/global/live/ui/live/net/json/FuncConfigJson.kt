@@ -1,0 +1,10 @@
+package com.global.live.ui.live.net.json
+
+/**
+ * Each flag defaults to null, so null means unset rather than false.
+ */
+data class FuncConfigJson(
+    var music_enable: Boolean? = null,
+    var weeks_card_enable: Boolean? = null,
+    var first_recharge_enable: Boolean? = null
+)

@@ -1,0 +1,47 @@
+package com.global.live.ui.live.net.json
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class GameTagJson(
+        var game_tag: String?,
+        var img: String?,
+        var title: String?,
+        var show_url: String?
+) : Parcelable {
+    /**
+     * Reads strings in the exact order writeToParcel writes them; reordering only one side swaps
+     * field values.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(game_tag)
+        parcel.writeString(img)
+        parcel.writeString(title)
+        parcel.writeString(show_url)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The name CREATOR gives the static field Android looks up to unparcel this class.
+     */
+    companion object CREATOR : Parcelable.Creator<GameTagJson> {
+        override fun createFromParcel(parcel: Parcel): GameTagJson {
+            return GameTagJson(parcel)
+        }
+
+        override fun newArray(size: Int): Array<GameTagJson?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

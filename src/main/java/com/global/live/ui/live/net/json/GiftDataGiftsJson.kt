@@ -1,0 +1,10 @@
+package com.global.live.ui.live.net.json
+
+/**
+ * tab and gifts are nullable, so callers must handle both absent.
+ */
+data class GiftDataGiftsJson(
+    var tab_id: Int,
+    var tab: String?,
+    var gifts: List<GiftJson>?
+)

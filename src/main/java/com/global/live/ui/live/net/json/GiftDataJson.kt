@@ -1,0 +1,12 @@
+package com.global.live.ui.live.net.json
+
+import java.util.ArrayList
+
+/**
+ * Unlike GiftDataGiftsJson, individual list entries may also be null.
+ */
+data class GiftDataJson(
+    var tab_id: Int,
+    var tab: String?,
+    var list: ArrayList<GiftJson?>?
+)

@@ -1,0 +1,113 @@
+package com.global.live.ui.live.net.json
+
+import com.global.live.json.QuestionNaireConfigJson
+import com.global.live.json.account.MemberJson
+import java.util.ArrayList
+import org.json.JSONObject
+
+/**
+ * Config payload for the live feature. Parameters from msg_heartbeat through invite_code have no
+ * default and must always be passed, while every later one has a default. As a data class, equals,
+ * hashCode and copy cover all of these properties, including the mutable lists and the JSONObject.
+ */
+data class LiveConfigJson(
+    var anchor_report_reasons: List<LiveReasonJson> = ArrayList(),
+    var dmk_report_reasons: List<LiveReasonJson> = ArrayList(),
+    var disgust_reasons: List<LiveReasonJson> = ArrayList(),
+    var theme_list: ArrayList<LiveTagJson> = ArrayList(),
+    var character_setting: ArrayList<LiveTagJson> = ArrayList(),
+    var msg_heartbeat: Long,
+    var heartbeat: Int,
+    var mic_heartbeat: Int,
+    var enable_live: Int,
+    var certify_status: Int,
+    var closing_status: Int,
+    var begin_time: String,
+    var end_time: String,
+    var attention_ad_duration: Int,
+    var banners: ArrayList<LiveBannerJson>?,
+    var create_config: LiveCreateConfigJson?,
+    var banner_info: LiveRankDataJson?,
+    var is_union: Int,
+    var flags: ArrayList<FlagJson>?,
+    var web_url_config: LiveUrlJson?,
+    var default_flag: FlagJson?,
+    var official_mids: ArrayList<Long>?,
+    var game_config: GameConfigJson?,
+    var invite_code: Boolean?,
+    var user_create_room_id: Long? = 0L,
+    var upgrade_common : UpgradeJson? = null,
+    var upgrade_custom : UpgradeJson? = null,
+    var turntable_config: TurntableConfigJson? = null,
+    var natural_new_user_tm: Int = 0,//新手保护期剩余时间（秒）
+    var is_natural_new_user: Boolean? = false,//1:自然新用户；0：付费用户或老用户
+    var user_mission_first: Boolean? = false,//首页是否展示对他说(false:不展示; true: 展示）
+    var user_mission_second: Boolean? = false,//直播间是否展示对他说(false:不展示; true: 展示）
+    var volume_up: Boolean? = false,//直播间是否展示音量梯度提升(false:不展示; true: 展示）
+    var dmk_bubble_list: List<DmkBubbleJson>? = null,// dmk氛围配置信息
+    var update_pwd_msg: String? = null,// 更新老用户密码提示语
+    var unable_fly_dmk_message: String? = null,// 主播禁用飞屏的提示语
+    var unable_img_dmk_message: String? = null,// 主播禁用公屏图片的提示语
+    var aristocracy_entrance: Boolean? = null,// 看主播贵族开关
+    var new_user_push_time: Int? = null,//新用户弹出推荐页的时间（秒）
+    var user_push_duration: Int? = null,//老用户弹出推荐页的间隔（秒）
+    var room_lock: JSONObject? = null,
+    var fly_gener_dmk_cost_msg: String? = null,//将普通dmk改为飞屏消耗提示语
+    var splash_screen_dur: Int? = 18000,// 闪屏业务停留时长
+    var custom_bg_cover_config: List<CustomBgCoverConfigJson>? = null,// 自选背景视频封面配置
+    var show_first_pay_kind: Int? = -1,
+    var has_pay: Boolean? = true,
+    var union_banner_list: ArrayList<LiveBannerJson>? = null,
+    var square_tabs: ArrayList<TabJson>? = null,
+    var main_tab_id: Int = 0,
+    var main_kind_id: Int = 0,
+    var date_kind_id: Int = 0,
+    var mvp_kind_id: Int = 0,
+    var hot_kind_id: Int = 0,
+    var game_kind_id: Int = 0,
+    var ab_date: Boolean = false,
+    var rel_member : MemberJson? = null,
+    var date_refresh_time : Int = 0,
+    var vip_domains : ArrayList<String>? = ArrayList(),
+    var feed_activity: ActivityEnterJson?=null,
+    var user_mission : ActivityEnterJson? = null,
+    var hide_special_card: Int? = null, //首页隐藏特殊卡片 0:不隐藏 1:隐藏
+    var is_new_user_of_last_ver: Boolean? = null, //是否新用户（相对上个版本）
+    var impression_num_limit: Int? = null, //用户印象标签选择上限
+    var impression_enrich_reward: Int? = null, //印象完善奖励
+    var question_naire_config: QuestionNaireConfigJson? = null,
+    var pk_config: PkConfigJson? = null,
+    var feed_config: FeedConfigJson? = null,
+    var bottom_tab_voice_switch: Int? = null,
+    var bottom_tab_feed_switch: Int? = null, //隐藏底部tab开关, 1=隐藏， 0=不隐藏
+    var bottom_tab_hit: Int? = null, //底部tab小红点
+    var voice_config: VoiceConfigJson? = null, //派对房间配置
+    var is_recharge_agency: Boolean? = null, //是否为陪练机构认证用户
+    var close_mic_policy: CloseMicPolicyJson? = null, //闭麦配置
+    var voice_tab_not_notify_msg_types: List<Int>? = null, //派对房非当前频道消息类型屏蔽列表
+    var social_card_show_type: Int? = null,
+    var my_voice_config: VoiceInfoConfigJson? = null,
+    var is_chat_job: Boolean? = null,
+    var func_config: FuncConfigJson? = null,
+    var ludo_game_infos: ArrayList<RoomGameInfoJson>? = null,//别人在玩游戏列表
+    var ludo_game_room_switch: Boolean? = null,
+    var ludo_game_banner_switch: Boolean? = null,
+    var debug_switch: Boolean? = null, // debug开关
+    var show_medal: Boolean? = null, // 是否显示勋章
+    var room_types: RoomTypesJson? = null,//直播房类型进房路由
+    var chat_task_room_id: Long? = null, //任务roomId
+    var bd_entry_switch : Boolean? = null //BD流量开关
+){
+    // No-argument constructor that fills the 24 leading parameters by position: the five lists
+    // empty, msg_heartbeat 60L, heartbeat 60, mic_heartbeat 10, the three statuses 0, begin_time
+    // "20:00", end_time "24:00", attention_ad_duration 60, and banners an empty list. Then come
+    // nulls, with is_union 0. Every later field takes its declared default, for example
+    // splash_screen_dur 18000 and user_create_room_id 0L. Because binding is positional, adding or
+    // reordering a parameter before invite_code shifts these values. Same-typed Int neighbours
+    // would then silently swap values instead of failing to compile.
+    constructor() : this(
+        ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList(),
+        60L, 60, 10, 0, 0, 0, "20:00", "24:00", 60, ArrayList(),
+        null, null, 0, null, null, null, null, null, null
+    )
+}

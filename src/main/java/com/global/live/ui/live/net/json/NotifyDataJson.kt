@@ -1,0 +1,10 @@
+package com.global.live.ui.live.net.json
+
+/**
+ * No defaults, so every instance must supply list, last_id and more.
+ */
+data class NotifyDataJson(
+        var list: ArrayList<NotifyJson>?,
+        var last_id: String?,
+        var more: Boolean,
+)

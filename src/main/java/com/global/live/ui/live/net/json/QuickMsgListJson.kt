@@ -1,0 +1,9 @@
+package com.global.live.ui.live.net.json
+
+/**
+ * Both fields are nullable but have no defaults, so callers must pass them explicitly.
+ */
+data class QuickMsgListJson(
+    var switch_status: Int?,
+    var list: List<QuickMsgJson>?
+)

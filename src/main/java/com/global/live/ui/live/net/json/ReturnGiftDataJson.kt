@@ -1,0 +1,9 @@
+package com.global.live.ui.live.net.json
+
+/**
+ * gifts can be null as well as empty; check both.
+ */
+data class ReturnGiftDataJson(
+    var gifts: ArrayList<GiftMsgJson>?
+
+)

@@ -1,0 +1,40 @@
+package com.global.live.ui.live.net.json
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class RoomTypesJson(
+    var default: String? = null,
+    var list: List<RoomTypeJson>? = null
+) : Parcelable {
+    /**
+     * Read order must mirror writeToParcel. A list written as null is read back as null, not
+     * empty.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.createTypedArrayList(RoomTypeJson)
+    )
+
+    /**
+     * Changing this write order requires the same change in the Parcel constructor.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(default)
+        parcel.writeTypedList(list)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<RoomTypesJson> {
+        override fun createFromParcel(parcel: Parcel): RoomTypesJson {
+            return RoomTypesJson(parcel)
+        }
+
+        override fun newArray(size: Int): Array<RoomTypesJson?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.global.live.ui.live.utils
+
+import com.global.live.ui.live.net.json.ABJson
+import com.global.live.ui.live.net.json.EmojiTabJson
+import com.global.live.ui.live.net.json.FlagJson
+import com.global.live.ui.live.net.json.GiftDataJson
+import com.global.live.ui.live.net.json.GiftJson
+import com.global.live.ui.live.net.json.LiveConfigJson
+import java.util.ArrayList
+
+/**
+ * Process-wide shared state. Every field is mutable, and all except liveConfig stay null until
+ * assigned.
+ */
+object LiveConfig {
+    var liveConfig=LiveConfigJson()
+    var abJson: ABJson?=null
+    var emojiList:ArrayList<EmojiTabJson>?=null
+    var get_fmrc_property_list:ArrayList<GiftJson>?=null
+    var default_flag:FlagJson?=null
+    var flags:ArrayList<FlagJson>?=null
+    var giftConfig:ArrayList<GiftDataJson>?=null
+}

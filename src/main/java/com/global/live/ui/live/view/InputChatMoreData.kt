@@ -1,0 +1,15 @@
+package com.global.live.ui.live.view
+
+/**
+ * If nameStringString is set, InputChatMoreItemView shows it instead of nameStringID.
+ */
+data class InputChatMoreData(
+    //itemContent icon
+    val drawableID: Int,
+    //itemContent name
+    val nameStringID: Int? = null,
+    //type
+    val type: Int,
+    var drawableUrl: String? = null
+    , val nameStringString: String? = null
+)

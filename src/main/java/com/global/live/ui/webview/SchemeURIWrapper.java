@@ -1,0 +1,136 @@
+package com.global.live.ui.webview;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+public class SchemeURIWrapper {
+
+    /**
+     * Appends rather than replaces, so an existing parameter with the same name stays and a
+     * duplicate is added.
+     */
+    public static Uri addParam(Uri uri, String name, String value) {
+        return uri.buildUpon().appendQueryParameter(name, value).build();
+    }
+
+    /**
+     * Keys are tried in order; the first non-empty value wins, and empty values fall through to
+     * the next key.
+     */
+    public static String getString(Uri uri, String... keys) {
+        if (uri == null) {
+            return null;
+        }
+        for (String key : keys) {
+            String result = uri.getQueryParameter(key);
+            if (result != null && !TextUtils.isEmpty(result)) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * getQueryParameter has already decoded once, so this removes a second level of encoding, e.g.
+     * %2520 → %20 → space.
+     */
+    public static String getStringAfterDecode(Uri uri, String... keys) {
+        String value = getString(uri, keys);
+        if (TextUtils.isEmpty(value)) {
+            //若为空，则不需要decode
+            return value;
+        }
+        return decode(value);
+    }
+
+    /**
+     * A null uri gives -1, but missing or unparsable keys give 0. A value that fails to parse
+     * moves on to the next key.
+     */
+    public static long getLong(Uri uri, String... keys) {
+        if (uri == null) {
+            return -1;
+        }
+        for (String key : keys) {
+            String value = uri.getQueryParameter(key);
+            if (value != null) {
+                try {
+                    return Long.parseLong(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return 0;
+    }
+
+    public static int getInt(Uri uri, String... keys) {
+        if (uri == null) {
+            return -1;
+        }
+        for (String key : keys) {
+            String value = uri.getQueryParameter(key);
+            if (value != null) {
+                try {
+                    return Integer.parseInt(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return 0;
+    }
+
+    public static float getFloat(Uri uri, String... keys) {
+        if (uri == null) {
+            return -1;
+        }
+        for (String key : keys) {
+            String value = uri.getQueryParameter(key);
+            if (value != null) {
+                try {
+                    return Float.parseFloat(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Returns 1 both for a null uri and when no key parses.
+     */
+    public static int getIntDefault1(Uri uri, String... keys) {
+        if (uri == null) {
+            return 1;
+        }
+        for (String key : keys) {
+            String value = uri.getQueryParameter(key);
+            if (value != null) {
+                try {
+                    return Integer.parseInt(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * Also turns '+' into a space. A malformed escape such as a lone '%' throws
+     * IllegalArgumentException, which is not caught here.
+     */
+    public static String decode(String encodeStr) {
+        try {
+            return URLDecoder.decode(encodeStr, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return encodeStr;
+        }
+    }
+}

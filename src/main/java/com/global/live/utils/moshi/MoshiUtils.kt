@@ -1,0 +1,46 @@
+package com.global.live.utils.moshi
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.squareup.moshi.Moshi
+import java.io.IOException
+import org.json.JSONArray
+import org.json.JSONException
+
+object MoshiUtils {
+
+    private val moshi: Moshi =
+        Moshi.Builder().add(MoshiArrayListJsonAdapter.FACTORY).build()
+
+    /**
+     * Never throws: any parse failure is reported to Crashlytics, tagged with the class's simple
+     * name, and null is returned.
+     */
+    fun <T> parseObject(data: String,clazz: Class<T>) : T? = try {
+        moshi.adapter(clazz).fromJson(data)
+    }catch (e: Exception){
+        //把这个异常上报
+        FirebaseCrashlytics.getInstance().recordException(MoshiParseException(clazz.simpleName + " -- " + e.message))
+        null
+    }
+
+    fun toJSONString(json: Any?) = if (json == null) null else moshi.adapter(Any::class.java).toJson(json)
+
+    /**
+     * Unlike parseObject, nothing is caught here, so malformed input throws to the caller.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Throws(IOException::class, JSONException::class)
+    fun <T> parseArray(
+        data: String,
+        clazz: Class<T>
+    ): List<T> {
+        val typeList: MutableList<T> = ArrayList()
+        val ja = JSONArray(data)
+        val len = ja.length()
+        for (i in 0 until len) {
+            // Each element is turned back into JSON text and then parsed on its own.
+            typeList.add(moshi.adapter(clazz).fromJson(toJSONString(ja[i]) ?: "") as T)
+        }
+        return typeList
+    }
+}

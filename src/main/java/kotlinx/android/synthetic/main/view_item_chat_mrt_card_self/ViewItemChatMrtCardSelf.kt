@@ -1,0 +1,45 @@
+package kotlinx.android.synthetic.main.view_item_chat_mrt_card_self
+
+import android.app.Activity
+
+import androidx.fragment.app.Fragment
+
+import com.global.live.app.R
+import com.global.live.ui.live.view.livebullet.MrtCardContentView
+import com.global.live.widget.user.ChatAvatarView
+import com.kanyun.kace.AndroidExtensionsBase
+
+private val AndroidExtensionsBase.ll_mrt_card_content_view: MrtCardContentView
+    inline get() = findViewByIdCached(this, R.id.ll_mrt_card_content_view, MrtCardContentView::class.java)
+
+/**
+ * This declares the same names and ids as the view_item_chat_mrt_card package. Importing both
+ * packages into one file makes the calls ambiguous. The cast throws ClassCastException if the
+ * Activity does not implement AndroidExtensionsBase.
+ */
+public val Activity.ll_mrt_card_content_view: MrtCardContentView
+    inline get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.ll_mrt_card_content_view, MrtCardContentView::class.java)
+    }
+
+public val Fragment.ll_mrt_card_content_view: MrtCardContentView
+    inline get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.ll_mrt_card_content_view, MrtCardContentView::class.java)
+    }
+
+private val AndroidExtensionsBase.avatar_view: ChatAvatarView
+    inline get() = findViewByIdCached(this, R.id.avatar_view, ChatAvatarView::class.java)
+
+public val Activity.avatar_view: ChatAvatarView
+    inline get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.avatar_view, ChatAvatarView::class.java)
+    }
+
+public val Fragment.avatar_view: ChatAvatarView
+    inline get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.avatar_view, ChatAvatarView::class.java)
+    }

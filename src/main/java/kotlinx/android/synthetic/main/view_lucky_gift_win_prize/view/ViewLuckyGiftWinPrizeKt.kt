@@ -1,0 +1,40 @@
+package kotlinx.android.synthetic.main.view_lucky_gift_win_prize.view
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.global.live.room.R
+import com.global.live.widget.pag.RtlPAGPlayerView
+import com.global.live.widget.user.GradientHorizenTextView
+import com.global.live.widget.user.GradientVerticalTextView
+import com.kanyun.kace.KaceViewUtils
+
+/**
+ * Accessing [View]s from R.id
+ *
+ * This file contains simple methods to access [View]
+ * views from [View] synthetic extensions by id
+ */
+
+
+val View.pag_box: RtlPAGPlayerView
+    get() = KaceViewUtils.findViewById(this, R.id.pag_box, RtlPAGPlayerView::class.java)
+
+/**
+ * This returns plain View and does not cast through AndroidExtensionsBase, so any View can be the
+ * receiver. Callers cast it for more specific methods.
+ */
+val View.iv_head: View
+    get() = KaceViewUtils.findViewById(this, R.id.iv_head, View::class.java)
+
+/**
+ * tv_time, tv_total and tv_add share their names with the view_lucky_big_gift_win_prize view
+ * package, so importing both packages makes these accessors ambiguous.
+ */
+val View.tv_time: AppCompatTextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_time, AppCompatTextView::class.java)
+
+val View.tv_total: GradientHorizenTextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_total, GradientHorizenTextView::class.java)
+
+val View.tv_add: GradientVerticalTextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_add, GradientVerticalTextView::class.java)
