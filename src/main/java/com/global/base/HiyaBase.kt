@@ -9,23 +9,23 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.matisse.matisse.media.LocalMedia
+import com.global.live.media.LocalMedia
 import com.global.base.account.OnTokenChangedListener
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.account.OldUserInviteJson
 import com.global.base.json.dress.DressQuickMsgJson
 import com.global.base.json.family.FamilyBaseInfoJson
 import com.global.base.json.img.ImageJson
-import com.global.base.json.live.ChatGroupEnterJson
+import com.global.live.ui.live.net.json.ChatGroupEnterJson
 import com.global.base.json.live.ChatGroupJson
 import com.global.base.json.live.ChatGroupMsgJson
 import com.global.base.json.live.GiftUserJson
 import com.global.base.json.live.LiveBannerJson
-import com.global.base.json.live.LiveConfigJson
+import com.global.live.ui.live.net.json.LiveConfigJson
 import com.global.base.json.live.LiveRoomUnionAlertJson
 import com.global.base.json.live.LiveToolFunctionJson
-import com.global.base.json.live.MissionActiJson
-import com.global.base.json.live.PkRoomShareResultJson
+import com.global.live.ui.live.net.json.MissionActiJson
+import com.global.live.ui.live.net.json.PkRoomShareResultJson
 import com.global.base.json.live.RatingSorryJson
 import com.global.base.json.live.RoomJson
 import com.global.base.json.live.RoomTypesAssetsItem
@@ -46,7 +46,7 @@ import com.global.live.ui.game.event.OpenLudoTabAndMatchEvent
 import com.global.live.ui.group.GroupMsgInsertEvent
 import com.global.live.ui.group.MvpMsgEvent
 import com.global.live.ui.video.VideoMatchFailEvent
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.BaseMlWebView
 import com.global.live.widget.BaseWebGameSheet
 import com.global.live.widget.bottomSheet.BaseParentSheet

@@ -1,6 +1,6 @@
 package com.global.base
 
-import com.global.base.json.live.FirstChargeGiftJson
+import com.global.live.ui.live.net.json.FirstChargeGiftJson
 import java.util.ArrayList
 
 interface PayCallback{

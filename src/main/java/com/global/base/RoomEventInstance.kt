@@ -1,8 +1,8 @@
 package com.global.base
 
 import android.os.SystemClock
-import com.global.base.ext.isNNNEmpty
-import com.global.base.ext.thanZero
+import com.global.live.ui.live.ext.isNNNEmpty
+import com.global.live.ui.live.ext.thanZero
 import org.json.JSONArray
 import org.json.JSONObject
 

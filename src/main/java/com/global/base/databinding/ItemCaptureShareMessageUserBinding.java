@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.global.base.R;
 import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.fillet.FilletTextView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Typed handles to the three views of item_capture_share_message_user, all non-null once bind

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.global.base.R;
 import com.global.live.widget.user.AvatarFrameView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 public final class ViewAvatarExtBinding implements ViewBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.global.base.HiyaBase
 import com.global.base.databinding.LayoutHomePageQuickMatchBinding
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.home.api.BaseLiveApi
@@ -22,8 +22,8 @@ import com.global.base.json.live.AllHomePagerJson
 import com.global.base.json.live.FollowHomePagerJson
 import com.global.base.json.live.HomePagerJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.analytics.liveEvent
 import com.global.live.background.AppInstances

@@ -20,7 +20,7 @@ import com.global.base.ext.mainThread
 import com.global.base.home.api.BaseLiveApi
 import com.global.base.json.game.GameRankMember
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.view.BaseParentActivity
 import com.global.live.analytics.liveEvent
 import com.global.live.push.event.LudoRankEvent
@@ -30,7 +30,7 @@ import com.global.live.utils.NumberUtils
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.WebImageView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import kotlinx.android.synthetic.main.activity_ludo_rank.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

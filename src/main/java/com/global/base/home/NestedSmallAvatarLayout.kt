@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.global.base.HiyaBase
 import com.global.base.ext.GlideCircleWithBorder
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.resource.R
 
 class NestedSmallAvatarLayout @JvmOverloads constructor(

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.global.base.databinding.LayoutSelectKindBinding
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.ext.setTextColorRes
-import com.global.base.json.live.KindJson
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.net.json.KindJson
+import com.global.live.utils.UIUtils
 import com.global.live.utils.TabData
 import com.global.resource.R
 

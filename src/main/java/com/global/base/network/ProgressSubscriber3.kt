@@ -3,7 +3,7 @@ package com.global.base.network
 import android.app.Activity
 import android.content.Context
 import com.global.base.HiyaBase
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.utils.ActivityStackManager
 import com.global.live.widget.Loading
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -1,6 +1,6 @@
 package com.global.base.utils
 
-import com.global.base.utils.cache.CacheUtils
+import com.global.live.utils.cache.CacheUtils
 import com.solvevio.common.PathManager
 import com.xl.basic.coreutils.log.XLLog
 import java.io.File

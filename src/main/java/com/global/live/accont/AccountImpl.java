@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import com.global.base.HiyaBase;
 import com.global.base.account.OnTokenChangedListener;
-import com.global.base.json.account.MemberJson;
-import com.global.base.json.live.FlagJson;
+import com.global.live.json.account.MemberJson;
+import com.global.live.ui.live.net.json.FlagJson;
 import com.global.base.utils.DateUtils;
-import com.global.base.utils.UiHandler;
-import com.global.base.utils.moshi.MoshiUtils;
+import com.global.live.ui.live.utils.UiHandler;
+import com.global.live.utils.moshi.MoshiUtils;
 import com.global.live.background.AppInstances;
 import com.solvevio.common.PathManager;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
-import com.global.base.json.EmptyJson;
-import com.global.base.json.account.MemberJson;
-import com.global.base.json.live.FlagJson;
+import com.global.live.json.EmptyJson;
+import com.global.live.json.account.MemberJson;
+import com.global.live.ui.live.net.json.FlagJson;
 import com.global.live.analytics.LiveStatKt;
 import com.global.live.api.ServerHelper;
 import com.global.live.api.account.AccountApi;

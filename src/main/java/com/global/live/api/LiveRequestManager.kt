@@ -3,7 +3,7 @@ package com.global.live.api
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.live.api.room.RoomApi
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 
 object LiveRequestManager {
 

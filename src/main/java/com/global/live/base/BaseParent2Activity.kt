@@ -2,7 +2,7 @@ package com.global.live.base
 
 import android.app.Activity
 import com.global.base.HiyaBase
-import com.global.base.ext.thanZero
+import com.global.live.ui.live.ext.thanZero
 import com.global.base.view.BaseParentActivity
 import com.global.live.event.RushMsgEvent
 import com.global.live.ui.live.RoomDialogUtils

@@ -1,6 +1,6 @@
 package com.global.live.base
 
-import com.global.base.ext.toJSONString
+import com.global.live.ui.live.ext.toJSONString
 import com.global.live.analytics.liveEvent
 import org.json.JSONObject
 

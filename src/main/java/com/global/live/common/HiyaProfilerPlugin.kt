@@ -3,7 +3,7 @@ package com.global.live.common
 import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.utils.LiveLogUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.background.AppInstances

@@ -1,7 +1,7 @@
 package com.global.live.delegate
 
 import android.util.Log
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.solvevio.network.NetCrypto
 import com.xl.basic.coreutils.log.XLLog
 import java.io.IOException

@@ -9,7 +9,7 @@ import com.android.linkboost.multi.MpAccClient
 import com.android.linkboost.multi.PathDetail
 import com.android.logupload.TXLogPlugin
 import com.global.base.HiyaBase
-import com.global.base.utils.UiHandler
+import com.global.live.ui.live.utils.UiHandler
 import com.global.live.analytics.liveAnalyzeUserBehaviorEvent
 import com.global.live.base.HomeRoomRefreshEvent
 import com.global.live.common.AppController
@@ -17,7 +17,7 @@ import com.global.live.common.HiyaProfilerPlugin
 import com.global.live.delegate.httpdns.HttpDnsManager
 import com.global.live.delegate.localproxy.LocalWebRequestProxyService
 import com.global.live.process.SyncUtils
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.solvevio.common.base.BaseApplication
 import com.solvevio.delegate.ProcessDelegate
 import com.xl.basic.coreutils.log.XLLog

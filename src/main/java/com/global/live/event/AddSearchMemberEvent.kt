@@ -1,6 +1,6 @@
 package com.global.live.event
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 
 /**
  * isAdd tells subscribers what to do with the member; memberJson may be null.

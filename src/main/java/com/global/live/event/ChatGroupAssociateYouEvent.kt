@@ -1,6 +1,6 @@
 package com.global.live.event
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 
 /**
  * isUpdate defaults to false and msg to null when omitted.

@@ -1,6 +1,6 @@
 package com.global.live.event
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 
 /**
  * Carries the chat group member for gift sending; may be null.

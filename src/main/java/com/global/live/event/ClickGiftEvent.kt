@@ -1,7 +1,7 @@
 package com.global.live.event
 
-import com.global.base.json.live.GiftJson
-import com.global.live.ui.live.width.LiveGiftView
+import com.global.live.ui.live.net.json.GiftJson
+import com.global.live.ui.live.gift.LiveGiftView
 
 /**
  * index and pageIndex default to -1 when no position is given.

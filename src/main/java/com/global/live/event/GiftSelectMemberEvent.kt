@@ -1,6 +1,6 @@
 package com.global.live.event
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 
 /**
  * Stores the given list itself, so later changes to it are visible.

@@ -1,6 +1,6 @@
 package com.global.live.event
 
-import com.global.base.json.live.KindJson
+import com.global.live.ui.live.net.json.KindJson
 
 /**
  * Every field defaults: ids to 0, country list to null, isRefresh to false.

@@ -13,14 +13,14 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.utils.FastClickUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.view.BaseParentActivity
 import com.global.live.analytics.liveEvent
 import com.global.live.faceverify.api.FaceVerifyApi
 import com.global.live.faceverify.databinding.ActivityAliFaceVerifyBinding
 import com.global.live.faceverify.databinding.ItemAliFaceVerifyBenefitBinding
 import com.global.live.resource.proto.StringProtoUtil
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.resource.R
 import com.alrodor.identity.platform.api.IdentityCallback
 import com.alrodor.identity.platform.api.IdentityPlatform

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.faceverify.databinding.SheetFaceVerifyResultBinding
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.resource.R

@@ -4,8 +4,8 @@ import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.global.base.HiyaBase
-import com.global.base.ext.isNNNEmpty
-import com.global.base.utils.FrescoUtils
+import com.global.live.ui.live.ext.isNNNEmpty
+import com.global.live.utils.FrescoUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.ServerHelper
 import com.global.live.app.R

@@ -7,7 +7,7 @@ import com.global.live.background.AppInstances
 import com.global.live.base.BaseActivity
 import com.global.live.push.OpenPushMessage
 import com.global.live.ui.MainActivity
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import org.json.JSONObject
 
 /**

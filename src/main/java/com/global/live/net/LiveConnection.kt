@@ -3,11 +3,11 @@ package com.global.live.net
 import cn.galbelor.tieba.ServerConstants
 import com.global.base.HiyaBase
 import com.global.base.firebase.CrashLogProxy
-import com.global.base.json.live.MsgJson
-import com.global.base.net.BaseLongConnection
-import com.global.base.net.WebSocketLongConnectionImp
+import com.global.live.ui.live.net.json.MsgJson
+import com.global.live.ui.live.net.BaseLongConnection
+import com.global.live.ui.live.net.WebSocketLongConnectionImp
 import com.global.base.utils.LiveLogUtils
-import com.global.base.utils.UiHandler
+import com.global.live.ui.live.utils.UiHandler
 import com.global.live.background.AppInstances
 import com.global.live.event.ConnectedStatusEvent
 import com.global.live.room.utils.LiveAction

@@ -1,7 +1,7 @@
 package com.global.live.process
 
 import com.global.base.json.live.RoomDetailJson
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.base.BaseRoomInstance
 import com.xl.basic.coreutils.log.XLLog

@@ -26,9 +26,9 @@ import com.global.live.ui.live.view.SplashView
 import com.global.live.utils.CustomListViewHeaderAndFooterTips
 import com.global.live.utils.DayActiveEventUtils
 import com.global.live.utils.InflaterUtils
-import com.global.live.utils.LiveConfig
-import com.global.live.utils.SchemeURIWrapper
-import com.global.live.utils.SplashUtils
+import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.ui.webview.SchemeURIWrapper
+import com.global.live.ui.live.utils.SplashUtils
 import com.global.live.utils.adjust.AdjustEventUtils
 import com.solvevio.common.base.BaseApplication
 

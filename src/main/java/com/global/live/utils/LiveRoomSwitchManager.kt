@@ -8,8 +8,8 @@ import com.global.base.ext.mainThread
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.utils.ActivityUtils
 import com.global.base.utils.NetUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.api.room.RoomApi
 import com.global.live.faceverify.AliFaceVerifyActivity
 import com.global.live.process.IPCInstance

@@ -1,7 +1,7 @@
 package com.global.live.utils
 
 import com.global.base.json.chat.Chat
-import com.global.base.json.img.URLStruct
+import com.global.live.api.push.URLStruct
 import com.global.base.utils.TBUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.background.AppInstances

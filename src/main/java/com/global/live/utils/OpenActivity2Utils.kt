@@ -3,10 +3,11 @@ package com.global.live.utils
 import android.app.Activity
 import android.content.Context
 import com.global.base.HiyaBase
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.live.background.AppInstances
 import com.global.live.ui.live.music.UploadSongActivity
 import com.global.live.widget.SongAgreeSheet
+import com.global.live.ui.live.utils.LiveConfig
 
 object OpenActivity2Utils {
     /**

@@ -8,14 +8,14 @@ import com.global.base.HiyaBase
 import com.global.base.RoomEventInstance
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.ext.thanZero
+import com.global.live.ui.live.ext.thanZero
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomJson
 import com.global.base.utils.ActivityUtils.isDestroy
 import com.global.base.utils.LiveLogUtils
 import com.global.base.utils.NetUtils
-import com.global.base.utils.RxLifecycleUtil.bindUntilEvent
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil.bindUntilEvent
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.PermissionEvent
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
@@ -32,7 +32,7 @@ import com.global.live.ui.live.activity.LiveCreateActivity2
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.event.OpenRoomEvent
 import com.global.live.ui.live.sheet.PasswordJoinSheet
-import com.global.live.utils.adjust.AdjustEventTracker
+import com.solvevio.analytics.adjust.AdjustEventTracker
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.Loading
 import com.global.resource.R
@@ -46,6 +46,8 @@ import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
+import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.ui.live.utils.TraceUtils
 
 object OpenRoomUtils {
 

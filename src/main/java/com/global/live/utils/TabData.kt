@@ -1,7 +1,7 @@
 package com.global.live.utils
 
-import com.global.base.json.live.KindJson
-import com.global.base.json.live.TabJson
+import com.global.live.ui.live.net.json.KindJson
+import com.global.live.ui.live.net.json.TabJson
 import java.util.ArrayList
 
 /**

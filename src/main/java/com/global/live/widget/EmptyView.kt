@@ -21,7 +21,7 @@ import androidx.core.view.isVisible
 import com.global.base.R
 import com.global.base.ext.setTextColorRes
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.setMargin
 import com.global.live.widget.fillet.FilletLinearLayout
 

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.global.base.databinding.LayoutLiveInfluenceTitleViewBinding
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.setGradientText
 import com.global.base.json.live.LiveInfluenceTitleJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.resource.R
 
 class InfluenceTitleCardView @JvmOverloads constructor(

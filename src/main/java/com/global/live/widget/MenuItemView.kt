@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.global.base.ext.isNNNEmpty
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.ext.isNNNEmpty
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.widget.fillet.FilletTextView
 import com.global.resource.R

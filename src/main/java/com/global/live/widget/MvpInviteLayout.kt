@@ -15,8 +15,8 @@ import android.widget.TextView
 import com.android.compat.statusbar.StatusBarHeightUtil
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.LiveApi
@@ -25,7 +25,7 @@ import com.global.live.json.chat.ImMsgRemindData
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.group.GroupHandler
 import com.global.live.utils.OpenRoomUtils
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 
 /**
  * Top banner for a double-room invite, added over an activity into a shared container. A data type

@@ -1,7 +1,7 @@
 package com.global.live.widget
 
 import android.app.Activity
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.background.AppInstances
 import com.global.live.ui.live.music.UploadSongActivity
 import com.global.live.utils.OpenActivity2Utils

@@ -1,8 +1,8 @@
 package com.global.live.widget
 
-import com.global.base.json.live.LiveMedalJson
+import com.global.live.ui.live.net.json.LiveMedalJson
 import com.global.base.json.live.UserInfoTagConfig
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import java.util.ArrayList
 
 object UserInfoTagManager {

@@ -14,8 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.bumptech.glide.Glide
-import com.example.matisse.matisse.MatisseHelper
-import com.example.matisse.matisse.media.LocalMedia
+import com.global.live.matisse.MatisseHelper
+import com.global.live.media.LocalMedia
 import com.global.base.HiyaBase
 import com.global.base.databinding.SheetCaptureShareGuideBinding
 import com.global.base.ext.getDp
@@ -28,10 +28,10 @@ import com.global.base.utils.CaptureUtils
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.FileUtil
 import com.global.base.utils.TBUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.resource.proto.StringProtoUtil
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.Loading
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet
 import com.global.resource.R

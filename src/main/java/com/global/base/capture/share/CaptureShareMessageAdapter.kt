@@ -9,11 +9,11 @@ import com.global.base.HiyaBase
 import com.global.base.databinding.ItemCaptureShareMessageGroupBinding
 import com.global.base.databinding.ItemCaptureShareMessageUserBinding
 import com.global.base.ext.glideLoad
-import com.global.base.json.account.MemberJson
-import com.global.base.json.group.ShareMemberAndGroup
+import com.global.live.json.account.MemberJson
+import com.global.live.json.group.ShareMemberAndGroup
 import com.global.base.json.live.ChatGroupJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.resource.proto.StringProtoUtil

@@ -18,7 +18,7 @@ import com.global.base.HiyaBase
 import com.global.base.utils.CaptureUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.background.AppInstances
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.resource.R
 import com.solvevio.permission.PermissionProxy
 import com.solvevio.permission.PermissionProxyListener

@@ -23,7 +23,7 @@ import com.global.base.download.DownloaderAssets
 import com.global.base.ext.getDp
 import com.global.base.ext.getDpInt
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.home.GameHomeProxy
 import com.global.base.home.NestedSmallAvatarLayout
 import com.global.base.home.hometabv3.RoomTypeV3View
@@ -39,7 +39,7 @@ import com.global.base.utils.span.addSpan
 import com.global.base.utils.span.setSpan
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.FlowLayout
 import com.global.live.widget.ImgCardView

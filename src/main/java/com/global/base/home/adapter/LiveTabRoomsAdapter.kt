@@ -16,7 +16,7 @@ import com.global.base.R
 import com.global.base.databinding.ItemLiveTabDoubleColumnBinding
 import com.global.base.databinding.ItemRoomBannerBinding
 import com.global.base.download.DownloaderAssets
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.dpInt
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.LiveBannerJson

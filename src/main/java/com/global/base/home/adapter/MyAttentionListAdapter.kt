@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.global.base.HiyaBase
 import com.global.base.R
 import com.global.base.ext.GlideGradientCircleWithBorder
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.home.GameHomeProxy
 import com.global.base.json.live.RelationRoomJson

@@ -14,7 +14,7 @@ import com.global.base.HiyaBase
 import com.global.base.databinding.FragmentFriendsTabBinding
 import com.global.base.databinding.ViewFriendsTabCreateRoomBinding
 import com.global.base.databinding.ViewFriendsTabRoomEntranceBinding
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.dpInt
 import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
@@ -26,13 +26,13 @@ import com.global.base.json.live.FeedFriendRoomJson
 import com.global.base.json.live.FriendRoomTabJson
 import com.global.base.json.live.MyRoomJson
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.setMargin
 import com.global.live.base.HomeRoomRefreshEvent
 import com.global.live.base.refresh.BaseLoadLayout
 import com.global.live.event.ChangeHomeRefreshEvent
 import com.global.live.ui.live.event.UpdateLiveConfigEvent
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.TabData
 import com.global.live.widget.indicator.MagicIndicator
 import com.global.live.widget.indicator.buildins.commonnavigator.CommonNavigator

@@ -17,11 +17,11 @@ import com.global.base.ext.mainThread
 import com.global.base.home.adapter.LiveTabRoomsAdapter
 import com.global.base.home.api.BaseLiveApi
 import com.global.base.home.sheet.SelectCountryHotSheet
-import com.global.base.json.live.KindJson
+import com.global.live.ui.live.net.json.KindJson
 import com.global.base.json.live.RoomListJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.base.utils.setMargin
 import com.global.live.analytics.liveEvent
 import com.global.live.background.AppInstances
@@ -30,7 +30,7 @@ import com.global.live.base.refresh.OnBHRefreshListener
 import com.global.live.event.ChangeHomeRefreshEvent
 import com.global.live.ui.live.event.UpdateLiveConfigEvent
 import com.global.live.utils.ActivityStackManager
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.TabData
 import com.global.live.widget.bottomSheet.BaseParentSheet
 import com.global.resource.R

@@ -14,7 +14,7 @@ import com.global.base.utils.ColorUtils
 import com.global.base.utils.TimeUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.resource.proto.StringProtoUtil
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.bottomSheet.SheetProductType
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.global.base.HiyaBase
 import com.global.base.databinding.SheetRushJumpBinding
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.json.account.UserPopupStJson
 import com.global.base.utils.setMargin
 import com.global.base.utils.setSize

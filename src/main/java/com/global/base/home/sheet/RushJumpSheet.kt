@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.content.edit
 import com.global.base.HiyaBase
 import com.global.base.R
-import com.global.base.ext.isNNNEmpty
-import com.global.base.ext.thanZero
+import com.global.live.ui.live.ext.isNNNEmpty
+import com.global.live.ui.live.ext.thanZero
 import com.global.base.home.api.BaseLiveApi
 import com.global.base.json.live.RushJumpJson
 import com.global.live.analytics.liveEvent

@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import com.global.base.HiyaBase
 import com.global.base.R
 import com.global.base.home.SelectKindView
-import com.global.base.json.live.KindJson
-import com.global.base.json.live.TabJson
+import com.global.live.ui.live.net.json.KindJson
+import com.global.live.ui.live.net.json.TabJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.utils.TabData
 import com.global.live.widget.FlowLayout

@@ -8,7 +8,7 @@ import com.global.base.HiyaBase
 import com.global.base.R
 import com.global.base.home.SelectKindView
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.utils.TabData
 import com.global.live.widget.FlowLayout

@@ -10,10 +10,10 @@ import android.view.animation.LinearInterpolator
 import com.global.base.HiyaBase
 import com.global.base.databinding.SheetSelectedPkCompetitionBinding
 import com.global.base.downloadData.UseLoadResource
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.SVGAUtil
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.addSpan
 import com.global.base.utils.span.setSpan

@@ -24,14 +24,14 @@ import com.global.base.json.live.VipGiftDetailJson
 import com.global.base.json.live.VipMemberJson
 import com.global.base.utils.CaptureUtils
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.Loading
 import com.global.live.widget.bottomSheet.SheetProductType
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.live.widget.fillet.FilletLabelConstraintLayout
 import com.global.live.widget.pag.MyPAGView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 
 import org.libpag.PAGView
 

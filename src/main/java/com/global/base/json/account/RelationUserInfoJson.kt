@@ -3,6 +3,7 @@ package com.global.base.json.account
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import com.global.live.json.account.MemberJson
 
 /**
  * 亲属详细信息

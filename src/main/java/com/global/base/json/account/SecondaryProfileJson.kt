@@ -1,7 +1,9 @@
 package com.global.base.json.account
 
-import com.global.base.json.live.GiftJson
+import com.global.live.ui.live.net.json.GiftJson
 import com.global.base.json.live.PrivilegeJson
+import com.global.live.json.account.MemberJson
+import com.global.live.json.account.SendGiftUserInfoJson
 
 /**
  * Every field is nullable and defaults to null, so keys missing from the payload stay null.

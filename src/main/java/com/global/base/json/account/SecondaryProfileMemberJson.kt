@@ -1,7 +1,8 @@
 package com.global.base.json.account
 
-import com.global.base.json.img.URLStruct
+import com.global.live.api.push.URLStruct
 import com.global.base.json.live.LivePrivilegeJson
+import com.global.live.json.account.MemberJson
 
 data class SecondaryProfileMemberJson(
     var id: Long? = null,

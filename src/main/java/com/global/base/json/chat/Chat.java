@@ -1,7 +1,7 @@
 package com.global.base.json.chat;
 
-import com.global.base.json.account.MemberJson;
-import com.global.base.json.img.URLStruct;
+import com.global.live.json.account.MemberJson;
+import com.global.live.api.push.URLStruct;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.global.base.json.live
 
+
+import com.global.live.ui.live.net.json.BackPackJson
 /**
  * alchemy_url has no default, so it must always be passed, even when the defaulted fields are
  * omitted.

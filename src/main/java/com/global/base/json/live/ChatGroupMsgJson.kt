@@ -1,7 +1,7 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
-import com.global.base.json.img.URLStruct
+import com.global.live.json.account.MemberJson
+import com.global.live.api.push.URLStruct
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 

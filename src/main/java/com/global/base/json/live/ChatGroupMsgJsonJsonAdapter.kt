@@ -1,7 +1,7 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
-import com.global.base.json.img.URLStruct
+import com.global.live.json.account.MemberJson
+import com.global.live.api.push.URLStruct
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

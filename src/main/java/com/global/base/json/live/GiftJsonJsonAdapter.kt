@@ -7,6 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.global.live.ui.live.net.json.LanguageJson
+import com.global.live.ui.live.net.json.BackPackJson
+import com.global.live.ui.live.net.json.GiftMsgNeedTopJson
 
 @Suppress("NAME_SHADOWING", "DEPRECATION")
 class GiftJsonJsonAdapter(

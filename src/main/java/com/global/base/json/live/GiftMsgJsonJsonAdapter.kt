@@ -1,6 +1,6 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,6 +8,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.global.live.ui.live.net.json.MsgJson
+import com.global.live.ui.live.net.json.GiftJson
+import com.global.live.ui.live.net.json.GiftMsgNeedTopJson
 
 /**
  * Moshi adapter for GiftMsgJson with one property per JSON key. Reading clears a bit for each key

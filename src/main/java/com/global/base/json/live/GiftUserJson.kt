@@ -3,12 +3,14 @@ package com.global.base.json.live
 import com.global.base.json.account.AriInfoJson
 import com.global.base.json.account.MeTabVipInfoJson
 import com.global.base.json.account.MedalJson
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.account.MoodDataJson
 import com.global.base.json.account.RelationUserInfoJson
 import com.global.base.json.account.VipInfoJson
 import com.global.base.json.family.FamilyBaseInfoJson
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.GiftJson
+import com.global.live.ui.live.net.json.GiftDataJson
 
 /**
  * Moshi's generated adapter reads this server payload, and each property name is its JSON key, so

@@ -3,7 +3,7 @@ package com.global.base.json.live
 import com.global.base.json.account.AriInfoJson
 import com.global.base.json.account.MeTabVipInfoJson
 import com.global.base.json.account.MedalJson
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.account.MoodDataJson
 import com.global.base.json.account.RelationUserInfoJson
 import com.global.base.json.account.VipInfoJson
@@ -15,6 +15,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.global.live.ui.live.net.json.GiftJson
+import com.global.live.ui.live.net.json.GiftDataJson
 
 /**
  * Moshi adapter that reads and writes GiftUserJson field by field. The key list, the adapter

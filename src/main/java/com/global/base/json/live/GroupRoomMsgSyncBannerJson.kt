@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.LanguageJson
 
 /**
  * The code generator builds the Moshi adapter from this. Every field is nullable and defaults to

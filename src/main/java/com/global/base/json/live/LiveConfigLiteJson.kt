@@ -1,6 +1,9 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.LiveConfigJson
+import com.global.live.ui.live.net.json.TabJson
+import com.global.live.ui.live.net.json.RoomTypesJson
 
 /**
  * 远程配置对象

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.global.base.json.account.UserHomepageSkinJson
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.LiveMedalJson
 
 /**
  * 直播权益信息

@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import java.util.ArrayList
+import com.global.live.ui.live.net.json.RocketJson
 
 /**
  * Every field is nullable, but only offline_time has no default, so each constructor call must

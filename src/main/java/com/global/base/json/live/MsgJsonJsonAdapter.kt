@@ -1,6 +1,6 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.gift.GoodsInfoMsgJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -11,6 +11,14 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.ArrayList
+import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.live.ui.live.net.json.LanguageJson
+import com.global.live.ui.live.net.json.PkFristBloodMesJson
+import com.global.live.ui.live.net.json.PkFristBloodJson
+import com.global.live.ui.live.net.json.PkRoomMedicalBoxResJson
+import com.global.live.ui.live.net.json.PkRoomBombJson
+import com.global.live.ui.live.net.json.PkRoomDrinksJson
+import com.global.live.ui.live.net.json.PkRoomResJson
 
 /**
  * Reads and writes MsgJson by hand-listed keys, with no reflection over fields. The reflective

@@ -7,6 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.global.live.ui.live.net.json.GiftJson
+import com.global.live.ui.live.net.json.LanguageJson
+import com.global.live.ui.live.net.json.PkRoomInfoItem
 
 /**
  * Generated Moshi adapter for PkRoomInfoJson. It reads known keys, skips unknown ones, and builds

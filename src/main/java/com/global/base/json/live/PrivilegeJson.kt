@@ -3,6 +3,7 @@ package com.global.base.json.live
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.LiveMedalJson
 
 @JsonClass(generateAdapter = true)
 data class PrivilegeJson(

@@ -1,7 +1,9 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.live.ui.live.net.json.LanguageJson
 
 /**
  * 主直播间 socket push 公共部分

@@ -1,6 +1,6 @@
 package com.global.base.json.live
 
-import com.global.base.json.img.URLStruct
+import com.global.live.api.push.URLStruct
 
 /**
  * 红包抢到会员信息

@@ -1,7 +1,8 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.RocketJson
 
 /**
  * Only rocket and v_v_scheme have defaults; the first three must be passed.

@@ -1,12 +1,13 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.global.live.ui.live.net.json.RocketJson
 
 /**
  * Unknown keys are skipped, and a repeated key keeps its last value.

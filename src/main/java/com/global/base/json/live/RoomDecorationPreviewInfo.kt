@@ -1,5 +1,7 @@
 package com.global.base.json.live
 
+
+import com.global.live.ui.live.net.json.BgCoverJson
 /**
  * All fields are mutable; isLocal is true unless passed explicitly.
  */

@@ -1,9 +1,11 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.family.FamilyBaseInfoJson
 import com.global.base.json.song.SongSearchItemJson
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.RoomTypesJson
+import com.global.live.ui.live.net.json.ActivityJson
 
 @JsonClass(generateAdapter = true)
 data class RoomDetailJson(

@@ -1,6 +1,6 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.family.FamilyBaseInfoJson
 import com.global.base.json.song.SongSearchItemJson
 import com.squareup.moshi.JsonAdapter
@@ -10,6 +10,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.global.live.ui.live.net.json.RoomTypesJson
+import com.global.live.ui.live.net.json.ActivityJson
 
 /**
  * Reads and writes RoomDetailJson as one JSON object with 87 keys. While parsing it records which

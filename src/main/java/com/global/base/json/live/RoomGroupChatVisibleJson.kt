@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.LanguageJson
 
 /**
  * Both fields default to null, so an empty JSON object still decodes.

@@ -8,6 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
+import com.global.live.ui.live.net.json.LanguageJson
 
 class RoomGroupChatVisibleJsonJsonAdapter(
   moshi: Moshi

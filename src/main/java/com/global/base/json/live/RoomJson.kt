@@ -1,7 +1,12 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.MicJson
+import com.global.live.ui.live.net.json.FlagJson
+import com.global.live.ui.live.net.json.PkInfoJson
+import com.global.live.ui.live.net.json.BgCoverJson
+import com.global.live.ui.live.net.json.LiveTagJson
 
 /**
  * Moshi generates the adapter from the constructor, so each property's default is kept when its

@@ -1,6 +1,6 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,6 +8,11 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.global.live.ui.live.net.json.MicJson
+import com.global.live.ui.live.net.json.FlagJson
+import com.global.live.ui.live.net.json.PkInfoJson
+import com.global.live.ui.live.net.json.BgCoverJson
+import com.global.live.ui.live.net.json.LiveTagJson
 
 /**
  * Moshi adapter for RoomJson. Each key in options feeds one constructor parameter in the same

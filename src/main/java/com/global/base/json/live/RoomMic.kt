@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.MicJson
 
 /**
  * The four trailing parameters default to null, so code that builds a RoomMic may leave them out.

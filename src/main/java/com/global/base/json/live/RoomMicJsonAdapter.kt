@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.global.live.ui.live.net.json.MicJson
 
 /**
  * Reads and writes RoomMic. Only keys 7–10 of options track presence in mask0. A clear bit means

@@ -1,7 +1,8 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.LanguageJson
 
 /**
  * Every property defaults to null, so the MemberJson fields and msg stay null when absent.

@@ -1,6 +1,8 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.FirstChargeGiftJson
+import com.global.live.ui.live.net.json.FirstChargeInfoJson
 
 /**
  * Only status is required; every other field is nullable, and kind, msg_box and act_pri default to

@@ -1,5 +1,8 @@
 package com.global.base.json.live
 
+
+import com.global.live.ui.live.net.json.CofferDataJson
+import com.global.live.ui.live.net.json.RocketJson
 data class UserBannerJson(
     var type: Int = 0,//1 通用, 2 红点,3 任务红点，4 榜单活动，5 释放礼包，7 个人幸运礼物
     var redCount: Int = 0,

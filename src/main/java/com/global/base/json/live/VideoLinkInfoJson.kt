@@ -1,9 +1,10 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
-import com.global.base.json.img.URLArray
-import com.global.base.json.img.URLStruct
+import com.global.live.json.account.MemberJson
+import com.global.live.api.push.URLArray
+import com.global.live.api.push.URLStruct
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.MicJson
 
 @JsonClass(generateAdapter = true)
 data class VideoLinkInfoJson(

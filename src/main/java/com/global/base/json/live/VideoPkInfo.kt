@@ -1,7 +1,9 @@
 package com.global.base.json.live
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.LanguageJson
+import com.global.live.ui.live.net.json.PkRoomInfoItem
 
 /**
  * Moshi generates this class's adapter. Every field is nullable with a null default, so a missing

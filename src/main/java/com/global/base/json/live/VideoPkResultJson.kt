@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.PkRoomResJson
 
 /**
  * Every field defaults to null, so absent keys read as null.

@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.example.upload.exception.OssTokenException
 import com.example.upload.impl.OSSToken
-import com.global.base.json.OSSTokenJson
+import com.global.live.json.OSSTokenJson
 import com.global.base.upload.http.UploadEngine
 import com.global.base.upload.http.UploadService
 import com.global.live.background.AppInstances

@@ -1,17 +1,17 @@
 package com.global.live.api.family
 
-import com.global.base.json.BaseDataJson4
-import com.global.base.json.EmptyJson
-import com.global.base.json.FamilEditInfoJson
-import com.global.base.json.family.FamilApplyMemberDataJson
-import com.global.base.json.family.FamilHomeDataJson
+import com.global.live.json.BaseDataJson4
+import com.global.live.json.EmptyJson
+import com.global.live.json.FamilEditInfoJson
+import com.global.live.json.family.FamilApplyMemberDataJson
+import com.global.live.json.family.FamilHomeDataJson
 import com.global.base.json.family.FamilyBaseInfoJson
-import com.global.base.json.family.FamilyCofferJson
-import com.global.base.json.family.FamilyInviteJson
+import com.global.live.json.family.FamilyCofferJson
+import com.global.live.json.family.FamilyInviteJson
 import com.global.base.json.family.FamilyMediaJson
-import com.global.base.json.family.FamilyMemberListJson
-import com.global.base.json.family.FamilyMissionDataJson
-import com.global.base.json.live.CofferDataJson
+import com.global.live.json.family.FamilyMemberListJson
+import com.global.live.json.family.FamilyMissionDataJson
+import com.global.live.ui.live.net.json.CofferDataJson
 import com.global.base.json.live.FamilyProfileJson
 import com.global.base.json.live.StatusJson
 import com.solvevio.network.HttpEngine2

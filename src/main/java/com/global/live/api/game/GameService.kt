@@ -1,11 +1,11 @@
 package com.global.live.api.game
 
-import com.global.base.json.EmptyJson
-import com.global.base.json.game.GameBannerJson
-import com.global.base.json.game.GameEntrancesDataJson
+import com.global.live.json.EmptyJson
+import com.global.live.json.game.GameBannerJson
+import com.global.live.json.game.GameEntrancesDataJson
 import com.global.base.json.game.GameMatchJson
 import com.global.base.json.game.GameSpecialEmojiJson
-import com.global.base.json.game.IsOfficeGameJson
+import com.global.live.json.game.IsOfficeGameJson
 
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package com.global.live.api.live
 
 import com.global.base.json.ClosePageJson
-import com.global.base.json.EmptyJson
+import com.global.live.json.EmptyJson
 import com.solvevio.network.HttpEngine2
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package com.global.live.api.live
 
 import com.global.base.json.ClosePageJson
-import com.global.base.json.EmptyJson
+import com.global.live.json.EmptyJson
 import org.json.JSONObject
 import retrofit2.http.Body
 import retrofit2.http.POST

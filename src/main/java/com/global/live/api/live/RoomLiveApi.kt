@@ -1,20 +1,20 @@
 package com.global.live.api.live
 
 import com.global.base.RoomEventInstance
-import com.global.base.json.EmptyJson
+import com.global.live.json.EmptyJson
 import com.global.base.json.account.SetPwdJson
 import com.global.base.json.live.ActivitySharingListJson
 import com.global.base.json.live.BackPackListJson
 import com.global.base.json.live.BackpackRecordsJson
 import com.global.base.json.live.BlindOpenGiftJson
 import com.global.base.json.live.CommonSendPrivilegeCardJson
-import com.global.base.json.live.FirstChargeInfoJson
+import com.global.live.ui.live.net.json.FirstChargeInfoJson
 import com.global.base.json.live.GetClientSayContentJson
 import com.global.base.json.live.GetVipTaskInfoJson
 import com.global.base.json.live.GetVipTaskTriggerInfoJson
 import com.global.base.json.live.GifWallNamingData
 import com.global.base.json.live.GiftFragmentCompositeJson
-import com.global.base.json.live.GiftJson
+import com.global.live.ui.live.net.json.GiftJson
 import com.global.base.json.live.GiftLuckMemberJson
 import com.global.base.json.live.GiftUserJson
 import com.global.base.json.live.HalfPopupJson

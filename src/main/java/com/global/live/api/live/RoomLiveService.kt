@@ -1,6 +1,6 @@
 package com.global.live.api.live
 
-import com.global.base.json.EmptyJson
+import com.global.live.json.EmptyJson
 import com.global.base.json.SendBackpackPropertyResultJson
 import com.global.base.json.account.SetPwdJson
 import com.global.base.json.live.ActivitySharingListJson
@@ -9,7 +9,7 @@ import com.global.base.json.live.BackpackRecordsJson
 import com.global.base.json.live.BlindGiftBannerJson
 import com.global.base.json.live.BlindOpenGiftJson
 import com.global.base.json.live.CommonSendPrivilegeCardJson
-import com.global.base.json.live.FirstChargeInfoJson
+import com.global.live.ui.live.net.json.FirstChargeInfoJson
 import com.global.base.json.live.GetClientSayContentJson
 import com.global.base.json.live.GetVipTaskInfoJson
 import com.global.base.json.live.GetVipTaskTriggerInfoJson
@@ -23,7 +23,7 @@ import com.global.base.json.live.InfluentialUserOpenRedpacketJson
 import com.global.base.json.live.InfluentialUserRedpacketListJson
 import com.global.base.json.live.MsgStatusJson
 import com.global.base.json.live.PkCoinBoostJson
-import com.global.base.json.live.RelationMemberJson
+import com.global.live.ui.live.net.json.RelationMemberJson
 import com.global.base.json.live.RoomOutfitDotMapJson
 import com.global.base.json.live.RoomOutfitJson
 import com.global.base.json.live.RoomPartyGalaEndGiftJson

@@ -1,17 +1,17 @@
 package com.global.live.api.user
 
 import com.global.base.json.BaseDataJson
-import com.global.base.json.EmptyJson
-import com.global.base.json.UserMemberDataJson
+import com.global.live.json.EmptyJson
+import com.global.live.json.UserMemberDataJson
 import com.global.base.json.VisitorsJson
-import com.global.base.json.account.MemberJson
-import com.global.base.json.group.RecentlyChatListJson
-import com.global.base.json.live.ImpressionJson
-import com.global.base.json.live.ImpressionPreviewJson
+import com.global.live.json.account.MemberJson
+import com.global.live.json.group.RecentlyChatListJson
+import com.global.live.ui.live.net.json.ImpressionJson
+import com.global.live.ui.live.net.json.ImpressionPreviewJson
 import com.global.base.json.live.PendingRelationInviteJson
 import com.global.base.json.live.StatusJson
-import com.global.base.json.user.ReviewTagDataJson
-import com.global.base.json.user.ReviewTagJson
+import com.global.live.json.user.ReviewTagDataJson
+import com.global.live.json.user.ReviewTagJson
 import com.solvevio.network.HttpEngine2
 
 import org.json.JSONArray

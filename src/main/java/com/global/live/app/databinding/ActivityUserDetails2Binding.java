@@ -40,7 +40,7 @@ import com.global.live.widget.fillet.RatioConstraintLayout;
 import com.global.live.widget.indicator.MagicIndicator;
 import com.global.live.widget.pag.MyPAGView;
 import com.global.live.widget.user.AvatarExtView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 import com.global.live.widget.user.GendeLinearLayout2;
 import com.global.live.widget.user.SpecialIdView;
 import com.global.live.widget.user.UserGradeTextLayout;

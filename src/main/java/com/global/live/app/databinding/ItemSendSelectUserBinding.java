@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.global.live.app.R;
 import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.RtlImageView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 public final class ItemSendSelectUserBinding implements ViewBinding {
   @NonNull

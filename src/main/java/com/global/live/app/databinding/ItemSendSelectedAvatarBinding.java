@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.global.live.app.R;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 public final class ItemSendSelectedAvatarBinding implements ViewBinding {
   @NonNull

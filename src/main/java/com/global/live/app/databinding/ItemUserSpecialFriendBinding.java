@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.global.live.app.R;
 import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.fillet.FilletTextView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Binding for item_user_special_friend: a ConstraintLayout root with eleven required children.

@@ -18,7 +18,7 @@ import com.global.live.widget.ProtoTextView;
 import com.global.live.widget.WebImageView;
 import com.global.live.widget.fillet.FilletLinearLayout;
 import com.global.live.widget.fillet.FilletTextView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Holds the views of R.layout.sheet_choose_mood_success. In this layout layoutSheetDialog is a

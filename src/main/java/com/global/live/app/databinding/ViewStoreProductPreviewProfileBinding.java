@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.global.live.app.R;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 /**
  * Binds the nine child views of the profile preview layout. Instances exist only after all nine

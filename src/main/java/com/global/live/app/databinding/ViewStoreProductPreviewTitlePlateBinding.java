@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.global.live.app.R;
 import com.global.live.widget.InfluenceTitleCardView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 /**
  * Binds the title plate preview layout. vBlank and vCard are typed as plain View, so any view

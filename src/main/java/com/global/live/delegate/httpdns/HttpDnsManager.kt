@@ -14,7 +14,7 @@ import com.alibaba.sdk.android.httpdns.RequestIpType
 import com.global.live.delegate.DomainChecker
 import com.global.live.delegate.MpAccClientManager
 import com.global.live.delegate.localproxy.LocalWebRequestProxyService
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 
 import java.net.InetAddress
 import java.net.UnknownHostException

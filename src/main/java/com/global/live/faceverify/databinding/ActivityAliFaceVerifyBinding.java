@@ -14,7 +14,7 @@ import com.global.live.widget.CommonTitleView;
 import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.RtlImageView;
 import com.global.live.widget.fillet.FilletTextView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Binds the activity_ali_face_verify layout. Every field is required, so bind either fills all of

@@ -2,8 +2,8 @@ package com.global.live.network.netcheck
 
 import androidx.core.content.edit
 import cn.galbelor.tieba.ServerConstants
-import com.global.base.ext.isNNNEmpty
-import com.global.base.utils.UiHandler
+import com.global.live.ui.live.ext.isNNNEmpty
+import com.global.live.ui.live.utils.UiHandler
 import com.global.live.analytics.liveEvent
 import com.global.live.background.AppInstances
 import com.global.live.utils.AesCryptoUtil

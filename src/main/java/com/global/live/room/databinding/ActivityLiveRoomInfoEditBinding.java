@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.global.live.room.R;
 import com.global.live.ui.live.view.RoomEditModeView;
 import com.global.live.widget.FakeBoldTextView;
-import com.global.live.widget.LiveBgView;
+import com.global.live.ui.live.view.LiveBgView;
 import com.global.live.widget.ProtoTextView;
 import com.global.live.widget.RtlEditText;
 import com.global.live.widget.RtlImageView;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.global.live.room.R;
 import com.global.live.widget.RtlImageView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Holds the required views of the party-creation layout. All fields are non-null once built, and

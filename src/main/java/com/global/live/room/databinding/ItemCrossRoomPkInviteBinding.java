@@ -14,7 +14,7 @@ import com.global.live.room.R;
 import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.fillet.FilletLayout;
 import com.global.live.widget.fillet.FilletTextView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 /**
  * Class for the binding of the layout file: item_cross_room_pk_invite.xml

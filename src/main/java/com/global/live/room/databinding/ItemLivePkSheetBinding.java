@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.global.live.room.R;
 import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.fillet.FilletTextView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 /**
  * Holds the four child views of item_live_pk_sheet. All of them are non-null once an instance

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.global.live.room.R;
 import com.global.live.widget.FakeBoldTextView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Holds the six child views of item_live_red_golds. bind constructs an instance only when all of

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.global.live.room.R;
 import com.global.live.widget.fillet.FilletTextView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Binds the avatar, ID, name and remove button of item_live_room_admin under a LinearLayout root.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.global.live.room.R;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 /**
  * Binds the avatar, the mic-status icon and four ring views of item_live_room_group_chat_mic. The

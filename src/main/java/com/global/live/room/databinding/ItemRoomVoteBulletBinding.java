@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.global.live.room.R;
 import com.global.live.ui.live.view.LiveMsgView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 import com.global.live.widget.user.UserGradeTextLayout;
 
 /**

@@ -20,7 +20,7 @@ import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.UserGenderAndVipLayout;
 import com.global.live.widget.UserNameGendeLayout;
 import com.global.live.widget.user.GendeLinearLayout;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 import com.global.live.widget.user.UserGradeTextLayout;
 
 /**

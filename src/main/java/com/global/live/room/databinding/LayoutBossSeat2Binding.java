@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.global.live.room.R;
 import com.global.live.widget.WebImageView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Binding whose views are inflated straight into a parent supplied by the caller. That parent then

@@ -29,7 +29,7 @@ import com.global.live.widget.fillet.RatioTextView;
 import com.global.live.widget.pag.RatioPAGImageView;
 import com.global.live.widget.pag.RatioPAGView;
 import com.global.live.widget.user.AvatarFrameView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 import org.libpag.PAGImageView;
 

@@ -20,7 +20,7 @@ import com.global.live.widget.fillet.RatioImageView;
 import com.global.live.widget.fillet.RatioLayout;
 import com.global.live.widget.fillet.RatioTextView;
 import com.global.live.widget.pag.RatioPAGView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 import org.libpag.PAGImageView;
 

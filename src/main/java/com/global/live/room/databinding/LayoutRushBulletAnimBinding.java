@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.global.live.room.R;
 import com.global.live.ui.live.view.LiveRushMsgView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 /**
  * Binding for layout_rush_bullet_anim with a FrameLayout root. The 1 in each field name mirrors

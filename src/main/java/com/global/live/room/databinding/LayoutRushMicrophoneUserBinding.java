@@ -16,7 +16,7 @@ import com.global.live.widget.StretchedImageView;
 import com.global.live.widget.fillet.FilletAutoResizeTextView;
 import com.global.live.widget.fillet.FilletImageView;
 import com.global.live.widget.fillet.RatioLayout;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 import org.libpag.PAGImageView;
 

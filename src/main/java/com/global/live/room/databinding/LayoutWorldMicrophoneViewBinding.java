@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.global.live.room.R;
 import com.global.live.widget.fillet.FilletImageView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 import org.libpag.PAGImageView;
 

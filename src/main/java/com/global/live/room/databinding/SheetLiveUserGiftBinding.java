@@ -33,7 +33,7 @@ import com.global.live.widget.fillet.FilletLabelTextView;
 import com.global.live.widget.fillet.FilletLinearLayout;
 import com.global.live.widget.fillet.FilletTextView;
 import com.global.live.widget.indicator.MagicIndicator;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Holds a direct reference to every view with an id in the sheet_live_user_gift layout, with a

@@ -12,7 +12,7 @@ import com.global.live.room.R;
 import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.fillet.FilletLayout;
 import com.global.live.widget.fillet.FilletTextView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 /**
  * Binding for R.layout.view_cross_room_pk_search_result. Its views are added straight into a

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.global.live.room.R;
 import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.RtlImageView;
-import com.global.live.widget.user.LiveAvatarView;
+import com.global.live.ui.live.view.LiveAvatarView;
 
 /**
  * Holds the children of R.layout.view_gift_msg_new_item, whose root must be a ConstraintLayout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.global.live.room.R;
 import com.global.live.widget.FakeBoldTextView;
 import com.global.live.widget.fillet.FilletLabelTextView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 
 /**
  * Binds view_live_bullet_item_pk_room_result. All sixteen child views are required, and bind

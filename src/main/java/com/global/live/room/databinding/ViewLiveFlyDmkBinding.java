@@ -14,7 +14,7 @@ import com.global.live.widget.UserGenderAndVipLayout;
 import com.global.live.widget.common.UrlSpanTextView;
 import com.global.live.widget.fillet.FilletLabelLinearLayout;
 import com.global.live.widget.fillet.FilletTextView;
-import com.global.live.widget.user.AvatarView;
+import com.global.live.ui.live.view.AvatarView;
 import com.global.live.widget.user.UserGradeTextLayout;
 
 /**

@@ -4,13 +4,13 @@ import android.content.Context
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.GiftDataJson
+import com.global.live.ui.live.net.json.GiftDataJson
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.api.room.RoomApi
 import com.global.live.ui.gift.LiveGiftSheet
 import com.global.live.ui.live.RoomInstance
-import com.global.live.utils.LiveConfig
-import com.global.live.utils.adjust.AdjustEventTracker
+import com.global.live.ui.live.utils.LiveConfig
+import com.solvevio.analytics.adjust.AdjustEventTracker
 
 object GiftUtils {
 

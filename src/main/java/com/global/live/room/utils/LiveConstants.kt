@@ -1,6 +1,6 @@
 package com.global.live.room.utils
 
-import com.global.base.json.RecAttListJson
+import com.global.live.json.RecAttListJson
 import com.global.resource.R
 
 /**

@@ -35,7 +35,7 @@ import com.global.live.utils.DateUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
-import com.global.live.utils.adjust.AdjustEventTracker
+import com.solvevio.analytics.adjust.AdjustEventTracker
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.Loading

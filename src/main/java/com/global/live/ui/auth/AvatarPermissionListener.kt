@@ -1,7 +1,7 @@
 package com.global.live.ui.auth
 
-import com.download.FileDownloadManager
-import com.global.base.utils.ToastUtil
+import com.global.live.download.FileDownloadManager
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.PermissionEvent
 import com.global.live.resource.proto.StringProtoUtil
 import com.solvevio.permission.PermissionProxyListener

@@ -18,7 +18,7 @@ import com.android.compat.statusbar.StatusBarCompat
 import com.android.compat.statusbar.StatusBarHeightUtil
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.ext.thanZero
+import com.global.live.ui.live.ext.thanZero
 import com.global.base.json.live.InviteCodeItemJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.TBUtils

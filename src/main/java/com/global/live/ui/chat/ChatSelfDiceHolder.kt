@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import com.global.base.ext.mainThread
-import com.global.base.ext.toJSONString
+import com.global.live.ui.live.ext.toJSONString
 import com.global.base.json.chat.Chat
-import com.global.base.utils.GlideLoader
-import com.global.base.utils.ToastUtil
+import com.global.live.ui.live.utils.GlideLoader
+import com.global.live.utils.ToastUtil
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.LiveApi

@@ -13,8 +13,8 @@ import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.json.chat.Chat
 import com.global.base.json.live.RelationSpMsgJson
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.base.utils.span.ColorSpan
 import com.global.base.utils.span.replaceSpan
 import com.global.live.accont.AccountManager

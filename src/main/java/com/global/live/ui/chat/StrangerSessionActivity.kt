@@ -3,7 +3,7 @@ package com.global.live.ui.chat
 import android.content.Context
 import android.content.Intent
 
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.LiveApi

@@ -20,7 +20,7 @@ import com.global.live.widget.AnimDialog
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.Loading
 import com.global.live.widget.fillet.FilletTextView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 
 import org.greenrobot.eventbus.EventBus
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.global.base.HiyaBase
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.background.AppInstances
 import com.global.live.room.R
 import com.global.live.widget.RtlEditText

@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import androidx.core.content.edit
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.firebase.CrashLogProxy
-import com.global.base.json.live.GiftDataJson
-import com.global.base.json.live.GiftJson
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.net.json.GiftDataJson
+import com.global.live.ui.live.net.json.GiftJson
+import com.global.live.utils.UIUtils
 import com.global.live.background.AppInstances
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
@@ -23,7 +23,7 @@ import com.global.live.room.databinding.LayoutLiveGiftBinding
 import com.global.live.ui.gift.stargift.LiveStarGiftEntranceView
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomViewInstance
-import com.global.live.ui.live.width.LiveGiftView
+import com.global.live.ui.live.gift.LiveGiftView
 import com.global.live.widget.pagergridlayoutmanager.PagerGridLayoutManager
 
 /**

@@ -23,7 +23,7 @@ import com.global.base.ext.getDp
 import com.global.base.firebase.CrashLogProxy
 import com.global.base.json.live.LiveBannerJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.LoadFailedResource
 import com.global.live.analytics.liveEvent
 import com.global.live.analytics.liveEventBanner

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.global.base.json.live.TabInfo
 import com.global.base.utils.UIPxUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.ServerHelper
 import com.global.live.app.databinding.FragmentHomeWebBinding
 import com.global.live.base.BaseFragment
 import com.global.live.ui.MainActivity
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import org.json.JSONObject
 
 class HomeWebFragment : BaseFragment() {

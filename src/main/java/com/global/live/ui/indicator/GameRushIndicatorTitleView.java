@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.global.base.json.live.LiveToolFunctionJson;
-import com.global.base.utils.UIUtils;
+import com.global.live.utils.UIUtils;
 import com.global.live.room.R;
 import com.global.live.ui.live.game.GameCountDownTextView;
 import com.global.live.widget.FakeBoldTextView;

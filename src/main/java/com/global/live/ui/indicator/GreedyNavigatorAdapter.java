@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.global.base.utils.UIUtils;
+import com.global.live.utils.UIUtils;
 import com.global.live.app.R;
 import com.global.live.widget.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.global.live.widget.indicator.buildins.commonnavigator.abs.IPagerIndicator;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.global.base.utils.UIUtils;
+import com.global.live.utils.UIUtils;
 import com.global.live.room.R;
 import com.global.live.widget.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.global.live.widget.indicator.buildins.commonnavigator.abs.IPagerIndicator;

@@ -3,7 +3,7 @@ package com.global.live.ui.indicator
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewpager2.widget.ViewPager2
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.live.room.R
 import com.global.live.widget.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.global.live.widget.indicator.buildins.commonnavigator.abs.IPagerIndicator

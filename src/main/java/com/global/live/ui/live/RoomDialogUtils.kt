@@ -5,7 +5,7 @@ import android.view.View
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.MicJson
+import com.global.live.ui.live.net.json.MicJson
 import com.global.live.api.room.RoomApi
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.utils.AnalyticManager

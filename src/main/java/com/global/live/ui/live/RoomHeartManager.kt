@@ -10,8 +10,8 @@ import com.global.base.json.live.CircleInfoJson
 import com.global.base.json.live.JoinGroupJson
 import com.global.base.json.live.VideoLeaveJson
 import com.global.base.utils.ActivityUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.PermissionEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.api.song.SongApi
@@ -24,10 +24,10 @@ import com.global.live.ui.live.event.ShowSecondJoinRoomEvent
 import com.global.live.ui.user.event.UserFollowEvent
 import com.global.live.utils.ActivityStackManager
 import com.global.live.utils.AnalyticManager
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.NotificationDialogUtils
-import com.global.live.utils.TraceUtils
-import com.global.live.utils.adjust.AdjustEventTracker
+import com.global.live.ui.live.utils.TraceUtils
+import com.solvevio.analytics.adjust.AdjustEventTracker
 import com.global.resource.R
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace

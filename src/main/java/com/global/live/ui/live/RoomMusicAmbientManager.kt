@@ -3,8 +3,8 @@ package com.global.live.ui.live
 import android.content.Context
 import com.global.base.json.live.MusicAmbientPlayJson
 import com.global.base.utils.FileUtil
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.SVGAUtil
 import com.global.live.background.AppInstances
 import com.global.live.ui.live.agora.LiveVoiceModel
 import com.global.live.ui.live.agora.MusicModel

@@ -4,13 +4,13 @@ import android.content.Context
 
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.EmptyJson
+import com.global.live.json.EmptyJson
 import com.global.base.json.live.CircleInfoJson
 import com.global.base.json.live.JoinGroupJson
-import com.global.base.json.live.QuitJson
+import com.global.live.ui.live.net.json.QuitJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.VideoLeaveJson
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.live.api.room.RoomApi
 import com.global.live.base.ReportEventAnalyzeManager
 import com.global.live.ui.live.base.RoomInit

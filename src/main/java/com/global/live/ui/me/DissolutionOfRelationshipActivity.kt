@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.UserMemberDataJson
-import com.global.base.json.account.MemberJson
+import com.global.live.json.UserMemberDataJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.live.RelationCardsJson
 import com.global.live.app.R
 import com.global.live.ui.me.adapter.FollowersAdapter

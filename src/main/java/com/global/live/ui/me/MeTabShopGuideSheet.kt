@@ -8,7 +8,7 @@ import androidx.core.content.edit
 import com.global.base.HiyaBase
 import com.global.base.ext.getDp
 import com.global.base.ext.getDpInt
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.app.databinding.SheetMeTabShopGuideLayoutBinding
 import com.global.live.background.AppInstances

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.PushSettingJson
+import com.global.live.ui.live.net.json.PushSettingJson
 import com.global.base.utils.TBUtils
 import com.global.live.accont.AccountManager
 import com.global.live.api.live.LiveApi

@@ -21,8 +21,8 @@ import com.global.base.json.live.DisCousJson
 import com.global.base.json.live.PrivilegeJson
 import com.global.base.json.live.RelationCardsJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.api.account.AccountApi
 import com.global.live.app.databinding.ActivityFollowBinding
 import com.global.live.base.BaseActivity

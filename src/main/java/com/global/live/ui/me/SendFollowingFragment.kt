@@ -3,8 +3,8 @@ package com.global.live.ui.me
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.UserMemberDataJson
-import com.global.base.json.account.MemberJson
+import com.global.live.json.UserMemberDataJson
+import com.global.live.json.account.MemberJson
 import com.global.live.app.R
 import com.global.live.ui.me.adapter.FollowersAdapter
 import com.global.live.ui.user.event.UpdateMemberEvent

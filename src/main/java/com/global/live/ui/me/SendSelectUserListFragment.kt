@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.global.base.ext.mainThread
 import com.global.base.json.account.SelectUserItemJson
 import com.global.base.json.account.SelectUserListJson
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.api.account.AccountApi
 import com.global.live.app.R
 import com.global.live.base.BaseFragment

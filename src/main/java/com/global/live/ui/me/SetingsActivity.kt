@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.EmptyJson
-import com.global.base.json.account.MemberJson
-import com.global.base.utils.PermissionUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.cache.CacheUtils
+import com.global.live.json.EmptyJson
+import com.global.live.json.account.MemberJson
+import com.global.live.utils.PermissionUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.cache.CacheUtils
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
 import com.global.live.api.account.AccountApi
@@ -33,7 +33,7 @@ import com.global.live.ui.live.event.UpdateAccountEvent
 import com.global.live.ui.me.netlog.NetLogActivity
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.utils.LanguageUtil
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.RtlUtils
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.GLAlertDialog

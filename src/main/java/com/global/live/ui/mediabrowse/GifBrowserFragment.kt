@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequest
 import com.global.base.firebase.CrashLogProxy
 import com.global.base.json.img.ImageJson
 import com.global.base.utils.FileUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.app.R
 import com.global.live.background.AppInstances
 import com.global.live.ui.mediabrowse.dragzoom.DragZoomLayout

@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.global.base.json.img.ImageJson
 import com.global.base.utils.FileUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.app.R
 import com.global.live.ui.mediabrowse.dragzoom.DragZoomLayout
 import com.global.live.widget.RoundProgressBar

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.FlagDataJson
-import com.global.base.json.live.FlagJson
+import com.global.live.ui.live.net.json.FlagDataJson
+import com.global.live.ui.live.net.json.FlagJson
 import com.global.live.api.account.AccountApi
 import com.global.live.app.R
 import com.global.live.base.BaseActivity

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.FlagDataJson
-import com.global.base.json.live.FlagJson
+import com.global.live.ui.live.net.json.FlagDataJson
+import com.global.live.ui.live.net.json.FlagJson
 import com.global.base.utils.setMargin
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent

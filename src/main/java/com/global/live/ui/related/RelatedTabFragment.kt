@@ -48,7 +48,7 @@ import com.global.live.utils.ColorUtils
 import com.global.live.utils.FastClickUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
-import com.global.live.utils.adjust.AdjustEventTracker
+import com.solvevio.analytics.adjust.AdjustEventTracker
 import com.global.live.widget.Loading
 import com.global.live.widget.bottomSheet.BaseParentSheet
 import com.global.live.widget.card.CardItemTouchHelperCallback

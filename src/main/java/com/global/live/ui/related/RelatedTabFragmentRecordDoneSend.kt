@@ -3,7 +3,7 @@ package com.global.live.ui.related
 import com.global.live.ui.chat.ChatProxy
 import com.global.live.ui.chat.OnSendMessageListener
 import com.global.live.ui.live.net.json.VoiceReviewDataJson
-import com.global.live.utils.adjust.AdjustEventTracker
+import com.solvevio.analytics.adjust.AdjustEventTracker
 import com.global.live.widget.Loading
 
 import rx.functions.Action1

@@ -9,7 +9,7 @@ import com.global.base.HiyaBase
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.setMargin
 import com.global.live.background.AppInstances
 import com.global.live.room.databinding.SheetNewUserJoinUnionGuideBinding

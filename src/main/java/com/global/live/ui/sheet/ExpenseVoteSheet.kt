@@ -9,14 +9,14 @@ import android.view.animation.Animation
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.mainThread
 import com.global.base.json.live.CastRoomVoteJson
 import com.global.base.json.live.GetRoomVoteInfoJson
 import com.global.base.json.live.VoteCandidateInfoJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.room.databinding.SheetExpenseVoteBinding

@@ -24,7 +24,7 @@ import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.live.widget.fillet.FilletTextView
 import com.solvevio.util.AndroidPlatformUtil
 import com.kanyun.kace.KaceViewUtils
-import com.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.xl.basic.coreutils.log.XLLog
 
 /**

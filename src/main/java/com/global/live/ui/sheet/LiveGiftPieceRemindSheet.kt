@@ -12,7 +12,7 @@ import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.gift.LiveGiftPieceRemindJson
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.base.view.BaseParentActivity
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi

@@ -8,11 +8,11 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
-import com.global.base.ext.thanZero
-import com.global.base.json.live.GiftJson
+import com.global.live.ui.live.ext.thanZero
+import com.global.live.ui.live.net.json.GiftJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.addSpan

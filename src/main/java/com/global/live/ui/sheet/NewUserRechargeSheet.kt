@@ -16,17 +16,17 @@ import android.widget.TextView
 
 import com.global.base.HiyaBase
 import com.global.base.PayCallback
-import com.global.base.json.live.FirstChargeGiftJson
+import com.global.live.ui.live.net.json.FirstChargeGiftJson
 import com.global.base.json.live.NewUserFCJson
 import com.global.base.utils.TimeUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.event.FirstChargeSuccessfulEvent
 import com.global.live.event.WebSheetDismissEvent
 import com.global.live.room.R
 import com.global.live.ui.live.sheet.DetentionMesSheet
 import com.global.live.ui.live.sheet.FirstChargeGetCoinSheet
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.RtlImageView
 import com.global.live.widget.WebImageView

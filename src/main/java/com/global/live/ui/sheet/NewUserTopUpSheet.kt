@@ -14,10 +14,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.global.base.HiyaBase
 import com.global.base.PayCallback
-import com.global.base.json.live.FirstChargeGiftJson
+import com.global.live.ui.live.net.json.FirstChargeGiftJson
 import com.global.base.json.live.NewUserFCJson
 import com.global.base.utils.TimeUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.event.FirstRefillSuccessfulEvent
 import com.global.live.event.WebSheetDismissEvent
@@ -26,7 +26,7 @@ import com.global.live.ui.live.activity.BaseLiveRoomActivity
 import com.global.live.ui.live.sheet.DetentionMesSheet
 import com.global.live.ui.live.sheet.FirstRefillGetCoinSheet
 import com.global.live.ui.sheet.firstTopUp.FirstReunionManager
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.RtlImageView
 import com.global.live.widget.WebImageView

@@ -9,10 +9,10 @@ import com.global.base.json.live.PrivilegeJson
 import com.global.base.json.live.RelationCardsJson
 import com.global.base.json.live.calcActPri
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.utils.highlightSubstring
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.api.live.LiveApi
 import com.global.live.api.user.UserApi
 import com.global.live.resource.proto.StringProtoUtil

@@ -6,7 +6,7 @@ import android.view.View
 import com.global.base.utils.Language2Util
 import com.global.base.utils.NetUtils
 import com.global.base.utils.TBUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.room.R
 import com.global.live.ui.test.adapter.LiveYLMAdapter

@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.android.compat.statusbar.StatusBarHeightUtil
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.account.SecondaryProfileJson
 import com.global.base.json.live.RelationCardsJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.api.live.LiveApi
 import com.global.live.app.R
 import com.global.live.base.BaseActivity
@@ -27,7 +27,7 @@ import com.global.live.base.adapter.BaseFragmentPagerAdapter2
 import com.global.live.ui.indicator.MemberLikeNavigatorAdapter
 import com.global.live.ui.user.sheet.RelationSpecialExtendSheet
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.RtlImageView
 import com.global.live.widget.fillet.FilletTextView
 import com.global.live.widget.indicator.MagicIndicator

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.account.RelationUserInfoJson
 import com.global.base.json.account.SecondaryProfileJson
 import com.global.live.analytics.liveEvent

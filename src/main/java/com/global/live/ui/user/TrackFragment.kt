@@ -12,9 +12,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.global.base.HiyaBase
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.account.SecondaryProfileMemberJson
-import com.global.base.json.account.SendGiftUserInfoJson
+import com.global.live.json.account.SendGiftUserInfoJson
 import com.global.base.json.family.FamilyBaseInfoJson
 import com.global.base.json.live.MemberUnionInfo
 import com.global.base.utils.ColorUtils

@@ -62,7 +62,7 @@ import com.global.live.utils.StringUtil
 import com.global.live.utils.TBUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
-import com.global.live.utils.adjust.AdjustEventTracker
+import com.solvevio.analytics.adjust.AdjustEventTracker
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.Loading
 import com.global.live.widget.ViewWrapper

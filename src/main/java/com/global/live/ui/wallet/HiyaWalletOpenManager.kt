@@ -3,7 +3,7 @@ package com.global.live.ui.wallet
 import android.content.Context
 import com.global.base.HiyaBase
 import com.global.base.json.live.LiveWalletOpenJson
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.process.IPCInstance
 import com.global.live.process.IPCType
 import com.global.live.utils.ActivityStackManager

@@ -12,11 +12,11 @@ import com.global.base.HiyaBase
 import com.global.base.PayCallback
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.FirstChargeGiftJson
+import com.global.live.ui.live.net.json.FirstChargeGiftJson
 import com.global.base.json.recharge.StoreProductItemJson
 import com.global.base.json.recharge.StoreProductListJson
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.api.room.RoomApi
 import com.global.live.base.BaseFragment
 import com.global.live.room.databinding.FragmentWalletGoldBinding

@@ -22,7 +22,7 @@ import com.global.live.room.databinding.ItemWalletSilverProductBinding
 import com.global.live.utils.NumberUtils
 import com.global.live.widget.GLAlertDialog
 import com.global.resource.R
-import com.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 
 /**
  * 白银兑换页

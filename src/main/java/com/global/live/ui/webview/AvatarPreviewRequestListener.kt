@@ -6,10 +6,10 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.accont.AccountManager
 import com.global.live.app.R
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.kanyun.kace.AndroidExtensionsBase
 
 class AvatarPreviewRequestListener(private val activity: WebActivity) : RequestListener<Drawable> {

@@ -8,10 +8,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.dress.MemberDressJson
 import com.global.live.analytics.liveEvent
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.solvevio.json.JSON
 import com.xl.basic.coreutils.log.XLLog
 import org.json.JSONArray

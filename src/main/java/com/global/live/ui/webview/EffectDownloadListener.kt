@@ -1,6 +1,6 @@
 package com.global.live.ui.webview
 
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.SVGAUtil
 import com.global.live.ui.live.RoomInstance
 
 internal class EffectDownloadListener(private val view: MlWebView, private val loopCount: Int) : SVGAUtil.OnDownloadComplete {

@@ -1,7 +1,7 @@
 package com.global.live.ui.webview
 
 import com.github.lzyzsd.jsbridge.CallBackFunction
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.PermissionEvent
 import com.global.resource.R
 import com.solvevio.permission.PermissionProxyListener

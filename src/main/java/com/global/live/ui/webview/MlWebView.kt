@@ -14,24 +14,24 @@ import androidx.appcompat.app.AppCompatActivity
 
 import cn.galbelor.tieba.ServerConstants
 
-import com.download.FileDownloadManager
+import com.global.live.download.FileDownloadManager
 import com.forter.mobile.fortersdk.integrationkit.WebViewIntegration
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.global.base.HiyaBase
 import com.global.base.PayCallback
 import com.global.base.downloadData.UseLoadResource
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.home.sheet.AriSavingsSheet
 import com.global.base.json.live.BridgeSendContentToChatJson
 import com.global.base.json.live.CalenderNoticeJson
-import com.global.base.json.live.FirstChargeGiftJson
+import com.global.live.ui.live.net.json.FirstChargeGiftJson
 import com.global.base.json.live.GetClientSayContentJson
 import com.global.base.json.live.GiftFragmentConfirmWebJson
 import com.global.base.json.live.GiftFragmentDetailWebJson
 import com.global.base.json.live.GiftFragmentSuccessWebJson
-import com.global.base.json.live.GiftJson
+import com.global.live.ui.live.net.json.GiftJson
 import com.global.base.json.live.HalfPopupJson
 import com.global.base.json.live.LightMemberJson
 import com.global.base.json.live.MrtTransferCoinsSuccessJson
@@ -42,9 +42,9 @@ import com.global.base.json.live.WorldVoteResult
 import com.global.base.json.post.BottomShareJson
 import com.global.base.json.post.ShareUnionJson
 import com.global.base.utils.FileUtil
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
@@ -115,12 +115,12 @@ import com.global.live.ui.webview.data.JSUrl
 import com.global.live.ui.webview.data.JSUserInfo
 import com.global.live.ui.webview.data.JSgameInfo
 import com.global.live.utils.CalendarHelper
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.NotificationDialogUtils
 import com.global.live.utils.OpenRoomUtils
 import com.global.live.utils.encodePassword
 import com.global.live.utils.measurePasswordStrength
-import com.global.live.utils.SchemeURIWrapper
+import com.global.live.ui.webview.SchemeURIWrapper
 import com.global.live.utils.adjust.AdjustEventUtils
 import com.global.live.widget.BaseMlWebView
 import com.global.live.widget.GLAlertDialog

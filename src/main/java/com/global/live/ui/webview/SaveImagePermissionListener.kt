@@ -1,6 +1,6 @@
 package com.global.live.ui.webview
 
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.PermissionEvent
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.webview.data.JSUrl

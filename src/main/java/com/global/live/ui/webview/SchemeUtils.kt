@@ -11,14 +11,14 @@ import cn.galbelor.tieba.ServerConstants
 
 import com.global.base.HiyaBase
 import com.global.base.RoomEventInstance
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.ImgUrlJson
 import com.global.base.json.family.FamilyBaseInfoJson
 import com.global.base.json.live.InfluencePeopleLuckyBagJson
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.api.ServerHelper
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.api.room.RoomApi
@@ -69,10 +69,10 @@ import com.global.live.ui.user.SpecialActivity
 import com.global.live.ui.user.UserDetails2Activity
 import com.global.live.ui.wallet.WalletActivity
 import com.global.live.utils.GameUtils
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.LiveRoomSwitchManager
 import com.global.live.utils.OpenRoomUtils
-import com.global.live.utils.SchemeURIWrapper
+import com.global.live.ui.webview.SchemeURIWrapper
 import com.global.live.utils.TabData
 import com.global.live.widget.Loading
 import com.global.resource.R

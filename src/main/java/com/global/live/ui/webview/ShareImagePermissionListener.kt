@@ -2,7 +2,7 @@ package com.global.live.ui.webview
 
 import android.content.Intent
 
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.PermissionEvent
 import com.global.live.resource.proto.StringProtoUtil
 import com.solvevio.permission.PermissionProxyListener

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.app.R
 import com.global.live.event.ClosePurchaseEvent
 import com.global.live.ui.auth.event.LoginEvent

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.RoomLiveApi

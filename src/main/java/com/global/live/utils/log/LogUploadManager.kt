@@ -5,7 +5,7 @@ import com.global.base.HiyaBase
 import com.global.base.json.live.ReportLogJson
 import com.global.base.upload.impl.HiyaLogUploader
 import com.global.base.upload.impl.HiyaOSSUploadResult
-import com.global.base.utils.UiHandler
+import com.global.live.ui.live.utils.UiHandler
 import com.global.live.common.AppController
 import com.global.live.api.live.LiveApi
 import com.global.live.network.netcheck.NetworkDetectionManager

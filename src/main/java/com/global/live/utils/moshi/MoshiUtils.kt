@@ -2,6 +2,9 @@ package com.global.live.utils.moshi
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executors
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException
@@ -21,6 +24,21 @@ object MoshiUtils {
         //把这个异常上报
         FirebaseCrashlytics.getInstance().recordException(MoshiParseException(clazz.simpleName + " -- " + e.message))
         null
+    }
+
+    private val parseExecutor = Executors.newSingleThreadExecutor()
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    /**
+     * Parses off the main thread with parseObject, then hands a non-null result to callback on
+     * the main thread; a null or unparsable input never calls it.
+     */
+    fun <T> parseAsync(data: String?, clazz: Class<T>, callback: (T) -> Unit) {
+        if (data == null) return
+        parseExecutor.execute {
+            val result = parseObject(data, clazz) ?: return@execute
+            mainHandler.post { callback(result) }
+        }
     }
 
     fun toJSONString(json: Any?) = if (json == null) null else moshi.adapter(Any::class.java).toJson(json)

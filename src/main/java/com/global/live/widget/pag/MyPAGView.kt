@@ -2,7 +2,7 @@ package com.global.live.widget.pag
 
 import android.content.Context
 import android.util.AttributeSet
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.resource.R
 import org.libpag.PAGFile
 import org.libpag.PAGView

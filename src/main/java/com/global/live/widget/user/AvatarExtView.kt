@@ -4,8 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.global.base.databinding.ViewAvatarExtBinding
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.live.widget.fillet.RatioLayout
+import com.global.live.ui.live.view.AvatarView
 
 /**
  * Avatar layout whose children may draw outside its bounds, so frame and overlay are not cropped.

@@ -14,11 +14,11 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.global.base.ext.clear
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.setGradientText
 import com.global.base.json.live.LiveAvatarJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.RtlImageView
 import com.global.resource.R

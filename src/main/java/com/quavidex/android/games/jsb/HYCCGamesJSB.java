@@ -6,7 +6,7 @@ import android.view.View;
 import cn.galbelor.tieba.ServerConstants;
 
 import com.global.base.json.live.RoomJson;
-import com.global.base.utils.ToastUtil;
+import com.global.live.utils.ToastUtil;
 import com.global.base.wallet.HiyaWalletRequestManager;
 import com.global.live.api.ServerHelper;
 import com.global.live.background.AppInstances;
@@ -35,7 +35,7 @@ import com.global.live.ui.webview.data.JSgameInfo;
 import com.global.live.ui.webview.data.JSgameStatusInfo;
 import com.global.live.ui.webview.data.JSgameTagInfo;
 import com.global.live.ui.webview.data.JSgameUserArrayInfo;
-import com.global.live.utils.LiveConfig;
+import com.global.live.ui.live.utils.LiveConfig;
 import com.global.live.utils.OpenRoomUtils;
 import com.global.live.widget.GLAlertDialog;
 import com.global.resource.R;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.global.live.room.R
 import com.global.live.ui.live.view.LiveMsgView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.global.live.widget.user.UserGradeTextLayout
 import com.kanyun.kace.AndroidExtensionsBase
 

@@ -16,7 +16,7 @@ import com.global.live.widget.fillet.RatioImageView
 import com.global.live.widget.fillet.RatioLayout
 import com.global.live.widget.pag.RatioPAGImageView
 import com.global.live.widget.user.AvatarFrameView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.kanyun.kace.AndroidExtensionsBase
 
 import org.libpag.PAGImageView

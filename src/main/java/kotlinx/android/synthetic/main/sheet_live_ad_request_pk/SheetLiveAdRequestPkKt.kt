@@ -10,7 +10,7 @@ import com.global.live.widget.fillet.FilletLabelLayout
 import com.global.live.widget.fillet.FilletLabelTextView
 import com.global.live.widget.fillet.FilletTextView
 import com.global.live.widget.fillet.RoundClipLinearLayout
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.global.live.widget.user.GradientVerticalTextView
 import com.kanyun.kace.AndroidExtensionsBase
 

@@ -8,7 +8,7 @@ import com.global.live.room.R
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.fillet.FilletLayout
 import com.global.live.widget.pag.MyPAGView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**

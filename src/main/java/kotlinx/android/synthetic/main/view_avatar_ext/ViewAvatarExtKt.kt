@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.global.base.R
 import com.global.live.widget.user.AvatarFrameView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**

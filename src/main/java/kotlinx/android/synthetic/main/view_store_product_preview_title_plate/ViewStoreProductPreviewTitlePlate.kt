@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.global.live.app.R
 import com.global.live.widget.InfluenceTitleCardView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.kanyun.kace.AndroidExtensionsBase
 
 private val AndroidExtensionsBase.v_card: View

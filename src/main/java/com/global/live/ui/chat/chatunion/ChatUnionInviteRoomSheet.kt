@@ -13,7 +13,7 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.ChatUnionInviteJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.base.utils.span.ColorSpan
 import com.global.base.utils.span.replaceSpan
 import com.global.live.analytics.liveEvent

@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.global.base.ext.mainThread
 import com.global.base.json.live.MissionChatUnionMidDataJson
-import com.global.base.json.live.MissionMidJson
+import com.global.live.ui.live.net.json.MissionMidJson
 import com.global.live.push.MsgSyncManager
 import com.global.live.push.data.XSession
 import com.global.live.push.database.XMessageDB
 import com.global.live.ui.chat.ChatFragment
 import com.global.live.ui.live.widget.ChatJobNoReplyLayout
 import com.global.live.ui.live.widget.ChatUnionReceptionHeaderLayout
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import java.lang.ref.WeakReference
 import rx.Observable
 import rx.schedulers.Schedulers

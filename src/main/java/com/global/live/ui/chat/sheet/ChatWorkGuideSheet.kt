@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.global.live.app.R
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.RtlImageView
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.live.widget.fillet.FilletLinearLayout

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.json.live.LightMemberJson
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.app.databinding.ViewItemChatCoinTranslateCompleteCardViewBinding
 import com.global.live.ui.live.view.livebullet.MrtCardContentView
 import org.json.JSONObject

@@ -12,7 +12,7 @@ import com.global.base.utils.OfficialUtils
 import com.global.base.utils.UIPxUtils
 import com.global.live.app.R
 import com.global.live.ui.live.adapter.RecommendRoomHeaderAdapter
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import kotlinx.android.synthetic.main.layout_recommend_chat_header.view.*
 
 class RecommendChatHeaderLayout @JvmOverloads constructor(

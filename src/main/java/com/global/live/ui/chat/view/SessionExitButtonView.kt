@@ -15,7 +15,7 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.global.base.ext.glideLoad
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.ui.live.RoomInstance
 import com.global.live.utils.RtlUtils
 import com.global.resource.R

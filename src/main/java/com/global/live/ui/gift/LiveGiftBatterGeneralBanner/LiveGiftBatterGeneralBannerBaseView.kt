@@ -12,9 +12,9 @@ import android.widget.TextView
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.LiveGiftBatterGeneralBannerData
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.widget.FakeBoldTextView
 
 abstract class LiveGiftBatterGeneralBannerBaseView (context: Context):

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.GiftDataJson
+import com.global.live.ui.live.net.json.GiftDataJson
 import com.global.live.room.databinding.ViewGiftTabBinding
 import com.global.live.ui.gift.LiveGiftSheet
 import com.global.live.ui.live.RoomViewInstance

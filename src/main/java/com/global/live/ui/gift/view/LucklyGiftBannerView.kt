@@ -17,14 +17,14 @@ import com.global.base.download.DownloaderAssets
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
 import com.global.base.firebase.CrashLogProxy
-import com.global.base.json.live.GiftJson
+import com.global.live.ui.live.net.json.GiftJson
 import com.global.base.json.live.HuntTreasureResJson
 import com.global.base.json.live.LuckyGiftResult
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.DateUtils
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.SVGAUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.SVGAUtil
+import com.global.live.utils.UIUtils
 import com.global.base.utils.span.HighlightSpan
 import com.global.base.utils.span.replaceSpan
 import com.global.live.analytics.liveEvent

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import com.global.base.download.DownloaderAssets
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.SVGAUtil
 import com.global.live.room.databinding.LayoutLuckySurpriseGiftBannerViewBinding
 
 class LucklySurpriseBannerView @JvmOverloads constructor(

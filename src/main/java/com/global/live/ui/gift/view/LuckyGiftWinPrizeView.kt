@@ -12,13 +12,13 @@ import android.widget.FrameLayout
 import androidx.core.animation.doOnEnd
 import com.global.base.HiyaBase
 import com.global.base.downloadData.UseLoadResource
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.json.live.GiftFomoComboJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.SVGAUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.room.databinding.ViewLuckyGiftWinPrizeBinding
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.NumberUtils
 import org.json.JSONObject
 import org.libpag.PAGFile

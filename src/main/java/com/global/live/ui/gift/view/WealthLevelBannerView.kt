@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import com.global.base.HiyaBase
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
-import com.global.base.json.live.GiftJson
+import com.global.live.ui.live.net.json.GiftJson
 import com.global.base.json.live.GiftWealthInfoJson
 import com.global.base.utils.ColorUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.room.databinding.ViewWealthLevelBannerBinding
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import org.json.JSONObject
 
 class WealthLevelBannerView @JvmOverloads constructor(

@@ -13,11 +13,11 @@ import android.view.View.VISIBLE
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.family.FamilyBaseInfoJson
 import com.global.base.json.live.ChatGroupJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
 import com.global.live.api.family.FamilyApi

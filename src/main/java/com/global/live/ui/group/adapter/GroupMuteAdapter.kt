@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.group.GroupMemberInfoJson
+import com.global.live.json.group.GroupMemberInfoJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.group.GroupApi
 import com.global.live.app.R
@@ -18,7 +18,7 @@ import com.global.live.ui.user.UserDetails2Activity
 import com.global.live.widget.AppSwitch
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.fillet.FilletTextView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.kanyun.kace.KaceViewUtils
 import java.util.HashMap
 

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.global.base.HiyaBase
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.group.CommonShareResultJson
@@ -27,8 +27,8 @@ import com.global.base.utils.ColorUtils
 import com.global.base.utils.DateUtils
 import com.global.base.utils.FileUtil
 import com.global.base.utils.TBUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.PermissionEvent
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
@@ -43,7 +43,7 @@ import com.global.live.event.SendPostEvent
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.indicator.ShareGroupINavigatorAdapter
 import com.global.live.ui.live.RoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet
 import com.global.live.widget.indicator.buildins.commonnavigator.CommonNavigator
 import com.global.resource.R

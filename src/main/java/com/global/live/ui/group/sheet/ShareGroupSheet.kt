@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.global.base.json.live.ShareTypeJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.app.R
 import com.global.live.base.adapter.BaseViewHolder
@@ -16,7 +16,7 @@ import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.indicator.ShareGroupINavigatorAdapter
 import com.global.live.ui.live.RoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet
 import com.global.live.widget.indicator.MagicIndicator
 import com.global.live.widget.indicator.buildins.commonnavigator.CommonNavigator

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.LiveRoomBigWidgetJson
 import com.global.base.json.live.NewAnchorWidgetJson
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.app.databinding.ItemLiveBannerBigWidgetNewAnchorBinding
 import com.global.live.ui.webview.SchemeUtils
 

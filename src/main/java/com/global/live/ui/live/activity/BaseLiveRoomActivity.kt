@@ -14,7 +14,7 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.PushMsgJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.utils.Language2Util
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.PermissionEvent
 import com.global.live.api.LiveRequestManager
 import com.global.live.api.room.RoomApi

@@ -13,9 +13,9 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.android.compat.statusbar.StatusBarHeightUtil
-import com.example.matisse.matisse.MatisseHelper
-import com.example.matisse.matisse.media.LocalMedia
-import com.example.matisse.matisse.media.VoicePlayer
+import com.global.live.matisse.MatisseHelper
+import com.global.live.media.LocalMedia
+import com.global.live.media.VoicePlayer
 import com.example.upload.listener.UploadFinishCallback
 import com.global.base.HiyaBase
 import com.global.base.download.Downloader
@@ -24,10 +24,10 @@ import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.CircleInfoJson
-import com.global.base.json.live.MicJson
-import com.global.base.json.live.MsgJson
-import com.global.base.json.live.PkUpdateJson
-import com.global.base.json.live.RecommendOnQuitJson
+import com.global.live.ui.live.net.json.MicJson
+import com.global.live.ui.live.net.json.MsgJson
+import com.global.live.ui.live.net.json.PkUpdateJson
+import com.global.live.ui.live.net.json.RecommendOnQuitJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomInfoMsgJson
 import com.global.base.json.live.RoomJson
@@ -36,8 +36,8 @@ import com.global.base.matisse.ui.MatisseActivity
 import com.global.base.upload.Uploader
 import com.global.base.utils.FastClickUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.PermissionEvent
 import com.global.live.net.LiveConnection
 import com.global.live.process.GameHandler
@@ -59,7 +59,7 @@ import com.global.live.ui.live.gift.RefillRuleUtils
 import com.global.live.ui.live.sheet.LudoSendGiftV2Sheet
 import com.global.live.ui.live.view.BaseLiveContentView
 import com.global.live.ui.live.view.LiveGameContentView
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.OpenRoomUtils
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.Loading

@@ -15,13 +15,13 @@ import com.android.compat.statusbar.StatusBarCompat
 import com.android.compat.statusbar.StatusBarHeightUtil
 import com.global.base.HiyaBase
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.json.live.RedPacketInfoJson
 import com.global.base.json.live.RedPacketJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.base.utils.span.ColorSpan
 import com.global.base.utils.span.addSpan
 import com.global.base.wallet.HiyaWalletRequestManager

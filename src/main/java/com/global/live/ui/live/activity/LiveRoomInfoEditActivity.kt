@@ -19,13 +19,13 @@ import android.widget.FrameLayout
 import com.android.compat.statusbar.StatusBarCompat
 import com.android.compat.statusbar.setSystemBarMode
 import com.android.compat.statusbar.StatusBarHeightUtil
-import com.example.matisse.matisse.MatisseHelper
-import com.example.matisse.matisse.media.LocalMedia
+import com.global.live.matisse.MatisseHelper
+import com.global.live.media.LocalMedia
 import com.example.upload.listener.UploadFinishCallback
 import com.global.base.ext.getDp
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.BgCoverJson
+import com.global.live.ui.live.net.json.BgCoverJson
 import com.global.base.json.live.RoomContentJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomJson
@@ -34,7 +34,7 @@ import com.global.base.json.live.VideoLeaveJson
 import com.global.base.matisse.ui.MatisseActivity
 import com.global.base.upload.Uploader
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.PermissionEvent
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
@@ -44,7 +44,7 @@ import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.room.databinding.ActivityLiveRoomInfoEditBinding
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.base.BaseRoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.Loading
 import com.global.live.widget.fillet.FilletTextView

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.facebook.imagepipeline.image.ImageInfo
-import com.global.base.json.account.MemberJson
-import com.global.base.utils.GlideLoader
-import com.global.base.utils.ToastUtil
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.utils.GlideLoader
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.app.R
 import com.global.live.base.BaseActivity
@@ -23,7 +23,7 @@ import com.global.live.ui.live.fragment.BubbleFragment
 import com.global.live.ui.live.fragment.ShopFragment
 import com.global.live.ui.live.fragment.SpecialFragment
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.RtlUtils
 import com.global.live.widget.WebImageView
 import com.global.live.widget.indicator.buildins.commonnavigator.CommonNavigator

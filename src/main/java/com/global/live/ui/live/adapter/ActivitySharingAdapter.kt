@@ -7,11 +7,11 @@ import android.view.ViewGroup
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.ActivitySharingJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.base.adapter.BaseViewHolder

@@ -9,8 +9,8 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.PrivilegeJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.LiveApi
 import com.global.live.app.R
@@ -20,7 +20,7 @@ import com.global.live.ui.MainActivity
 import com.global.live.ui.live.RoomHeartManager
 import com.global.live.ui.live.sheet.BuySelectSheet
 import com.global.live.ui.me.OpenWalletUtils
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.AutoResizeTextView
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.GLAlertDialog

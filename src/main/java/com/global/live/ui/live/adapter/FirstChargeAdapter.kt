@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.global.base.json.live.FirstChargeGiftJson
+import com.global.live.ui.live.net.json.FirstChargeGiftJson
 import com.global.live.app.R
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.global.base.HiyaBase
 import com.global.base.json.live.GameBannerItemJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.room.R
 import com.youth.banner.adapter.BannerAdapter
 

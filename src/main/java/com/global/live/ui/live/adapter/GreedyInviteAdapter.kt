@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.global.base.HiyaBase
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.json.live.GreedyInviteJson
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.base.adapter.BaseViewHolder
@@ -22,8 +22,8 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.event.ClickUserEvent
 import com.global.live.widget.UserGenderAndVipLayout
 import com.global.live.widget.UserNameGendeLayout
-import com.global.live.widget.user.LiveAvatarView
-import com.utils.ToastUtil
+import com.global.live.ui.live.view.LiveAvatarView
+import com.global.live.utils.ToastUtil
 
 import org.greenrobot.eventbus.EventBus
 

@@ -1,6 +1,6 @@
 package com.global.live.ui.live.adapter
 
-import com.global.base.json.EmptyJson
+import com.global.live.json.EmptyJson
 import com.global.live.app.R
 import com.global.live.widget.fillet.FilletTextView
 import com.xl.basic.coreutils.log.XLLog

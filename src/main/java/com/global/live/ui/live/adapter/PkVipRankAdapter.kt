@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 import com.global.base.HiyaBase
-import com.global.base.json.account.MemberJson
-import com.global.base.json.live.PkVipPersonDataJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.PkVipPersonDataJson
 import com.global.base.utils.FastClickUtils
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.room.R
 import com.global.live.utils.OpenRoomUtils
 import com.global.live.widget.WebImageView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 
 /**
  * Tapping a row opens the member's current room if they have one, otherwise their profile.

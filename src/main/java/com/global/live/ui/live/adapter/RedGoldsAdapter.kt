@@ -14,7 +14,7 @@ import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.room.R
 import com.global.live.widget.FakeBoldTextView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 
 /**
  * 红包金币记录

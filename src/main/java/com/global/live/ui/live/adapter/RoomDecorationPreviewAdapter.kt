@@ -16,7 +16,7 @@ import com.global.live.room.databinding.ItemRoomDecorationBorderSingleBinding
 import com.global.live.room.databinding.ItemRoomDecorationCoverSkinCompactPreviewBinding
 import com.global.live.room.databinding.ItemRoomDecorationCoverSkinPreviewBinding
 import com.global.live.room.databinding.ItemRoomDecorationPreviewBgBinding
-import com.global.live.widget.LiveBgView
+import com.global.live.ui.live.view.LiveBgView
 import com.global.resource.R
 
 /**

@@ -11,7 +11,7 @@ import com.global.base.json.live.RelationCardsDataJson
 import com.global.base.json.live.RelationCardsJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.app.R
 import com.global.live.base.adapter.BaseViewHolder

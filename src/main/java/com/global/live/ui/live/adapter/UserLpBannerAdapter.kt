@@ -11,7 +11,7 @@ import com.global.base.ext.getDp
 import com.global.base.json.live.UserLpItemJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.analytics.liveEvent
 import com.global.live.room.databinding.ItemUserLpBannerBinding
 import com.global.live.ui.live.sheet.rush.RushGuideSheet1

@@ -9,12 +9,12 @@ import android.widget.TextView
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.firebase.CrashLogProxy
-import com.global.base.json.live.GiftJson
+import com.global.live.ui.live.net.json.GiftJson
 import com.global.base.json.live.SendGiftResult
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.app.R
 import com.global.live.base.adapter.BaseViewHolder

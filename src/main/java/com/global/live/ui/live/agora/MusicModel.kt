@@ -1,6 +1,6 @@
 package com.global.live.ui.live.agora
 
-import com.global.base.utils.UiHandler
+import com.global.live.ui.live.utils.UiHandler
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.music.MusicJson
 import com.global.live.ui.live.sheet.livemusic2.LiveMusic2Manager

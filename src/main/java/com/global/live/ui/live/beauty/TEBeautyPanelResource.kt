@@ -1,9 +1,9 @@
 package com.global.live.ui.live.beauty
 
-import com.download.FileDownloadManager
-import com.global.base.utils.UiHandler
+import com.global.live.download.FileDownloadManager
+import com.global.live.ui.live.utils.UiHandler
 import com.global.live.background.AppInstances
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.solvevio.common.base.BaseApplication
 import com.solvevio.util.MD5Utils
 import com.liulishuo.filedownloader.BaseDownloadTask

@@ -2,8 +2,8 @@ package com.global.live.ui.live.beauty
 
 import android.os.Handler
 import android.os.Looper
-import com.download.FileDownloadManager
-import com.global.base.utils.ToastUtil
+import com.global.live.download.FileDownloadManager
+import com.global.live.utils.ToastUtil
 import com.global.resource.R
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener

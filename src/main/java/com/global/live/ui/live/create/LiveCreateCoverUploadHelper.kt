@@ -5,13 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import com.example.matisse.matisse.MatisseHelper
-import com.example.matisse.matisse.media.LocalMedia
+import com.global.live.matisse.MatisseHelper
+import com.global.live.media.LocalMedia
 import com.example.upload.listener.UploadFinishCallback
 import com.global.base.matisse.ui.MatisseActivity
 import com.global.base.upload.Uploader
 import com.global.base.utils.ActivityUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.background.AppInstances
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.widget.Loading

@@ -24,7 +24,7 @@ import com.global.live.api.room.RoomApi
 import com.global.live.base.BaseFragment
 import com.global.live.room.databinding.FragmentCreateLivePartyBinding
 import com.global.live.ui.live.RoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.OpenRoomUtils
 import com.global.resource.R
 import com.solvevio.util.AndroidPlatformUtil

@@ -23,7 +23,7 @@ import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.VideoCreateJson
 import com.global.base.utils.ActivityUtils
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.utils.setMargin
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.addSpan
@@ -42,7 +42,7 @@ import com.global.live.ui.live.agora.LiveVideoNetworkState
 import com.global.live.ui.live.agora.LiveVideoQualityStore
 import com.global.live.ui.live.beauty.LiveBeautyManager
 import com.global.live.ui.live.beauty.view.TEBeautyPanelSheet
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.LiveRoomSwitchManager
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.bottomSheet.BaseParentSheet

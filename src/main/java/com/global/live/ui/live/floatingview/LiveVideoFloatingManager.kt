@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomJson
 import com.global.base.json.live.VideoLeaveJson
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.activity.LiveVideoRoomActivity

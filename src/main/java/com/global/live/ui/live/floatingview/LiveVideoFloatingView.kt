@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.RoomJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.ui.live.agora.LiveVideoController
 import com.global.live.ui.live.agora.LiveVideoNetworkState

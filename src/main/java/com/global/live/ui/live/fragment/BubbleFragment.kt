@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.live.LivePrivilegeJson
 import com.global.base.json.live.PrivilegeJson
 import com.global.base.json.live.ShopDataJson

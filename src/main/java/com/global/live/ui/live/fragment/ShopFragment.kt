@@ -11,12 +11,12 @@ import android.widget.TextView
 import com.facebook.drawee.drawable.ScalingUtils
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.live.LivePrivilegeJson
 import com.global.base.json.live.PrivilegeJson
 import com.global.base.json.live.ShopDataJson
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.LiveApi
 import com.global.live.app.R
@@ -31,7 +31,7 @@ import com.global.live.ui.live.sheet.BuySelectSheet
 import com.global.live.ui.me.OpenWalletUtils
 import com.global.live.ui.me.SendFollowActivity
 import com.global.live.utils.EquipSendUtils
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.WebImageView
 import com.solvevio.permission.PermissionProxy

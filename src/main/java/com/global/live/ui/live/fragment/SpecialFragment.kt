@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.live.RelationCardsJson
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.LiveApi

@@ -22,11 +22,11 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.LivingWageBubbleJson
 import com.global.base.utils.ActivityUtils
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.base.utils.HiyaGlideUrl
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.SVGAUtil
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.SVGAUtil
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.background.AppInstances
 import com.global.live.room.utils.LiveAction
@@ -37,7 +37,7 @@ import com.global.live.ui.live.sheet.LiveBottomActivityRemindBubbleSheet
 import com.global.live.ui.live.sheet.LiveBottomRandomPKSheet
 import com.global.live.ui.live.sheet.SoundManagerSheet
 import com.global.live.ui.live.view.BaseLiveContentView
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.bottomSheet.BaseParentSheet
 import com.global.resource.R
 import java.lang.ref.WeakReference

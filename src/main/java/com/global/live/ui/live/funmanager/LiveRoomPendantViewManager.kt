@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.BlindOpenGiftJson
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.base.utils.TimeUtils
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.ui.live.RoomInstance

@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat
 
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
-import com.global.base.json.live.MicJson
+import com.global.live.ui.live.net.json.MicJson
 import com.global.base.json.live.RoomInfoMsgJson
 import com.global.base.json.live.VideoLinkEventJson
 import com.global.base.json.live.VideoLinkInfoJson
 import com.global.base.json.live.VideoLinkSnapshotJson
 import com.global.base.json.live.VideoPkStateJson
 import com.global.base.json.live.VideoUpdateMicJson
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.api.room.VideoRoomIds

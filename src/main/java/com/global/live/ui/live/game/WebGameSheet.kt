@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.app.R
 import com.global.live.event.ConnectedStatusEvent
 import com.global.live.event.GameActionEvent

@@ -2,11 +2,11 @@ package com.global.live.ui.live.gift
 
 import android.app.Activity
 import android.content.Context
-import com.global.base.json.live.FirstChargeRuleJson
+import com.global.live.ui.live.net.json.FirstChargeRuleJson
 import com.global.live.api.room.RoomApi
 import com.global.live.background.AppInstances
 import com.global.live.room.R
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.bottomSheet.BaseParentSheet
 import com.solvevio.json.JSON
 

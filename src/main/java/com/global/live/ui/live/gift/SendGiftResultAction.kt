@@ -12,7 +12,7 @@ import com.global.live.ui.live.net.json.SendGiftResult
 import com.global.live.ui.live.utils.checkSupport
 import com.global.live.ui.live.view.LiveContentView
 import com.global.live.utils.ToastUtil
-import com.global.live.utils.adjust.AdjustEventTracker
+import com.solvevio.analytics.adjust.AdjustEventTracker
 import com.global.live.widget.GLAlertDialog
 import com.solvevio.common.PathManager
 import com.solvevio.util.MD5Utils

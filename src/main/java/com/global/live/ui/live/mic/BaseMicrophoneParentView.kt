@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.global.base.HiyaBase
-import com.global.base.json.account.MemberJson
-import com.global.base.json.live.EmojiMsgJson
-import com.global.base.json.live.MicJson
-import com.global.base.json.live.MsgJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.EmojiMsgJson
+import com.global.live.ui.live.net.json.MicJson
+import com.global.live.ui.live.net.json.MsgJson
 import com.global.base.json.live.RoomMic
 import com.global.base.json.live.VipEffectInfoJson
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.ui.live.RoomInstance
 import rx.android.schedulers.AndroidSchedulers
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import com.global.base.HiyaBase
-import com.global.base.json.live.MicJson
+import com.global.live.ui.live.net.json.MicJson
 import com.global.base.json.live.RoomMic
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.ui.live.RoomInstance
 import rx.android.schedulers.AndroidSchedulers

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.global.base.HiyaBase
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.room.R
 import com.global.live.ui.live.RoomHeartManager

@@ -7,11 +7,11 @@ import androidx.annotation.DrawableRes
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import com.global.base.HiyaBase
 import com.global.base.ext.glideLoad
-import com.global.base.json.account.MemberJson
-import com.global.base.json.live.MicJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.MicJson
 import com.global.live.room.databinding.LayoutMicrophoneNickContainerBinding
 import com.global.live.ui.live.base.RoomInit
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.resource.R
 
 class MicrophoneNickContainer @JvmOverloads constructor(

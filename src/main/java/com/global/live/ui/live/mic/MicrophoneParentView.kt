@@ -7,11 +7,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.global.base.ext.dp
-import com.global.base.json.live.MicJson
-import com.global.base.json.live.PkInfoJson
+import com.global.live.ui.live.ext.dp
+import com.global.live.ui.live.net.json.MicJson
+import com.global.live.ui.live.net.json.PkInfoJson
 import com.global.base.utils.LiveLogUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.view.PkBossSeatView

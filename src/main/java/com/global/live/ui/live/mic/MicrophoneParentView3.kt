@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.global.base.json.live.MicJson
+import com.global.live.ui.live.net.json.MicJson
 import com.global.base.utils.LiveLogUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.widget.FlowLayout
 import com.global.resource.R
 

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.global.base.HiyaBase
-import com.global.base.ext.thanZero
+import com.global.live.ui.live.ext.thanZero
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.room.R
 import com.global.live.ui.live.RoomHeartManager
 import com.global.live.ui.live.RoomInstance

@@ -1,7 +1,7 @@
 package com.global.live.ui.live.mic
 
 import android.view.View
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.widget.FakeBoldTextView
 
 interface ScoreboardStyleMicView {

@@ -9,7 +9,7 @@ import com.global.base.downloadData.UseLoadResource
 import com.global.base.ext.glideLoad
 import com.global.base.ext.glideLoadFile
 import com.global.base.firebase.CrashLogProxy
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.SVGAUtil
 import com.global.live.room.databinding.ViewPushBackgroundViewBinding
 import com.global.live.widget.pag.MyPAGView
 import org.libpag.PAGFile

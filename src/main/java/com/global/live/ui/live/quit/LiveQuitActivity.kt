@@ -15,7 +15,7 @@ import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.json.live.VideoLeaveJson
 import com.global.base.utils.ActivityUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.api.room.VideoRoomIds

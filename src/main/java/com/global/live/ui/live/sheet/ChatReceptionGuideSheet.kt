@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.LinearLayout
 
-import com.global.base.json.live.MissionMidDataJson
+import com.global.live.ui.live.net.json.MissionMidDataJson
 import com.global.live.app.R
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.live.widget.ChatReceptionHeaderLayout

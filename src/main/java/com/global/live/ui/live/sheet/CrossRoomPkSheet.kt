@@ -16,9 +16,9 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.VideoSearchDirectedInviteRoomJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.base.view.BaseParentActivity
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi

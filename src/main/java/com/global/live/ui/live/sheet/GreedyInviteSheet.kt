@@ -12,8 +12,8 @@ import android.view.animation.Animation
 import androidx.appcompat.widget.AppCompatTextView
 import com.global.base.ext.mainThread
 import com.global.base.json.live.GreedyInviteListJson
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.api.room.RoomApi
 import com.global.live.base.refresh.BaseSmartRefreshLayout
 import com.global.live.base.refresh.OnBHRefreshListener

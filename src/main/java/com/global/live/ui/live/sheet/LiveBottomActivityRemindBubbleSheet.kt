@@ -7,11 +7,11 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.json.live.LivingWageBubbleJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.replaceSpan
 import com.global.base.utils.span.setSpan

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.UIUtils
 import com.global.base.view.BaseParentActivity
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi

@@ -8,8 +8,8 @@ import android.view.animation.Animation
 import com.global.base.download.DownloaderAssets
 import com.global.base.ext.mainThread
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.base.view.BaseParentActivity
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi

@@ -12,14 +12,14 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.JoinGroupJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.room.R
 import com.global.live.ui.live.RoomHeartManager
 import com.global.live.ui.live.activity.LiveSetActivity
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.AutoResizeTextView
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet

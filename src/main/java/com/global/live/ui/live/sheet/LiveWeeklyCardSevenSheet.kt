@@ -10,9 +10,9 @@ import android.widget.ImageView
 import com.global.base.PayCallback
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.FirstChargeGiftJson
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.ui.live.net.json.FirstChargeGiftJson
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.LiveApi
 import com.global.live.app.R

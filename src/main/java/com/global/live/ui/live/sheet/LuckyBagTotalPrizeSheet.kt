@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.setMargin
 import com.global.live.room.databinding.SheetLuckyBagTotalPrizeBinding

@@ -7,8 +7,8 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import com.global.base.downloadData.UseLoadResource
-import com.global.base.utils.GlideLoader
-import com.global.base.utils.SVGAUtil
+import com.global.live.ui.live.utils.GlideLoader
+import com.global.live.utils.SVGAUtil
 import com.global.live.app.R
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet

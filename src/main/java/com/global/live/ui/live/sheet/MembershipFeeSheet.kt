@@ -11,7 +11,7 @@ import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.api.room.RoomApi
 import com.global.live.room.R
 import com.global.live.ui.live.RoomInstance

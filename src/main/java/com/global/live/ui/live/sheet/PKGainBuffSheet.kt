@@ -11,9 +11,9 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import com.global.base.download.DownloaderAssets
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.SVGAUtil
 import com.global.base.utils.setMargin
 import com.global.live.room.databinding.SheetPkGainBuffBinding
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet

@@ -9,10 +9,10 @@ import android.view.animation.Animation
 import com.global.base.HiyaBase
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.base.ReportEventAnalyzeManager
 import com.global.live.room.R
-import com.global.live.utils.TraceUtils
+import com.global.live.ui.live.utils.TraceUtils
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.google.firebase.perf.FirebasePerformance

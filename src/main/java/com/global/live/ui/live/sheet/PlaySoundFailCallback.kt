@@ -1,6 +1,6 @@
 package com.global.live.ui.live.sheet
 
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.SVGAUtil
 import com.global.live.ui.live.RoomInstance
 
 class PlaySoundFailCallback :SVGAUtil.OnDownloadComplete{

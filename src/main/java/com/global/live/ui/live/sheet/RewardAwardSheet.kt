@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.global.base.json.live.RewardPopopJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.ui.live.view.RewardAwardLayout
 import com.global.live.widget.FakeBoldTextView

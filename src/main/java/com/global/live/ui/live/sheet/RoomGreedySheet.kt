@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.view.animation.Animation
 import android.widget.FrameLayout
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.CloseToastInfoJson
@@ -23,7 +23,7 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.activity.LiveGameActivity
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.event.GreedyActionEvent
-import com.global.live.utils.SchemeURIWrapper
+import com.global.live.ui.webview.SchemeURIWrapper
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet
 import com.global.live.widget.indicator.buildins.commonnavigator.CommonNavigator
 import com.xl.basic.coreutils.android.ScreenUtil

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.base.adapter.BaseFragmentPagerAdapter2
 import com.global.live.room.databinding.SheetLiveOnline2Binding

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.global.base.HiyaBase
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.base.adapter.BaseFragmentPagerAdapter2
 import com.global.live.base.refresh.BaseSmartRefreshLayout
 import com.global.live.room.R
@@ -15,7 +15,7 @@ import com.global.live.ui.indicator.OnlineIndicatorAdapter
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.fragment.OnlineRoomFragment
 import com.global.live.ui.live.fragment.OnlineVipFragment
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.RtlImageView
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet
 import com.global.live.widget.indicator.MagicIndicator

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.viewpager.widget.ViewPager
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.view.BaseParentActivity
 import com.global.live.analytics.liveEvent
-import com.global.live.base.adapter.KannerPagerAdapter
+import com.global.live.ui.user.view.KannerPagerAdapter
 import com.global.live.room.R
 import com.global.live.room.databinding.SheetLivePkAllBinding
 import com.global.live.ui.indicator.PkNavigatorAdapter

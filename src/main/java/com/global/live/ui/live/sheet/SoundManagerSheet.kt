@@ -8,9 +8,9 @@ import android.widget.TextView
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.EmptyJson
+import com.global.live.json.EmptyJson
 import com.global.base.json.live.RoomDetailJson
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.room.R

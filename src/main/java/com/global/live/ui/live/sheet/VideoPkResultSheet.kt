@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.HiyaBase
 import com.global.base.downloadData.UseLoadResource
-import com.global.base.json.live.PkRoomResJson
+import com.global.live.ui.live.net.json.PkRoomResJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.GlideLoader
-import com.global.base.utils.SVGAUtil
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.utils.GlideLoader
+import com.global.live.utils.SVGAUtil
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.room.databinding.SheetVideoPkResultBinding
 import com.global.live.ui.live.RoomInstance

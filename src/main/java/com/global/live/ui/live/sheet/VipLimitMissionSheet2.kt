@@ -4,12 +4,12 @@ import android.app.Activity
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.json.live.GetVipTaskInfoJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.utils.highlightKeywordsColor
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.RoomLiveApi

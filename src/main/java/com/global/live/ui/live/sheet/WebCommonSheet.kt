@@ -6,9 +6,9 @@ import android.view.View
 
 import com.global.base.HiyaBase
 import com.global.base.ext.getDp
-import com.global.base.ext.toJSONString
+import com.global.live.ui.live.ext.toJSONString
 import com.global.base.json.live.WebCommonDialogJson
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.setSize
 import com.global.live.app.databinding.SheetWebCommonBinding
 import com.global.live.ui.live.WebCommonDataStorehouse

@@ -62,6 +62,16 @@ object GlideLoader {
             .into(imageView)
     }
 
+    /** Plain load of a drawable id or an image url, without the WebP frame transformation. */
+    fun loadImg(imageView: ImageView, model: Any?) {
+        if (ActivityUtils.isDestroy(imageView.context)){
+            return
+        }
+        Glide.with(imageView.context)
+            .load(model)
+            .into(imageView)
+    }
+
     fun loadWebPFitXY(imageView: ImageView, redId: Int) {
         if (ActivityUtils.isDestroy(imageView.context)){
             return

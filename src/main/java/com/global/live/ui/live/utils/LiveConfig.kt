@@ -13,7 +13,15 @@ import java.util.ArrayList
  * assigned.
  */
 object LiveConfig {
+    @JvmField
     var liveConfig=LiveConfigJson()
+
+    fun getLiveConfig(): LiveConfigJson = liveConfig
+
+    fun setLiveConfig(config: LiveConfigJson) {
+        liveConfig = config
+    }
+
     var abJson: ABJson?=null
     var emojiList:ArrayList<EmojiTabJson>?=null
     var get_fmrc_property_list:ArrayList<GiftJson>?=null

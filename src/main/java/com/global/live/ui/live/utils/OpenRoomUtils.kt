@@ -24,7 +24,7 @@ import com.global.live.ui.test.adapter.LiveMicSheet
 import com.global.live.utils.AnalyticManager
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil
-import com.global.live.utils.adjust.AdjustEventTracker
+import com.solvevio.analytics.adjust.AdjustEventTracker
 import com.global.live.widget.GLAlertDialog
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace

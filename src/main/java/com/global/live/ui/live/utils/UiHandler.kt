@@ -18,6 +18,11 @@ object UiHandler {
         runnable?.let { mainHandler.postDelayed(it, delay) }
     }
 
+    /** Runs the action at once when already on the main thread, else posts it there. */
+    fun runOnMain(action: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) action() else mainHandler.post(action)
+    }
+
     fun removeCallbacks(runnable: Runnable?) {
         runnable?.let { mainHandler.removeCallbacks(it) }
     }

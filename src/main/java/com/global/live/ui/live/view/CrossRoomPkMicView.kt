@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.global.base.download.DownloaderAssets
-import com.global.base.json.live.PkInfoJson
+import com.global.live.ui.live.net.json.PkInfoJson
 import com.global.base.utils.ActivityUtils
-import com.global.base.utils.GlideLoader
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.utils.GlideLoader
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.room.databinding.ViewCrossRoomPkMicBinding
 import com.global.live.ui.live.PagImageViewListenerAdapter

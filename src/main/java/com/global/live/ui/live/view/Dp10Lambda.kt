@@ -1,6 +1,6 @@
 package com.global.live.ui.live.view
 
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 
 /**
  * Pixel size of 10dp, recomputed on every invoke and not cached.

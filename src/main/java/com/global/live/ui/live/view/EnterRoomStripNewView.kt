@@ -9,11 +9,11 @@ import com.global.base.HiyaBase
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
 import com.global.base.firebase.CrashLogProxy
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.SVGAUtil
 import com.global.live.room.databinding.ViewLiveEnterRoomNewBinding
 import org.libpag.PAGFile
 import rx.Observable

@@ -18,20 +18,20 @@ import com.global.base.PayCallback
 import com.global.base.ext.glideLoadWebp
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.FirstChargeGiftJson
-import com.global.base.json.live.FirstChargeInfoJson
-import com.global.base.json.live.ShopInfomation
+import com.global.live.ui.live.net.json.FirstChargeGiftJson
+import com.global.live.ui.live.net.json.FirstChargeInfoJson
+import com.global.live.ui.live.net.json.ShopInfomation
 import com.global.base.utils.DrawTextUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.TypeFaceInstances
-import com.global.base.utils.UIUtils
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.TypeFaceInstances
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.LiveApi
 import com.global.live.app.R
 import com.global.live.process.GameHandler
 import com.global.live.process.IPCInstance
 import com.global.live.ui.webview.PayHandler
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.common.UrlImageSpan
 
 import kotlinx.android.synthetic.main.view_frist_charge.view.*

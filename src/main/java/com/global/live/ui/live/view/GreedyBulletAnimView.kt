@@ -11,12 +11,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.global.base.HiyaBase
-import com.global.base.json.live.MsgJson
-import com.global.base.utils.GlideLoader
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.net.json.MsgJson
+import com.global.live.ui.live.utils.GlideLoader
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.room.utils.LiveAction
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import java.util.LinkedList
 
 class GreedyBulletAnimView @JvmOverloads constructor(

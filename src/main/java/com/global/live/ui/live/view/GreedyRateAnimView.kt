@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.global.base.json.live.GreedyMsgJson
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.utils.NumberUtils
 import com.xl.basic.coreutils.log.XLLog

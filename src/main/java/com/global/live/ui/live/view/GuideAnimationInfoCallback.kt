@@ -1,6 +1,6 @@
 package com.global.live.ui.live.view
 
-import com.global.base.json.EmptyJson
+import com.global.live.json.EmptyJson
 
 // The guide animation info response carries nothing to handle.
 internal object GuideAnimationInfoCallback : (EmptyJson?) -> Unit {

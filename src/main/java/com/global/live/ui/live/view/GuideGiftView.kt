@@ -10,7 +10,7 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import kotlinx.android.synthetic.main.layout_user_guide_gift.view.*
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.live.app.databinding.ViewInputChatMoreItemViewBinding
 
 class InputChatMoreItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

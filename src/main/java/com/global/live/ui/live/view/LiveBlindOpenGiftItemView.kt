@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.global.base.ext.glideLoad
-import com.global.base.json.live.GiftMsgNeedTopJson
+import com.global.live.ui.live.net.json.GiftMsgNeedTopJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.widget.BaseAsynFrameLayout
 import com.global.live.widget.ProtoTextView

@@ -24,9 +24,9 @@ import com.global.base.utils.FastClickUtils
 import com.global.base.utils.Language2Util
 import com.global.base.utils.StringUtil
 import com.global.base.utils.TBUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.TypeFaceInstances
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.TypeFaceInstances
+import com.global.live.utils.UIUtils
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.background.AppInstances
 import com.global.live.room.R
@@ -38,9 +38,9 @@ import com.global.live.ui.live.activity.RoomDecorateSettingActivity
 import com.global.live.ui.live.sheet.JoinRoomMicSheet
 import com.global.live.ui.live.sheet.MembershipFeeSheet
 import com.global.live.ui.live.sheet.RoomDecorationNewGuideSheet
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.NumberUtils
-import com.global.live.utils.ReportUtils
+import com.global.live.ui.live.utils.ReportUtils
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.MenuItemView2

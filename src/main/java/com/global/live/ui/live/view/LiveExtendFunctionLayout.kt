@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 
 /**
  * Horizontal row holding at most one child per key. Children are identified by an ExtendBean tag

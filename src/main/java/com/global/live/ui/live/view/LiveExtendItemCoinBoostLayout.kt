@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.json.live.PkCoinBoostJson
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.room.R
 import com.global.live.ui.live.sheet.PkGoldCoinBoostSheet

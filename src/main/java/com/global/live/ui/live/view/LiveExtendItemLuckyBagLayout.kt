@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.json.live.RedPacketJson
 import com.global.base.json.live.UserBannerJson
 import com.global.base.utils.ColorUtils

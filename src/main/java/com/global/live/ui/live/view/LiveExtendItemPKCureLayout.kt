@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
-import com.global.base.json.live.LanguageJson
+import com.global.live.ui.live.net.json.LanguageJson
 import com.global.base.utils.Language2Util
 import com.global.live.room.R
 import com.global.live.ui.live.RoomInstance

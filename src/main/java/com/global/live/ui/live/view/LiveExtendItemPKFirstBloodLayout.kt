@@ -5,9 +5,9 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.ImageView
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
-import com.global.base.json.live.PkFristBloodMesJson
+import com.global.live.ui.live.net.json.PkFristBloodMesJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
 import com.global.live.room.R

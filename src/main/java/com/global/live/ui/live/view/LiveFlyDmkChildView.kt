@@ -18,17 +18,17 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.global.base.json.live.MsgJson
+import com.global.live.ui.live.net.json.MsgJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.event.ClickUserEvent
 import com.global.live.widget.UserGenderAndVipLayout
 import com.global.live.widget.common.UrlSpanTextView
 import com.global.live.widget.fillet.FilletLabelLinearLayout
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.global.live.widget.user.UserGradeTextLayout
 
 import org.greenrobot.eventbus.EventBus

@@ -4,15 +4,15 @@ import android.content.Context
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
-import com.global.base.ext.isNNNEmpty
-import com.global.base.json.live.GiftMsgJson
+import com.global.live.ui.live.ext.isNNNEmpty
+import com.global.live.ui.live.net.json.GiftMsgJson
 import com.global.base.json.live.LiveAvatarsIndexJson
 import com.global.base.json.live.SurpriseAnimationInfoJson
 import com.global.live.common.HiyaConstants
 import com.global.live.room.R
 import com.global.live.ui.live.EffectManager
 import com.global.live.ui.live.RoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.BaseAsynFrameLayout
 
 /**

@@ -15,16 +15,16 @@ import androidx.core.view.animation.PathInterpolatorCompat
 
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.GiftLuckJson
-import com.global.base.json.live.GiftMsgJson
+import com.global.live.ui.live.net.json.GiftMsgJson
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.room.utils.GiftUtils
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.event.ClickUserEvent
 import com.global.live.ui.live.event.ClickUserGiftEvent
 import com.global.live.ui.live.sheet.RoomOnlineSheet
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 
 import org.greenrobot.eventbus.EventBus
 

@@ -20,10 +20,10 @@ import com.global.base.ext.getDp
 import com.global.base.ext.getToJSONString
 import com.global.base.ext.glideLoad
 import com.global.base.firebase.CrashLogProxy
-import com.global.base.json.live.GiftMsgJson
+import com.global.live.ui.live.net.json.GiftMsgJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.setMargin
 import com.global.live.analytics.liveEvent
 import com.global.live.common.HiyaProfilerPlugin
@@ -37,7 +37,7 @@ import com.global.live.ui.live.event.ClickUserEvent
 import com.global.live.ui.live.event.ClickUserGiftEvent
 import com.global.live.ui.live.event.GiftMsgEvent
 import com.global.live.ui.live.sheet.RoomOnlineSheet
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.NumberUtils
 import com.global.live.widget.BaseAsynFrameLayout
 import com.global.live.widget.fillet.RatioLayout

@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import com.global.base.HiyaBase
 import com.global.base.ext.getDp
 import com.global.base.json.live.GiftFallingJson
-import com.global.base.json.live.GiftMsgJson
+import com.global.live.ui.live.net.json.GiftMsgJson
 import com.global.base.json.live.SurpriseGiftResInfoJson
 import com.global.base.utils.UIPxUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.common.HiyaConstants
 import com.global.live.room.R
 import com.global.live.room.utils.LiveAction
@@ -25,7 +25,7 @@ import com.global.live.ui.live.event.GiftRepeatMsgEvent
 import com.global.live.ui.live.mic.AppBaseMicrophoneView
 import com.global.live.ui.live.view.giftfalling.SnowParamsConfig
 import com.global.live.ui.live.view.giftfalling.SnowfallView
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.xl.basic.coreutils.log.XLLog
 import kotlinx.android.synthetic.main.view_gift_msg_new.view.*
 import org.greenrobot.eventbus.EventBus

@@ -16,11 +16,11 @@ import android.util.AttributeSet
 import android.view.View
 import com.global.base.HiyaBase
 import com.global.base.ext.getMaxLenString
-import com.global.base.ext.thanZero
-import com.global.base.json.live.MsgJson
+import com.global.live.ui.live.ext.thanZero
+import com.global.live.ui.live.net.json.MsgJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.room.utils.GiftUtils
 import com.global.live.room.utils.LiveAction

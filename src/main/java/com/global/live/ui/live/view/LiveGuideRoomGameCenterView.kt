@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import com.bumptech.glide.request.RequestOptions
 import com.global.base.json.live.FunCenterJson
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.addSpan
 import com.global.live.room.databinding.LiveRoomGuideGameCenterViewBinding

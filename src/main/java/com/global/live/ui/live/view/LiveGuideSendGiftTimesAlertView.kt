@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import com.global.base.ext.clear
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.LiveRoomGuideSendGiftGuideTimesViewBinding
 
 class LiveGuideSendGiftTimesAlertView(

@@ -19,8 +19,8 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.MusicAmbientJson
 import com.global.base.json.live.MusicAmbientList
 import com.global.base.json.live.MusicAmbientPlayJson
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.base.adapter.BaseViewHolder

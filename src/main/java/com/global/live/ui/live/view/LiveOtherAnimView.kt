@@ -9,8 +9,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
-import com.global.base.json.live.GiftMsgJson
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.live.utils.UIUtils
 import com.global.live.common.HiyaConstants
 import com.global.live.room.R
 import com.global.live.widget.common.UrlImageSpan

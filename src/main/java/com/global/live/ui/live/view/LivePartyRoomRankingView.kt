@@ -10,12 +10,12 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import com.global.base.HiyaBase
 import com.global.base.json.live.RoomDetailJson
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.ViewRoomTopRankingViewBinding
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.sheet.LiveContributionSheet
 import com.global.live.ui.live.sheet.LiveRoomRunningListSheet
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.NumberUtils
 import com.global.resource.R
 

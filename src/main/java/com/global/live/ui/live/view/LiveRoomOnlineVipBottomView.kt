@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.global.base.HiyaBase
 import com.global.base.json.live.MemberDataJson
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.analytics.liveEvent
 import com.global.live.room.R
 import com.global.live.room.utils.GiftUtils
@@ -17,7 +17,7 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.sheet.RoomOnline2Sheet
 import com.global.live.widget.UserGenderAndVipLayout2
 import com.global.live.widget.UserNameGendeLayout
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 
 class LiveRoomOnlineVipBottomView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

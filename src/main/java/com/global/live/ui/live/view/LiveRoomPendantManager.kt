@@ -1,6 +1,6 @@
 package com.global.live.ui.live.view
 
-import com.global.base.utils.moshi.MoshiUtils
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.background.AppInstances
 import java.util.Calendar

@@ -31,11 +31,11 @@ import com.global.base.utils.ColorUtils
 import com.global.base.utils.DrawTextUtils
 import com.global.base.utils.FastClickUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.base.utils.TBUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.utils.UIPxUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.setMargin
 import com.global.live.analytics.liveEvent
 import com.global.live.api.game.GameApi
@@ -50,7 +50,7 @@ import com.global.live.ui.live.sheet.LiveRoomnnouncementSheet
 import com.global.live.ui.live.sheet.RoomInformationSheet
 import com.global.live.ui.live.sheet.RoomOnline2Sheet
 import com.global.live.ui.live.sheet.SwitchRoomTypeSheet
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.NumberUtils
 import com.global.live.widget.AsynFrameLayout
 import com.global.live.widget.FakeBoldTextView

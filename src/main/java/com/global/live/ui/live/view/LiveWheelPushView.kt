@@ -30,13 +30,13 @@ import com.global.base.HiyaBase
 import com.global.base.download.DownloaderAssets
 import com.global.base.downloadData.UseLoadResource
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.setGradientText
 import com.global.base.firebase.CrashLogProxy
 import com.global.base.json.live.BlindOpenBigGiftJson
 import com.global.base.json.live.GeneralPushJson
 import com.global.base.json.live.GiftBadgeJson
-import com.global.base.json.live.GiftMsgJson
+import com.global.live.ui.live.net.json.GiftMsgJson
 import com.global.base.json.live.LivePush1061Json
 import com.global.base.json.live.LuckGiftJson
 import com.global.base.json.live.NewLucklyJson
@@ -46,11 +46,11 @@ import com.global.base.json.live.PushMsgJson
 import com.global.base.json.live.RedPacketJson
 import com.global.base.json.live.RocketPushJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.base.utils.Language2Util
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.SVGAUtil
 import com.global.base.utils.UIPxUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEventBanner
 import com.global.live.common.HiyaConstants
 import com.global.live.resource.proto.StringProtoUtil
@@ -63,7 +63,7 @@ import com.global.live.ui.live.pushview.PushBanner1061View
 import com.global.live.ui.live.pushview.PushBanner1062View
 import com.global.live.ui.live.pushview.PushBlindOpenGiftView
 import com.global.live.ui.live.pushview.PushChipGoldView
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.OpenRoomUtils
 import com.global.live.widget.AsynFrameLayout
 import com.global.live.widget.AutoResizeTextView
@@ -81,8 +81,8 @@ import com.global.live.widget.fillet.RatioConstraintLayout
 import com.global.live.widget.fillet.RatioImageView
 import com.global.live.widget.pag.MyPAGFrameLayout
 import com.global.live.widget.pag.MyPAGView
-import com.global.live.widget.user.AvatarView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.AvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.global.live.widget.user.UserGradeTextLayout
 
 import java.lang.ref.WeakReference

@@ -1,7 +1,7 @@
 package com.global.live.ui.live.view
 
 import com.global.base.firebase.CrashLogProxy
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.SVGAUtil
 import com.global.live.widget.pag.MyPAGView
 
 class LoadPagCompleteListener(private val view: MyPAGView) : SVGAUtil.OnDownloadComplete{

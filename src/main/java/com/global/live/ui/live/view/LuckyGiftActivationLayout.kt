@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.global.live.room.R
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 
 class LuckyGiftActivationLayout @JvmOverloads constructor(
     context: Context,

@@ -10,14 +10,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.json.live.GalaEntryInfoJson
 import com.global.base.utils.ColorUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.room.databinding.ViewPartyGalaProgramListBinding
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.base.BaseRoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import org.json.JSONObject
 import kotlin.math.max
 import kotlin.math.min

@@ -8,12 +8,12 @@ import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.global.base.ext.RoundedCornersTransformation
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.mainThread
 import com.global.base.json.live.RoomPartyGalaBottomDialogJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.utils.setSize
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.addSpan

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.live.PkContributorInfoJson
-import com.global.base.json.live.PkInfoJson
+import com.global.live.ui.live.net.json.PkContributorInfoJson
+import com.global.live.ui.live.net.json.PkInfoJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.live.api.room.RoomApi
 import com.global.live.room.databinding.LayoutBossSeatBinding
 import com.global.live.ui.live.RoomInstance

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.global.base.json.live.PkRoomMemberJson
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.net.json.PkRoomMemberJson
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.room.databinding.LayoutBossSeat2Binding
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.live.room.databinding.LayoutBossSeat3Binding
 
 class PkBossSeatView3 @JvmOverloads constructor(

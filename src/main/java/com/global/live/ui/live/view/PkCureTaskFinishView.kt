@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import com.global.base.json.live.PkRoomMedicalBoxResJson
+import com.global.live.ui.live.net.json.PkRoomMedicalBoxResJson
 import com.global.base.utils.Language2Util
 import com.global.live.room.databinding.SheetPkCureTaskFinishBinding
 import com.global.resource.R

@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.global.base.HiyaBase
-import com.global.base.json.live.PkMedicalBoxStartJson
+import com.global.live.ui.live.net.json.PkMedicalBoxStartJson
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.SheetPkCureTaskBinding
 import com.global.resource.R
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.live.room.databinding.SheetFirstBoldTaskBinding
 import com.global.resource.R

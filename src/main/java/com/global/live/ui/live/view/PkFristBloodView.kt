@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.global.base.json.live.PkFristBloodJson
+import com.global.live.ui.live.net.json.PkFristBloodJson
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.room.databinding.SheetPkFristBloodBinding
 import com.global.resource.R

@@ -13,14 +13,14 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.TypeFaceInstances
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.TypeFaceInstances
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.room.databinding.ViewPkRankBinding
 import com.global.live.ui.live.RoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.resource.R
 
 import java.util.HashMap

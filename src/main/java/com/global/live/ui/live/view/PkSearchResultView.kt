@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.json.live.RoomJson
 import com.global.live.room.databinding.ViewPkSearchResultBinding
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import android.widget.FrameLayout
 import com.global.base.download.DownloaderAssets
-import com.global.base.json.live.PkResultJson
+import com.global.live.ui.live.net.json.PkResultJson
 import com.global.base.utils.ActivityUtils
 import com.global.live.common.HiyaConstants
 import com.global.live.ui.live.PagImageViewListenerAdapter
-import com.global.live.ui.live.sheet.PkReslutSheet
+import com.global.live.ui.sheet.PkReslutSheet
 import com.global.live.widget.pag.RtlPAGPlayerView
 import org.libpag.PAGImageView
 

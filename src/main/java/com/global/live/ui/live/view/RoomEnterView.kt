@@ -23,17 +23,17 @@ import com.global.base.HiyaBase
 import com.global.base.download.DownloaderAssets
 import com.global.base.ext.glideLoadWebp
 import com.global.base.ext.getDp
-import com.global.base.ext.isNNNEmpty
-import com.global.base.json.account.MemberJson
-import com.global.base.json.live.CpMsgJson
+import com.global.live.ui.live.ext.isNNNEmpty
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.CpMsgJson
 import com.global.base.json.live.UserInfoTagConfig
 import com.global.base.utils.FileUtil
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.base.utils.Language2Util
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.SVGAUtil
 import com.global.base.utils.UIPxUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.setMargin
 import com.global.live.common.HiyaConstants
 import com.global.live.common.HiyaProfilerPlugin
@@ -45,7 +45,7 @@ import com.global.live.widget.BaseAsynFrameLayout
 import com.global.live.widget.RtlImageView
 import com.global.live.widget.UserGenderAndVipLayout
 import com.global.live.widget.WebImageView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.global.live.widget.user.UserGradeTextLayout
 import com.xl.basic.coreutils.log.XLLog
 

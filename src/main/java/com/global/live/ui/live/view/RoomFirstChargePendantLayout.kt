@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import com.global.base.ext.mainThread
 import com.global.base.json.live.EquityShowJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.live.api.room.RoomApi
 import com.global.live.room.R
 import com.global.live.ui.live.sheet.EquityGiftSheet

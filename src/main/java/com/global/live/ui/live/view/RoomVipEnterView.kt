@@ -12,7 +12,7 @@ import com.global.base.firebase.CrashLogProxy
 import com.global.base.json.live.VipPendantJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.TimeUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.ui.live.view.pendant.IPendantWeightInterface
 import com.global.live.widget.FakeBoldTextView

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.global.base.ext.glideLoadWebp
 import com.global.base.json.live.SpecialGiftJson
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.app.R
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.common.ImageTextSpan

@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.global.base.ext.glideLoadFile
-import com.global.base.json.account.MemberJson
-import com.global.base.json.img.URLArray
-import com.global.base.json.img.URLStruct
+import com.global.live.json.account.MemberJson
+import com.global.live.api.push.URLArray
+import com.global.live.api.push.URLStruct
 import com.global.base.json.live.SplashJson
 import com.global.live.analytics.liveEvent
 import com.global.live.analytics.liveEventBanner

@@ -4,10 +4,10 @@ import android.view.View
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.utils.ActivityUtils
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.live.api.room.RoomApi
 import com.global.live.ui.live.RoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 

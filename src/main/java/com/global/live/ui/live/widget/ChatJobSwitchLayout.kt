@@ -8,12 +8,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.global.base.json.live.MissionMidDataJson
-import com.global.base.utils.ToastUtil
+import com.global.live.ui.live.net.json.MissionMidDataJson
+import com.global.live.utils.ToastUtil
 import com.global.live.app.R
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.AppSwitch
 import com.global.live.widget.RtlImageView
 

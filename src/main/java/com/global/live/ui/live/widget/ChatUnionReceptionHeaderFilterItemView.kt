@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.app.databinding.ViewChatUnionReceptionFilterItemLayoutBinding
 
 /**

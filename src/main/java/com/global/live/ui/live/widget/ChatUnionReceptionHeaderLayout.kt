@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.global.base.json.live.MissionChatUnionMidDataJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.utils.span.ColorSpan
 import com.global.base.utils.span.replaceSpan
 import com.global.base.utils.span.replaceSpanFirst

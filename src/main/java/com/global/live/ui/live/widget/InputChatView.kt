@@ -25,19 +25,19 @@ import androidx.viewpager.widget.ViewPager
 
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.ext.toJSONString
+import com.global.live.ui.live.ext.toJSONString
 import com.global.base.firebase.CrashLogProxy
-import com.global.base.json.account.MemberJson
-import com.global.base.json.live.ChatGroupEnterJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.ChatGroupEnterJson
 import com.global.base.json.live.EmojiTabJson
-import com.global.base.json.live.QuickMsgListJson
-import com.global.base.json.live.WeatherglassJson
-import com.global.base.utils.AtEditTextHelper
+import com.global.live.ui.live.net.json.QuickMsgListJson
+import com.global.live.ui.live.net.json.WeatherglassJson
+import com.global.live.ui.live.utils.AtEditTextHelper
 import com.global.base.utils.FastClickUtils
 import com.global.base.utils.OfficialUtils
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.LiveApi
@@ -64,7 +64,7 @@ import com.global.live.ui.live.view.InputChatMoreItemView
 import com.global.live.ui.live.view.LiveEmojiPanelView
 import com.global.live.ui.live.view.livebullet.MrtCardContentView
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.RtlUtils
 import com.global.live.widget.Loading
 import com.global.live.widget.RtlEditText

@@ -1,7 +1,7 @@
 package com.global.live.ui.live.widget
 
 import android.content.Context
-import com.global.base.json.live.QuickMsgJson
+import com.global.live.ui.live.net.json.QuickMsgJson
 import com.global.live.analytics.liveEvent
 import com.global.live.ui.dress.sheet.PrivateQuickMesSheet
 

@@ -11,19 +11,19 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import com.example.matisse.matisse.MatisseHelper
+import com.global.live.matisse.MatisseHelper
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.live.RoomFtoVoteInfoJson
 import com.global.base.matisse.ui.MatisseActivity
-import com.global.base.utils.AtEditTextHelper
+import com.global.live.ui.live.utils.AtEditTextHelper
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.background.AppInstances
@@ -39,7 +39,7 @@ import com.global.live.ui.live.view.LiveRoomSVIPGuideView
 import com.global.live.ui.live.width.world.LiveInputWorldQuickView
 import com.global.live.ui.live.width.world.LiveInputWorldTabView
 import com.global.live.ui.live.width.world.LiveWorldPKView
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.BaseAsynFrameLayout
 import com.global.live.widget.CleanableEditText
 import com.global.live.widget.FakeBoldTextView

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.postDelayed
 import androidx.viewpager2.widget.ViewPager2
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.json.live.EmojiDataJson
 import com.global.base.json.live.EmojiTabJson
 import com.global.base.json.live.MusicAmbientList
@@ -20,7 +20,7 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomMusicAmbientManager
 import com.global.live.ui.live.view.LiveBigEmojiPanelView
 import com.global.live.ui.live.view.LiveMusicAmbientPanelView
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.BaseAsynFrameLayout
 import com.global.live.widget.ProtoTextView
 import com.global.live.widget.RtlImageView

@@ -13,7 +13,7 @@ import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.json.account.MeTabToolJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.app.R
 import com.global.live.background.AppInstances

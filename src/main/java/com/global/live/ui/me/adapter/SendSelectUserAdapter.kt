@@ -10,7 +10,7 @@ import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.RtlImageView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.kanyun.kace.KaceViewUtils
 
 /**

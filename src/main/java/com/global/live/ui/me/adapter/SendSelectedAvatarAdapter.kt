@@ -7,7 +7,7 @@ import com.global.base.json.account.SelectUserItemJson
 import com.global.live.app.R
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.kanyun.kace.KaceViewUtils
 
 /**

@@ -11,7 +11,7 @@ import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.json.account.MeTabVipInfoJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.base.utils.setMargin
 import com.global.live.analytics.liveEvent
 import com.global.live.api.account.AccountApi
@@ -22,7 +22,7 @@ import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.ui.auth.LoginUtils
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.utils.OpenActivity2Utils
-import com.global.live.utils.SchemeURIWrapper
+import com.global.live.ui.webview.SchemeURIWrapper
 import com.global.live.widget.GLAlertDialog
 import com.global.resource.R
 import rx.Observable

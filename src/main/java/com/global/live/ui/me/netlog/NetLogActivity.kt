@@ -16,7 +16,7 @@ import android.widget.TextView
 import cn.galbelor.tieba.ServerConstants
 
 import com.global.base.utils.DateUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.utils.span.HighlightSpan
 import com.global.base.utils.span.replaceSpan
 import com.global.base.utils.span.replaceSpanFirst
@@ -31,7 +31,7 @@ import com.global.live.delegate.NetworkDelegate
 import com.global.live.delegate.httpdns.HttpDnsManager
 import com.global.live.network.netcheck.NetworkDetectionManager
 import com.global.live.resource.proto.StringProtoUtil
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.log.LogUploadManager
 import com.global.resource.R
 import com.solvevio.common.base.BaseApplication

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.app.databinding.SheetMrtCardGuideLayoutBinding
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import com.global.base.HiyaBase
 import com.global.live.app.R
 import com.global.live.resource.proto.StringProtoUtil
-import com.global.live.utils.LiveConfig
-import com.global.live.utils.SchemeURIWrapper
+import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.ui.webview.SchemeURIWrapper
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.live.widget.fillet.FilletLabelTextView
 

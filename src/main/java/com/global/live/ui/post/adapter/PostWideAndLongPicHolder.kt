@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.global.base.firebase.CrashLogProxy
 import com.global.base.json.img.ImageJson
-import com.global.base.json.post.FeedJson
+import com.global.live.json.post.FeedJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.app.R
 import com.global.live.ui.webview.SchemeUtils

@@ -5,7 +5,7 @@ import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.utils.ActivityUtils
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.live.api.room.RoomApi
 import com.global.live.background.AppInstances
 import com.global.live.ui.live.activity.BaseLiveRoomActivity

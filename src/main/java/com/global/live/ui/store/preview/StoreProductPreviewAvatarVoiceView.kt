@@ -14,13 +14,13 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.global.base.downloadData.UseLoadResource
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.setGradientText
 import com.global.base.json.live.LiveAvatarJson
 import com.global.base.json.live.StoreProductPreviewJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.GlideLoader
-import com.global.base.utils.SVGAUtil
+import com.global.live.ui.live.utils.GlideLoader
+import com.global.live.utils.SVGAUtil
 import com.global.live.accont.AccountManager
 import com.global.live.app.databinding.ViewStoreProductPreviewAvatarVoiceBinding
 import com.global.live.widget.pag.PAGPlayerView

@@ -12,7 +12,7 @@ import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.json.live.PrivilegeCustomContentGroupJson
 import com.global.base.json.live.PrivilegeCustomContentItemJson
-import com.global.base.utils.RxLifecycleUtil
+import com.global.live.utils.RxLifecycleUtil
 import com.global.live.api.live.LiveApi
 import com.global.live.app.databinding.ItemStoreProductPreviewCustomCountryBinding
 import com.global.live.app.databinding.ItemStoreProductPreviewCustomGroupBinding

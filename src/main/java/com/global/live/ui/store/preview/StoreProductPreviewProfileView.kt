@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.global.base.ext.glideLoad
 import com.global.base.ext.glideLoadWebp
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.json.live.StoreProductPreviewJson
 import com.global.live.accont.AccountManager
 import com.global.live.app.databinding.ViewStoreProductPreviewProfileBinding

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.global.base.ext.dpInt
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.json.live.StoreProductPreviewJson
 import com.global.live.app.databinding.ViewStoreProductPreviewRoomSkinBinding
 

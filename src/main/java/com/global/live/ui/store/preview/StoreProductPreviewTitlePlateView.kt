@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.dpInt
 import com.global.base.json.live.LiveInfluenceTitleJson
 import com.global.base.json.live.StoreProductPreviewJson

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
-import com.global.base.json.account.MemberJson
-import com.global.base.json.live.GiftJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.GiftJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.app.R
 import com.global.live.base.adapter.BaseViewHolder

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 
 import com.global.base.HiyaBase
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.json.account.RelationUserInfoJson
 import com.global.base.json.account.SecondaryProfileJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.GlideLoader
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.utils.GlideLoader
+import com.global.live.utils.UIUtils
 import com.global.live.app.databinding.ItemUserSpecialFriendBinding
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.RelationCardsDataJson
 import com.global.base.json.live.RelationCardsJson
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.span.ColorSpan
 import com.global.base.utils.span.replaceSpanFirst
 import com.global.live.analytics.liveEvent

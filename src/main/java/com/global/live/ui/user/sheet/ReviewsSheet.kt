@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.json.user.ReviewTagJson
-import com.global.base.utils.ToastUtil
+import com.global.live.json.user.ReviewTagJson
+import com.global.live.utils.ToastUtil
 import com.global.live.accont.AccountManager
 import com.global.live.api.user.UserApi
 import com.global.live.app.R

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.utils.FastClickUtils
 import com.global.base.utils.Language2Util
 import com.global.base.utils.StringUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.accont.AccountManager
 import com.global.live.app.R
 import com.global.live.resource.proto.StringProtoUtil

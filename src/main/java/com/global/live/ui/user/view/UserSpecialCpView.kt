@@ -8,14 +8,14 @@ import android.widget.FrameLayout
 
 import com.global.base.HiyaBase
 import com.global.base.ext.glideLoad
-import com.global.base.ext.isNNNEmpty
-import com.global.base.json.account.MemberJson
+import com.global.live.ui.live.ext.isNNNEmpty
+import com.global.live.json.account.MemberJson
 import com.global.base.json.account.RelationUserInfoJson
 import com.global.base.json.account.SecondaryProfileJson
 import com.global.base.json.account.SecondaryProfileMemberJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.GlideLoader
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.utils.GlideLoader
+import com.global.live.utils.UIUtils
 import com.global.live.app.databinding.LayoutUserSpecialCpBinding
 import com.global.resource.R
 

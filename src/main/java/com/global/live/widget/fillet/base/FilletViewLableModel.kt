@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.global.base.HiyaBase
 import com.global.base.utils.Language2Util
 import com.global.base.utils.UIPxUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.widget.fillet.type.BgTypeEnum
 import com.global.resource.R
 

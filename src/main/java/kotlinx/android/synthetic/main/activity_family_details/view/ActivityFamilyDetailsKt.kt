@@ -19,7 +19,7 @@ import com.global.live.widget.fillet.FilletLayout
 import com.global.live.widget.fillet.FilletLinearLayout
 import com.global.live.widget.fillet.FilletTextView
 import com.global.live.widget.indicator.MagicIndicator
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.google.android.material.appbar.AppBarLayout
 import com.kanyun.kace.KaceViewUtils
 import com.scwang.smart.refresh.header.ClassicsHeader

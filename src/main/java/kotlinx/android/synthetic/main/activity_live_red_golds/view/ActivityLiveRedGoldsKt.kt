@@ -15,7 +15,7 @@ import com.global.live.widget.CommonTitleView
 import com.global.live.widget.EmptyView
 import com.global.live.widget.RtlImageView
 import com.global.live.widget.fillet.FilletTextView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.google.android.material.appbar.AppBarLayout
 import com.kanyun.kace.KaceViewUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

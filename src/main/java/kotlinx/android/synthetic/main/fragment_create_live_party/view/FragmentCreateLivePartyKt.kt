@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.global.live.room.R
 import com.global.live.widget.RtlImageView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.kanyun.kace.KaceViewUtils
 
 /**

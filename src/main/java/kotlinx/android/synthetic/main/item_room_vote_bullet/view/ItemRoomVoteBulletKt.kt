@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.global.live.room.R
 import com.global.live.ui.live.view.LiveMsgView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.global.live.widget.user.UserGradeTextLayout
 import com.kanyun.kace.KaceViewUtils
 

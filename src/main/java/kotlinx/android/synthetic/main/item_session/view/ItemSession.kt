@@ -12,7 +12,7 @@ import com.global.live.widget.FeaturedTagView
 import com.global.live.widget.ProtoTextView
 import com.global.live.widget.WebImageView
 import com.global.live.widget.fillet.FilletTextView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.kanyun.kace.KaceViewUtils
 
 /**

@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.view_avatar_ext.view
 import android.view.View
 import com.global.base.R
 import com.global.live.widget.user.AvatarFrameView
-import com.global.live.widget.user.AvatarView
+import com.global.live.ui.live.view.AvatarView
 import com.kanyun.kace.KaceViewUtils
 
 /**

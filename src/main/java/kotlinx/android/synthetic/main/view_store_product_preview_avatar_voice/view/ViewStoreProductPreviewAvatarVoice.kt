@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.global.live.app.R
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.RtlImageView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.kanyun.kace.KaceViewUtils
 
 /**

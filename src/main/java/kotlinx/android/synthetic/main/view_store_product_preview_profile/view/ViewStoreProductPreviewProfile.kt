@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.global.live.app.R
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.kanyun.kace.KaceViewUtils
 
 /**

@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.view_store_product_preview_title_plate.vi
 import android.view.View
 import com.global.live.app.R
 import com.global.live.widget.InfluenceTitleCardView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.kanyun.kace.KaceViewUtils
 
 public val View.v_card: View

@@ -14,7 +14,7 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.ext.mainThread
 import com.global.base.json.live.PendingRelationInviteItemJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.base.utils.span.ColorSpan
 import com.global.base.utils.span.addSpan
 import com.global.live.api.live.LiveApi

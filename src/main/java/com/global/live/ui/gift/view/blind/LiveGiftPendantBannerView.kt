@@ -14,8 +14,8 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.BGPendantJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.background.AppInstances
 import com.global.live.resource.proto.StringProtoUtil

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.global.base.utils.UiHandler
+import com.global.live.ui.live.utils.UiHandler
 import com.global.live.ui.live.agora.BaseLiveVideoModel
 import com.global.live.ui.live.agora.LiveVideoAudienceController
 import com.global.live.ui.live.agora.LiveVideoConfig
@@ -16,7 +16,7 @@ import com.global.live.ui.live.agora.LiveVideoPkConnectionState
 import com.global.live.ui.live.agora.LiveVideoPkListener
 import com.global.live.ui.live.agora.LiveVideoPkTarget
 import com.global.live.ui.live.beauty.LiveBeautyManager
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener

@@ -2,7 +2,7 @@ package com.global.live.ui.live.agora.tx
 
 import android.text.TextUtils
 import com.global.base.HiyaBase
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomSongInstance
 import com.global.live.ui.live.agora.LiveVoiceModel

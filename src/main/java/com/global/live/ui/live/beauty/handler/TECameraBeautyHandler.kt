@@ -6,7 +6,7 @@ import com.global.live.ui.live.beauty.model.TEFeatureConfig
 import com.global.live.ui.live.beauty.view.TEResolutionPopupWindow
 import com.tencent.effect.beautykit.TEBeautyKit
 import com.tencent.effect.beautykit.model.TEUIProperty
-import com.tencent.effect.beautykit.utils.LogUtils
+import com.global.live.utils.LogUtils
 import com.tencent.xmagic.XmagicApi
 import com.tencent.xmagic.XmagicConstant
 

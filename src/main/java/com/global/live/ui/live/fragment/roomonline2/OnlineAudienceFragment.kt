@@ -10,7 +10,7 @@ import com.global.live.base.BaseFragment
 import com.global.live.base.adapter.BaseFragmentPagerAdapter2
 import com.global.live.room.databinding.FragmentOnlineAudienceBinding
 import com.global.live.ui.indicator.OnlineIndicatorAdapter
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.indicator.buildins.commonnavigator.CommonNavigator
 import com.global.resource.R
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.global.base.HiyaBase
 import com.global.live.base.BaseFragment
 import com.global.live.room.databinding.FragmentOnlineVisitorWebBinding
-import com.global.live.utils.SchemeURIWrapper
+import com.global.live.ui.webview.SchemeURIWrapper
 import com.global.live.widget.BaseMlWebView
 import org.json.JSONObject
 

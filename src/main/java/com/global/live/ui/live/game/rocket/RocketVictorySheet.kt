@@ -3,7 +3,7 @@ package com.global.live.ui.live.game.rocket
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
-import com.global.base.json.live.RocketAwardJson
+import com.global.live.ui.live.net.json.RocketAwardJson
 import com.global.base.utils.FastClickUtils
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.room.R

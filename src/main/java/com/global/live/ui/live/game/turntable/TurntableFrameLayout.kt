@@ -15,14 +15,14 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 
 import com.global.base.HiyaBase
-import com.global.base.json.account.MemberJson
-import com.global.base.json.live.TurntableInfoJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.TurntableInfoJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.widget.fillet.FilletLayout
 import com.global.live.widget.fillet.RatioLayout
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 
 import kotlin.math.cos
 import kotlin.math.sin

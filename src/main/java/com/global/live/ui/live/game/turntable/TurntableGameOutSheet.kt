@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.android.compat.statusbar.StatusBarHeightUtil
-import com.global.base.json.account.MemberJson
-import com.global.base.utils.UIUtils
+import com.global.live.json.account.MemberJson
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.live.widget.pag.MyPAGView
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 
 import org.libpag.PAGFile
 

@@ -1,8 +1,8 @@
 package com.global.live.ui.live.game.turntable
 
 import android.app.Activity
-import com.global.base.json.account.MemberJson
-import com.global.base.json.live.TurntableInfoJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.TurntableInfoJson
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomHeartManager
 import com.global.live.widget.bottomSheet.BaseParentSheet

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.galbelor.gift.player.EffectPlayer
 import com.android.compat.statusbar.StatusBarHeightUtil
 import com.global.base.download.DownloaderAssets
-import com.global.base.json.account.MemberJson
-import com.global.base.utils.SVGAUtil
-import com.global.base.utils.UIUtils
+import com.global.live.json.account.MemberJson
+import com.global.live.utils.SVGAUtil
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.SafeLottieAnimationView
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 
 /**
  * Closes itself after delayMillis. A null value also falls back to 3100 ms.

@@ -15,13 +15,13 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 
 import com.global.base.HiyaBase
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.live.CircleInfoJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.widget.fillet.FilletLayout
 import com.global.live.widget.fillet.RatioLayout
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.global.resource.R
 
 import kotlin.math.cos

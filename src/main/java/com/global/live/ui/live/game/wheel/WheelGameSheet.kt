@@ -14,14 +14,14 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.CircleInfoJson
 import com.global.base.json.live.CircleJoinJson
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.api.room.RoomApi
 import com.global.live.background.AppInstances
 import com.global.live.room.R
 import com.global.live.ui.live.RoomHeartManager
 import com.global.live.ui.live.RoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.SafeLottieAnimationView
 import com.global.live.widget.bottomSheet.BaseParentSheet

@@ -1,7 +1,7 @@
 package com.global.live.ui.live.game.wheel
 
 import android.app.Activity
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.live.CircleInfoJson
 import com.global.live.ui.live.RoomHeartManager
 import com.global.live.ui.live.RoomInstance

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.global.base.HiyaBase
 import com.global.base.ext.glideLoad
-import com.global.base.json.account.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.live.RoomGroupChatLastMsgJson
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.event.ChatGroupAssociateYouEvent
 import com.global.live.widget.UserGenderAndVipLayout2
 import com.global.resource.R

@@ -8,9 +8,9 @@ import com.global.base.HiyaBase
 import com.global.base.ext.glideLoad
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.RoomChatGroupNotifyLayoutBinding
-import com.global.live.utils.SchemeURIWrapper
+import com.global.live.ui.webview.SchemeURIWrapper
 
 class RoomChatGroupNotifyHolder(
     private val binding: RoomChatGroupNotifyLayoutBinding,

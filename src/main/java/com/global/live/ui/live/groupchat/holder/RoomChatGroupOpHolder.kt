@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.GalaActivityInfoJson
 import com.global.live.analytics.liveEvent

@@ -3,7 +3,7 @@ package com.global.live.ui.live.groupchat.holder
 import android.graphics.Rect
 import android.view.View
 import com.global.base.HiyaBase
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.json.img.ImageJson
 import com.global.live.room.databinding.RoomChatGroupOtherImageLayoutBinding
 

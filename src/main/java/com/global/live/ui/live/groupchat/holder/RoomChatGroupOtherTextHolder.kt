@@ -1,7 +1,7 @@
 package com.global.live.ui.live.groupchat.holder
 
 import android.view.View
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.live.room.databinding.RoomChatGroupOtherTextLayoutBinding
 
 class RoomChatGroupOtherTextHolder constructor(

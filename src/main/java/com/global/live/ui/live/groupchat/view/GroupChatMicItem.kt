@@ -1,6 +1,6 @@
 package com.global.live.ui.live.groupchat.view
 
-import com.global.base.json.live.MicJson
+import com.global.live.ui.live.net.json.MicJson
 
 data class GroupChatMicItem(
     val micJson: MicJson,

@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import com.global.base.json.live.MicJson
+import com.global.live.ui.live.net.json.MicJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.ItemLiveRoomGroupChatMicBinding
-import com.global.live.widget.user.LiveAvatarView
+import com.global.live.ui.live.view.LiveAvatarView
 import com.global.resource.R
 
 class GroupChatMicrophoneItemView @JvmOverloads constructor(

@@ -14,15 +14,15 @@ import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.mainThread
 import com.global.base.HiyaBase
-import com.global.base.json.account.MemberJson
-import com.global.base.utils.AtEditTextHelper
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.utils.AtEditTextHelper
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.background.AppInstances

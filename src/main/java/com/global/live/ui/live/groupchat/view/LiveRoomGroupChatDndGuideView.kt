@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.ext.dp
+import com.global.live.utils.UIUtils
 import com.global.base.utils.setMargin
 import com.global.live.room.databinding.ViewLiveRoomGroupChatDndGuideBinding
 

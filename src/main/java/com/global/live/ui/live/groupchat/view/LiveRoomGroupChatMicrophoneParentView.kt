@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.global.base.ext.getDp
 import com.global.base.glidetransformation.RoundedCornersWithBorder
 import com.global.base.json.live.GroupRoomBannerJson
-import com.global.base.json.live.MicJson
+import com.global.live.ui.live.net.json.MicJson
 import com.global.base.json.live.RoomMic
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.highlightKeywordsColorAndBold

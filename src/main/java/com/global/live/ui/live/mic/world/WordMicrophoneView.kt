@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import com.global.base.HiyaBase
 import com.global.base.utils.FastClickUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.room.R
 import com.global.live.ui.live.RoomHeartManager
 import com.global.live.ui.live.RoomInstance

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.room.R

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.json.live.GameScore
 import com.global.base.json.live.RdsRankInfo
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.R
 import com.global.live.widget.ProtoTextView
 

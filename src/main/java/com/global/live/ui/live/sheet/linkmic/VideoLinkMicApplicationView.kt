@@ -11,7 +11,7 @@ import com.global.base.ext.getDp
 import com.global.base.ext.mainThread
 import com.global.base.json.live.VideoLinkListItemJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.api.room.VideoRoomIds

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.ToastUtil
 import com.global.base.view.BaseParentActivity
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.SheetLiveMusicListGuideBinding
 import com.global.live.ui.live.sheet.livemusic2.adapter.LiveMusicGuideVP2Adapter
 import com.global.live.ui.live.sheet.livemusic2.bean.LiveMusicGuideData

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.room.databinding.SheetGuideRushRecommendStep3Binding
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.background.AppInstances
 import com.global.live.room.databinding.SheetGuideRushStep1Binding

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.global.base.ext.setGradientText
 import com.global.base.json.live.LiveToolListJson
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.room.databinding.SheetGuideRushRecommendGameBinding
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet

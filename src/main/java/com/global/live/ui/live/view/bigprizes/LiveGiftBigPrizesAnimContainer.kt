@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
-import com.global.base.json.live.GiftMsgJson
+import com.global.live.ui.live.ext.dp
+import com.global.live.ui.live.net.json.GiftMsgJson
 import com.global.base.json.live.NobleEffectInfoJson
 import com.global.base.json.live.RewardAnimationListJson
 import com.global.live.ui.live.RoomInstance
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import java.util.ArrayDeque
 
 class LiveGiftBigPrizesAnimContainer @JvmOverloads constructor(

@@ -3,12 +3,12 @@ package com.global.live.ui.live.view.bigprizes
 import android.content.Context
 import android.text.TextUtils
 import android.widget.FrameLayout
-import com.example.matisse.matisse.media.VoicePlayer
-import com.global.base.json.live.GiftMsgJson
+import com.global.live.media.VoicePlayer
+import com.global.live.ui.live.net.json.GiftMsgJson
 import com.global.base.json.live.NobleEffectInfoJson
 import com.global.base.utils.FileUtil
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.SVGAUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.SVGAUtil
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.activity.BaseLiveRoomActivity
 import rx.Observable

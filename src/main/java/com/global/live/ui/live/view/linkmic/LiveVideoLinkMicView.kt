@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.global.base.json.live.MicJson
+import com.global.live.ui.live.net.json.MicJson
 
 class LiveVideoLinkMicView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.global.base.ext.glideLoad
 import com.global.base.ext.glideLoadWebp
-import com.global.base.json.live.MicJson
+import com.global.live.ui.live.net.json.MicJson
 import com.global.live.room.databinding.ItemVideoLinkMicGuestBinding
 import com.global.live.ui.live.mic.AppBaseMicrophoneView
 import com.global.resource.R

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.bumptech.glide.request.RequestOptions
-import com.global.base.json.live.MsgJson
-import com.global.base.utils.UIUtils
+import com.global.live.ui.live.net.json.MsgJson
+import com.global.live.utils.UIUtils
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.HighlightSpan
 import com.global.base.utils.span.replaceSpanFirst

@@ -14,12 +14,12 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.RoomFtoVoteInfoJson
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.ViewLiveInputWorldEnterBinding
-import com.global.live.utils.LiveConfig
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.resource.R
 import com.violin.features.views.drawable.WorldEnterBlueDrawable
 import com.violin.features.views.drawable.WorldEnterRedDrawable

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.global.base.json.live.TinyFtoMsgItem
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.ItemLiveInputWorldQuickBinding
 import com.global.live.room.databinding.ViewLiveInputWorldQuickBinding
 import com.google.android.flexbox.AlignItems

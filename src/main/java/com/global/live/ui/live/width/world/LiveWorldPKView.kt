@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.global.base.HiyaBase
-import com.global.base.ext.dp
+import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
@@ -29,11 +29,11 @@ import com.global.base.json.live.WorldMatBrief
 import com.global.base.json.live.WorldVoteInfo
 import com.global.base.utils.ActivityUtils
 import com.global.base.utils.ColorUtils
-import com.global.base.utils.GlideLoader
+import com.global.live.ui.live.utils.GlideLoader
 import com.global.base.utils.Language2Util
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
-import com.global.base.utils.UIUtils
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
+import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
 import com.global.live.room.databinding.ViewLiveWorldPkLayoutBinding

@@ -23,7 +23,7 @@ import com.global.base.ext.glideLoad
 import com.global.base.ext.glideLoadWebp
 import com.global.base.json.live.SuperRedPacketJson
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.ViewLiveRoomRedPacketEnterBinding
 import java.util.ArrayDeque
 

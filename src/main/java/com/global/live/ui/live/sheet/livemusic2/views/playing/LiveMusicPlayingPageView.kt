@@ -11,13 +11,13 @@ import android.widget.SeekBar
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.global.base.HiyaBase
-import com.global.base.ext.isNNNEmpty
+import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.MusicPlayItemJson
 import com.global.base.json.live.MusicPlayListJson
-import com.global.base.utils.RxLifecycleUtil
-import com.global.base.utils.ToastUtil
+import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.api.room.RoomApi
 import com.global.live.background.AppInstances
 import com.global.live.room.databinding.ViewLiveMusicPlayingPageViewBinding

@@ -6,7 +6,7 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
 
-import com.global.base.utils.UiHandler
+import com.global.live.ui.live.utils.UiHandler
 import com.xl.basic.coreutils.log.XLLog
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.global.base.utils.Language2Util
-import com.global.base.utils.UIUtils
+import com.global.live.utils.UIUtils
 import com.global.live.room.databinding.ViewLiveMusicVoiceAdjustSheetBinding
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 
