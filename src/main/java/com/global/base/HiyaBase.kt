@@ -14,7 +14,7 @@ import com.global.base.account.OnTokenChangedListener
 import com.global.live.json.account.MemberJson
 import com.global.base.json.account.OldUserInviteJson
 import com.global.base.json.dress.DressQuickMsgJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.global.base.json.img.ImageJson
 import com.global.live.ui.live.net.json.ChatGroupEnterJson
 import com.global.base.json.live.ChatGroupJson

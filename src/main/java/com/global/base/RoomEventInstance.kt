@@ -35,10 +35,10 @@ class RoomEventInstance {
     }
 
     fun addRoomEvent(jsonObject : JSONObject){
-        if (event_tab_type.isNNNEmpty){
+        if (event_tab_type.isNNNEmpty()){
             jsonObject.put("event_tab_type" , instance.event_tab_type)
         }
-        if (event_flow_type.isNNNEmpty){
+        if (event_flow_type.isNNNEmpty()){
             jsonObject.put("flow_type" , instance.event_flow_type)
         }
         if (instance.event_start_time.thanZero()){
@@ -63,6 +63,9 @@ class RoomEventInstance {
          */
         @JvmStatic
         val instance : RoomEventInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { RoomEventInstance() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): RoomEventInstance = instance
     }
 
 }

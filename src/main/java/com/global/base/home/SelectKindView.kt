@@ -53,7 +53,7 @@ open class SelectKindView @JvmOverloads constructor(
         } else {
             binding.wivCountriesCover.isVisible = true
             binding.wivCountriesCover.glideLoad(
-                kindJson.url, null, transforms = arrayOf(
+                kindJson.url, null, transformations = arrayOf(
                     RoundedCorners(2.dp.toInt())
                 )
             )

@@ -64,7 +64,7 @@ class ProgressSubscriber3<T>(context: Context?, showDialog: Boolean, cancelable:
 				if (e.errCode() == -900001 || e.errCode() == -900002) {
 					if (e.errCode() == -900001) {
 						HiyaBase.showAlertDialog?.invoke(context as Activity,
-							e.message)
+							e.message ?: "")
 					}
 					if (e.errCode() == -900002) {
 						// Logout runs before the dialog that shows errData.

@@ -1,6 +1,6 @@
 package com.global.live.event
 
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.ui.live.gift.LiveGiftView
 
 /**

@@ -1,6 +1,6 @@
 package com.global.live.event
 
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 
 /**
  * Carries the non-null gift message whose animation started.

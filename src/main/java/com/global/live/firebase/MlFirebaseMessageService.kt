@@ -9,7 +9,7 @@ import com.global.live.utils.FrescoUtils
 import com.global.live.analytics.liveEvent
 import com.global.live.api.ServerHelper
 import com.global.live.app.R
-import com.global.live.push.PushNotification
+import cn.xiaochuan.push.PushNotification
 import com.global.live.ui.test.PushLogActivity
 import com.global.live.utils.AnalyticManager
 import com.google.firebase.messaging.FirebaseMessagingService

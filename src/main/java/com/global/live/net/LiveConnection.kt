@@ -3,7 +3,7 @@ package com.global.live.net
 import cn.galbelor.tieba.ServerConstants
 import com.global.base.HiyaBase
 import com.global.base.firebase.CrashLogProxy
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.live.ui.live.net.BaseLongConnection
 import com.global.live.ui.live.net.WebSocketLongConnectionImp
 import com.global.base.utils.LiveLogUtils

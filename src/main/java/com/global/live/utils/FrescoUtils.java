@@ -1,5 +1,6 @@
 package com.global.live.utils;
 
+import com.global.base.utils.FileUtil;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,6 @@
 package com.global.live.utils
 
+import com.global.base.utils.FileUtil
 import com.global.live.api.ServerHelper
 import com.global.live.message.fans.model.FansDatabaseHelper
 import com.global.live.utils.cache.CacheUtils

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.resource.R
 
-class ProtoTextView
+open class ProtoTextView
 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatTextView(context, attrs, defStyleAttr) {
     init {

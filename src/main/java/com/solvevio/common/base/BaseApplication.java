@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.solvevio.delegate.ProcessDelegate;
+
 /**
  * Base of the app's Application class: holds the running application for code that has no
  * context at hand, with the app's version and the first-config flag.
@@ -20,6 +22,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         sApplication = this;
         super.onCreate();
+        registerActivityLifecycleCallbacks(ProcessDelegate.getInstance());
     }
 
     @Override

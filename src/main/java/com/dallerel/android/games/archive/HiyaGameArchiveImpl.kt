@@ -44,7 +44,7 @@ object HiyaGameArchiveImpl : GameArchiveStrategy, ArchiveTaskFactory {
         }
     }
 
-    override fun sendArchiveUpgradeRequest(archiveInfo: ArchiveInfo): Observable<ArchiveUpgradeInfo> {
+    override fun sendArchiveUpgradeRequest(archiveInfo: ArchiveInfo): Observable<ArchiveUpgradeInfo?> {
         return TPApiHttpClient.requestUpgradeInfo(archiveInfo)
     }
 
@@ -60,11 +60,11 @@ object HiyaGameArchiveImpl : GameArchiveStrategy, ArchiveTaskFactory {
             this,
             HiyaGameDownloader
         ).apply {
-            setListener(listener)
+            this.listener = listener
         }
     }
 
-    override fun isOwnedArchiveName(archiveName: String?): Boolean {
+    override fun isOwnedArchiveName(archiveName: String): Boolean {
         return ARCHIVE_NAME == archiveName
     }
 
@@ -83,7 +83,7 @@ object HiyaGameArchiveImpl : GameArchiveStrategy, ArchiveTaskFactory {
      * installed 2 is skipped; both 3 with a newer embedded timestamp is skipped too.
      */
     private fun checkLastInstalledDir() {
-        val installDir = getSavedInstallDir()
+        val installDir = savedInstallDir
         if (TextUtils.isEmpty(installDir)) return
         // isEmpty also covers null, so installDir is non-null here.
         val archiveFSDir= File(installDir!!)
@@ -149,9 +149,8 @@ object HiyaGameArchiveImpl : GameArchiveStrategy, ArchiveTaskFactory {
         }
     }
 
-    override fun getSavedInstallDir(): String? {
-        return mPerf?.getString(KEY_INSTALL_DIR, null)
-    }
+    override val savedInstallDir: String?
+        get() = mPerf?.getString(KEY_INSTALL_DIR, null)
 
     fun setSavedInstallDir(path: String?) {
         mPerf?.edit()?.apply {

@@ -17,7 +17,7 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.ext.setTextColorRes
 import com.global.base.home.api.BaseLiveApi
 import com.global.live.json.account.MemberJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.global.base.json.live.RoomJson
 import com.global.base.json.live.SearchItemJson
 import com.global.base.utils.FastClickUtils

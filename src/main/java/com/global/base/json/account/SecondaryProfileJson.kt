@@ -1,6 +1,6 @@
 package com.global.base.json.account
 
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.json.live.PrivilegeJson
 import com.global.live.json.account.MemberJson
 import com.global.live.json.account.SendGiftUserInfoJson

@@ -3,6 +3,7 @@ package com.global.base.json.live
 
 import com.global.live.ui.live.net.json.BannerItemJson
 import com.global.live.ui.live.net.json.RocketJson
+import com.global.live.ui.live.net.json.ActivityEnterJson
 /**
  * The first six parameters have no default, so every construction must pass them;
  * user_mission_acti is the only non-nullable property.

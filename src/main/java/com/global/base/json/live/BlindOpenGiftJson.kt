@@ -2,7 +2,6 @@ package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
-import com.global.live.ui.live.net.json.GiftJson
 
 /**
  * Every field defaults to null, so an empty JSON object still decodes.

@@ -8,7 +8,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.ArrayList
-import com.global.live.ui.live.net.json.GiftJson
 
 class BlindOpenGiftJsonJsonAdapter(
     moshi: Moshi

@@ -1,5 +1,7 @@
 package com.global.base.json.live
 
+import com.global.live.ui.live.net.BroadCastJson
+
 /**
  * Nothing has a default, so every field must be passed; only status and broadcast reject null.
  */

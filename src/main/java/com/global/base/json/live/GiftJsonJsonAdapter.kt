@@ -10,6 +10,7 @@ import java.lang.reflect.Constructor
 import com.global.live.ui.live.net.json.LanguageJson
 import com.global.live.ui.live.net.json.BackPackJson
 import com.global.live.ui.live.net.json.GiftMsgNeedTopJson
+import com.global.live.ui.live.net.json.AvatarLocationJson
 
 @Suppress("NAME_SHADOWING", "DEPRECATION")
 class GiftJsonJsonAdapter(

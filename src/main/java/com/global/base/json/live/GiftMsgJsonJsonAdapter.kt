@@ -8,9 +8,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import com.global.live.ui.live.net.json.MsgJson
-import com.global.live.ui.live.net.json.GiftJson
 import com.global.live.ui.live.net.json.GiftMsgNeedTopJson
+import com.global.live.ui.live.net.json.AvatarLocationJson
 
 /**
  * Moshi adapter for GiftMsgJson with one property per JSON key. Reading clears a bit for each key

@@ -7,9 +7,8 @@ import com.global.live.json.account.MemberJson
 import com.global.base.json.account.MoodDataJson
 import com.global.base.json.account.RelationUserInfoJson
 import com.global.base.json.account.VipInfoJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.squareup.moshi.JsonClass
-import com.global.live.ui.live.net.json.GiftJson
 import com.global.live.ui.live.net.json.GiftDataJson
 
 /**

@@ -7,7 +7,7 @@ import com.global.live.json.account.MemberJson
 import com.global.base.json.account.MoodDataJson
 import com.global.base.json.account.RelationUserInfoJson
 import com.global.base.json.account.VipInfoJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +15,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import com.global.live.ui.live.net.json.GiftJson
 import com.global.live.ui.live.net.json.GiftDataJson
 
 /**

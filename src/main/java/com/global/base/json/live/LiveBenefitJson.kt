@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import java.util.ArrayList
+import com.global.live.ui.live.net.json.LiveBenefitItemJson
 
 data class LiveBenefitJson(
     var list: ArrayList<LiveBenefitItemJson>? = null,

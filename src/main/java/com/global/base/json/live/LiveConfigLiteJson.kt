@@ -4,6 +4,9 @@ import com.global.live.json.account.MemberJson
 import com.global.live.ui.live.net.json.LiveConfigJson
 import com.global.live.ui.live.net.json.TabJson
 import com.global.live.ui.live.net.json.RoomTypesJson
+import com.global.live.ui.live.net.json.UpgradeJson
+import com.global.live.ui.live.net.json.FeedConfigJson
+import com.global.live.ui.live.net.json.CloseMicPolicyJson
 
 /**
  * 远程配置对象

@@ -5,6 +5,9 @@ import android.os.Parcelable
 import com.global.base.json.account.UserHomepageSkinJson
 import com.squareup.moshi.JsonClass
 import com.global.live.ui.live.net.json.LiveMedalJson
+import com.global.live.ui.live.net.json.DmkBubbleJson
+import com.global.live.ui.live.net.json.ProfileJson
+import com.global.live.ui.live.net.json.LiveVfxson
 
 /**
  * 直播权益信息

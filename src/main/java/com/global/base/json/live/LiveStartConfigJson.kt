@@ -1,7 +1,6 @@
 package com.global.base.json.live
 
 import com.global.base.json.masterUnion.TaskCenterEntranceJson
-import com.global.live.ui.live.net.json.GiftJson
 import com.global.live.ui.live.net.json.LiveConfigJson
 import com.global.live.ui.live.net.json.RoomTypesJson
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.ArrayList
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.live.ui.live.net.json.RecvGiftPushJson
 import com.global.live.ui.live.net.json.LanguageJson
 import com.global.live.ui.live.net.json.PkFristBloodMesJson
 import com.global.live.ui.live.net.json.PkFristBloodJson

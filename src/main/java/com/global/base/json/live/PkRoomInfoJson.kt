@@ -1,7 +1,6 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
-import com.global.live.ui.live.net.json.GiftJson
 import com.global.live.ui.live.net.json.LanguageJson
 import com.global.live.ui.live.net.json.PkRoomInfoItem
 

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.global.live.ui.live.net.json.LiveMedalJson
+import com.global.live.ui.live.net.json.DmkBubbleJson
+import com.global.live.ui.live.net.json.ProfileJson
+import com.global.live.ui.live.net.json.LiveVfxson
 
 @JsonClass(generateAdapter = true)
 data class PrivilegeJson(

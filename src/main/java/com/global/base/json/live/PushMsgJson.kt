@@ -2,7 +2,6 @@ package com.global.base.json.live
 
 import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonClass
-import com.global.live.ui.live.net.json.GiftMsgJson
 import com.global.live.ui.live.net.json.LanguageJson
 
 /**

@@ -1,11 +1,13 @@
 package com.global.base.json.live
 
 import com.global.live.json.account.MemberJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.global.base.json.song.SongSearchItemJson
 import com.squareup.moshi.JsonClass
 import com.global.live.ui.live.net.json.RoomTypesJson
 import com.global.live.ui.live.net.json.ActivityJson
+import com.global.live.ui.live.net.json.DmkBubbleJson
+import com.global.live.ui.live.net.json.AgoraInfoJson
 
 @JsonClass(generateAdapter = true)
 data class RoomDetailJson(

@@ -1,7 +1,7 @@
 package com.global.base.json.live
 
 import com.global.live.json.account.MemberJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.global.base.json.song.SongSearchItemJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -12,6 +12,8 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import com.global.live.ui.live.net.json.RoomTypesJson
 import com.global.live.ui.live.net.json.ActivityJson
+import com.global.live.ui.live.net.json.DmkBubbleJson
+import com.global.live.ui.live.net.json.AgoraInfoJson
 
 /**
  * Reads and writes RoomDetailJson as one JSON object with 87 keys. While parsing it records which

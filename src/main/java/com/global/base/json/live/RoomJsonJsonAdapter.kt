@@ -13,6 +13,11 @@ import com.global.live.ui.live.net.json.FlagJson
 import com.global.live.ui.live.net.json.PkInfoJson
 import com.global.live.ui.live.net.json.BgCoverJson
 import com.global.live.ui.live.net.json.LiveTagJson
+import com.global.live.ui.live.net.json.LiveRankDataJson
+import com.global.live.ui.live.net.json.RoomExpInfoJson
+import com.global.live.ui.live.net.json.MarkInfoJson
+import com.global.live.ui.live.net.json.LudoInfoJson
+import com.global.live.ui.live.net.json.ChannelJson
 
 /**
  * Moshi adapter for RoomJson. Each key in options feeds one constructor parameter in the same

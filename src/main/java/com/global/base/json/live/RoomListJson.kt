@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.LiveRankDataJson
 
 /**
  * Moshi generates this adapter; a missing or null offset, more or tips throws JsonDataException,

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.global.live.ui.live.net.json.LiveRankDataJson
 
 /**
  * Reads and writes RoomListJson by a fixed key list. The keys offset, more and tips are required

@@ -1,8 +1,6 @@
 package com.global.base.json.live
 
 import java.util.ArrayList
-import com.global.live.ui.live.net.json.GiftJson
-import com.global.live.ui.live.net.json.GiftMsgJson
 
 /**
  * 赠送礼物

@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.AvatarLocationJson
 
 /**
  * Only activity_id has a default; degree, limit and duration are non-null and must appear in the

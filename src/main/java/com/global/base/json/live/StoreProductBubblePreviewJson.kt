@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.DmkBubbleJson
 
 /**
  * With generateAdapter, a missing dmk_bubble key keeps the default null.

@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.LiveVfxson
 
 /**
  * The null default lets the adapter leave vfx out when the key is absent.

@@ -2,6 +2,7 @@ package com.global.base.json.live
 
 import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonClass
+import com.global.live.ui.live.net.json.ProfileJson
 
 //装扮商品预览信息
 @JsonClass(generateAdapter = true)

@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import com.global.live.json.account.MemberJson
 
 /**
  * Moshi generates VideoLinkEventJsonJsonAdapter for this class, and the defaults fill in keys that

@@ -1,7 +1,6 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
-import com.global.live.ui.live.net.json.MsgJson
 
 /**
  * A missing or null "list" key leaves list null, not empty.

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import com.global.live.ui.live.net.json.MsgJson
 
 class WorldBulletJsonJsonAdapter(
     moshi: Moshi,

@@ -53,7 +53,7 @@ class StoreSilverProductItemJsonJsonAdapter(
                     coinsPrice = nullableLongAdapter.fromJson(reader)
                     mask0 = mask0 and (4.inv())
                 }
-                JsonReader.Options.SELECT_NAME_UNSUPPORTED -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

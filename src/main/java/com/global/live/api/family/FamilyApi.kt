@@ -5,7 +5,7 @@ import com.global.live.json.EmptyJson
 import com.global.live.json.FamilEditInfoJson
 import com.global.live.json.family.FamilApplyMemberDataJson
 import com.global.live.json.family.FamilHomeDataJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.global.live.json.family.FamilyCofferJson
 import com.global.live.json.family.FamilyInviteJson
 import com.global.base.json.family.FamilyMediaJson

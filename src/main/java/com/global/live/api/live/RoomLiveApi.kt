@@ -14,7 +14,7 @@ import com.global.base.json.live.GetVipTaskInfoJson
 import com.global.base.json.live.GetVipTaskTriggerInfoJson
 import com.global.base.json.live.GifWallNamingData
 import com.global.base.json.live.GiftFragmentCompositeJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.json.live.GiftLuckMemberJson
 import com.global.base.json.live.GiftUserJson
 import com.global.base.json.live.HalfPopupJson

@@ -9,7 +9,7 @@ import com.global.live.json.post.VoiceFeedJson
 import com.global.live.json.user.AristocracyJson
 import com.global.live.json.user.ReviewTagJson
 import com.global.live.ui.live.net.json.FlagJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.ui.live.net.json.ImpressionJson
 import com.global.live.ui.live.net.json.LiveMedalJson
 import com.global.live.ui.live.net.json.LivePrivilegeJson

@@ -2,7 +2,7 @@ package com.global.live.json.group
 
 import com.global.live.json.account.MemberJson
 import com.global.live.json.family.FamilyBaseInfoJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 
 /**
  * member and user_type_be have no defaults and must always be passed, though either may be null.

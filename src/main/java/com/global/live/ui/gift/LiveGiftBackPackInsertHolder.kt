@@ -9,7 +9,7 @@ import com.global.base.HiyaBase
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
 import com.global.live.ui.live.net.json.BackPackJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.utils.ColorUtils
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.event.ClickGiftEvent

@@ -34,7 +34,7 @@ import com.global.live.ui.live.ext.thanZero
 import com.global.base.firebase.CrashLogProxy
 import com.global.base.json.live.BGPendantJson
 import com.global.base.json.live.GiftFomoComboJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.json.live.GiftUserJson
 import com.global.base.json.live.HuntTreasureResJson
 import com.global.base.json.live.LiveGiftBatterGeneralBannerData

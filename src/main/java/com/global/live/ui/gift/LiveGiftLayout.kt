@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.firebase.CrashLogProxy
 import com.global.live.ui.live.net.json.GiftDataJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.utils.UIUtils
 import com.global.live.background.AppInstances
 import com.global.live.base.adapter.BaseViewHolder

@@ -3,7 +3,7 @@ package com.global.live.ui.live
 import com.global.base.HiyaBase
 import com.global.live.json.account.MemberJson
 import com.global.base.json.live.BirthdayLikeMsgJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.live.ui.live.net.json.GuizuMsgJson
 import com.global.live.ui.live.net.json.RocketJson
 import com.global.base.json.live.SongPickPickJson

@@ -59,6 +59,8 @@ class RoomHeartManager : BaseRoomHeartManager() {
         val instance: RoomHeartManager by lazy {
             RoomHeartManager()
         }
+        @JvmName("instanceOf")
+        fun getInstance(): RoomHeartManager = instance
     }
 
     override fun clear() {
@@ -176,7 +178,7 @@ class RoomHeartManager : BaseRoomHeartManager() {
     ) {
         // With no room or no join, nothing happens, and neither onNext nor onError is called.
         RoomInit.roomInstance?.let { room ->
-            if (room.isJoin()) {
+            if (room.isJoin) {
                 val activity = ActivityStackManager.getCurrentActivity()
                 // A destroyed current activity aborts silently before any permission request.
                 if (ActivityUtils.isDestroy(activity)) return@let

@@ -24,7 +24,7 @@ import com.global.live.ui.live.net.json.GameTagJson
 import com.global.base.json.live.GameType
 import com.global.base.json.live.GetGameScoreRoundInfo
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.json.live.PkRoomInfoJson
 import com.global.live.ui.live.net.json.PkUpdateJson
 import com.global.base.json.live.RdsRankInfo
@@ -73,6 +73,8 @@ class RoomInstance : BaseRoomInstance() {
     companion object {
         @JvmStatic
         val instance: RoomInstance by lazy { RoomInstance() }
+        @JvmName("instanceOf")
+        fun getInstance(): RoomInstance = instance
 
         val TYPE_COFF = 1002
         val TYPE_STORE = 1003
@@ -179,6 +181,8 @@ class RoomInstance : BaseRoomInstance() {
             ""
         }
     }
+
+    @get:JvmName("isVideoRoomValue") val isVideoRoom: Boolean get() = isVideoRoom()
 
     fun isVideoRoom(): Boolean =
             roomDetailJson?.room_info?.video_room_id.thanZero()
@@ -774,7 +778,7 @@ class RoomInstance : BaseRoomInstance() {
         room_group_type = null
         room_group_role = null
         room_init_info = null
-        RoomViewInstance.instance.setPkRoomShowLevel(false)
+        RoomViewInstance.instance.isPkRoomShowLevel = false
         RoomHeartManager.instance.mHandler.removeCallbacks(twoTaskProgressRun)
         isFinishDoubleRoomTask = false
     }
@@ -920,6 +924,9 @@ class RoomInstance : BaseRoomInstance() {
         open fun refuseInvite(mid: Long?) {}
         open fun headsetChange() {}
     }
+
+    @get:JvmName("isEffectCloseValue") val isEffectClose: Boolean get() = isEffectClose()
+    @get:JvmName("isEffectCloseAudioValue") val isEffectCloseAudio: Boolean get() = isEffectCloseAudio()
 
     fun isEffectClose(): Boolean {
         // Status 2 on either the user switch or the room switch turns effects off.

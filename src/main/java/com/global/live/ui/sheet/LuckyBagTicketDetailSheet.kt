@@ -12,7 +12,7 @@ import com.global.live.ui.live.ext.dp
 import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.live.ui.live.ext.thanZero
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.addSpan

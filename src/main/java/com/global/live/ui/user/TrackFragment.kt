@@ -15,7 +15,7 @@ import com.global.base.ext.glideLoad
 import com.global.live.json.account.MemberJson
 import com.global.base.json.account.SecondaryProfileMemberJson
 import com.global.live.json.account.SendGiftUserInfoJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.global.base.json.live.MemberUnionInfo
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.FastClickUtils

@@ -112,10 +112,10 @@ import org.json.JSONObject
 
 // This part of UserDetails2Activity binds a loaded user's data to the
 // header, badges, status line, relation block and tabs. The members it relies on are declared elsewhere:
-//   private fun getDp50(): Int
-//   private fun getDp49(): Int
-//   private fun getDp34(): Int
-//   private fun getDp48(): Int
+//   private fun dp50: Int
+//   private fun dp49: Int
+//   private fun dp34: Int
+//   private fun dp48: Int
 //   fun setDress(value: Boolean?)
 //   private fun setSuperMedal()
 //   private fun setWearMedal(data: ArrayList<MedalJson>?)
@@ -178,7 +178,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
     private val dressApi: DressApi by lazy { DressApi() }
     private val liveApi: LiveApi by lazy { LiveApi() }
     var memberJson: MemberJson? = null
-    var id = 0L
+    val id: Long get() = userId
     private var userId: Long = 0L
     var position: Int? = -1  //传入前界面列表中点击的index，用于通过事件更新列表中相应的记录
     var from: Int? = -1
@@ -535,7 +535,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
 
     private fun setSuperMedal() {
         mBigSuperMedalAdapter?.setMemberJson(memberJson)
-        getLiveApi().getUserTitleMedals(userId, false)
+        liveApi.getUserTitleMedals(userId, false)
             .mainThread()
             .progressSubscribe({ it ->
                 val count = if (it != null && it.list != null) it.list!!.size else 0
@@ -1197,7 +1197,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
         }
     }
 
-    private fun setUserInfo(userInfo: MemberJson?, isUpdate: Boolean) {
+    private fun setUserInfo(userInfo: MemberJson?, isUpdate: Boolean = false) {
         // A null update leaves the previously bound user on screen.
         if (userInfo == null) return
         memberJson = userInfo
@@ -1294,7 +1294,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
         val profileRate = memberJson?.profile_rate ?: 0
         tv_information_pro.text = getString(R.string.Information_Current, "${profileRate}")
         initHeaderHeight()
-        setDress(false)
+        isDress = false
         win_header_bg.setImageURI(userInfo.homepage_background)
         CrashLogProxy.LogWebIV("UserDetails2Activity", "setUserInfo", userInfo.homepage_background)
         // The red dot shows only when profile_reward_dot is exactly 1.
@@ -1335,18 +1335,18 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
         }
         setFeeling()
 
-        userStatusBottom = if (fll_online.visibility == View.VISIBLE) getDp34() else
-            if(iv_lottie_liveroom.visibility == View.VISIBLE) getDp48() else 0
+        userStatusBottom = if (fll_online.visibility == View.VISIBLE) dp34 else
+            if(iv_lottie_liveroom.visibility == View.VISIBLE) dp48 else 0
         // userStatusBottom reads the visibilities set by the online/live block above, so it must
         // stay after that block. RTL adds a further 50 dp.
-        userStatusBottom += if (RtlUtils.isRtl()) getDp50() else 0
+        userStatusBottom += if (RtlUtils.isRtl()) dp50 else 0
         val lp =
             fll_user_status.layoutParams as ViewGroup.MarginLayoutParams
         // The status row sits above the header bottom: 964.8 - 500 measured - 147 (49 dp at
         // density 3) - 102 (34 dp) = 215.8, truncated to 215. Before the first layout pass
         // measuredHeight is 0, so the margin comes out larger.
         lp.topMargin =
-            (topHeight - ll_header_content.measuredHeight - getDp49() - userStatusBottom).toInt()
+            (topHeight - ll_header_content.measuredHeight - dp49 - userStatusBottom).toInt()
         fll_user_status.requestLayout()
 
         if (AccountManager.getInstance().isSelf(memberJson?.id)) {

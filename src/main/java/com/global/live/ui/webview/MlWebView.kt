@@ -31,7 +31,7 @@ import com.global.base.json.live.GetClientSayContentJson
 import com.global.base.json.live.GiftFragmentConfirmWebJson
 import com.global.base.json.live.GiftFragmentDetailWebJson
 import com.global.base.json.live.GiftFragmentSuccessWebJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.json.live.HalfPopupJson
 import com.global.base.json.live.LightMemberJson
 import com.global.base.json.live.MrtTransferCoinsSuccessJson

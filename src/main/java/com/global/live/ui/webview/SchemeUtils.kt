@@ -15,7 +15,7 @@ import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.ImgUrlJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.global.base.json.live.InfluencePeopleLuckyBagJson
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil

@@ -1,7 +1,7 @@
 package com.global.live.ui.webview
 
 import com.github.lzyzsd.jsbridge.CallBackFunction
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.ui.gift.LiveGiftSheet
 
 import org.json.JSONObject

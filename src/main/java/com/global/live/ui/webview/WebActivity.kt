@@ -31,7 +31,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.global.base.HiyaBase
 import com.global.base.capture.share.CaptureShareTriggerManager
 import com.global.base.ext.glideLoad
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.ui.live.net.json.GuizuMsgJson
 import com.global.base.json.live.LivePrivilegeJson
 import com.global.live.ui.live.net.json.SelectImagesJson

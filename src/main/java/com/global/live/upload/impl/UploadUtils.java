@@ -8,7 +8,7 @@ import com.global.live.R;
 import com.global.live.common.AppController;
 import com.global.live.upload.exception.ResourceDamageException;
 import com.global.live.upload.exception.ResourceNotFoundException;
-import com.global.live.utils.FileUtil;
+import com.global.base.utils.FileUtil;
 import com.solvevio.components.log.Z;
 import com.solvevio.components.log.ZLog;
 import com.solvevio.media.FFmpegMetaRetriever;

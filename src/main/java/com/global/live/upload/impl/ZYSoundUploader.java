@@ -14,7 +14,7 @@ import com.global.live.upload.exception.ResourceFormatException;
 import com.global.live.upload.exception.UploadException;
 import com.global.live.upload.exception.UploadExceptionConverter;
 import com.global.live.upload.http.UploadApi;
-import com.global.live.utils.FileUtil;
+import com.global.base.utils.FileUtil;
 import com.solvevio.media.FFmpeg;
 import com.solvevio.network.request.FileRequestBody;
 import com.solvevio.network.request.ProgressCallback;

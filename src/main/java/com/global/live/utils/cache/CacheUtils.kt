@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.bumptech.glide.Glide
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.global.live.common.AppController
-import com.global.live.utils.FileUtil
+import com.global.base.utils.FileUtil
 import com.global.live.utils.LiveLogUtils
 import com.global.live.utils.RxUtils
 import com.solvevio.common.PathManager

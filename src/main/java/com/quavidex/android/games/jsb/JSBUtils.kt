@@ -3,7 +3,7 @@ package com.quavidex.android.games.jsb
 import android.content.Context
 import android.text.TextUtils
 import com.global.base.ext.mainThread
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.ui.gift.LiveGiftSheet

@@ -12,8 +12,8 @@ interface ArchiveTaskFactory {
         downloadManager: GameDownloadManager,
         archiveName: String,
         params: JSONObject?,
-        listener: CallbackListener
-    ): ArchiveTask?
+        listener: CallbackListener?
+    ): ArchiveTask
 
     fun sendArchiveUpgradeRequest(archiveInfo: ArchiveInfo): Observable<ArchiveUpgradeInfo?>
 }

@@ -9,11 +9,11 @@ interface GameArchiveStrategy {
     fun startArchiveDownload()
 
     fun onUpdateGameArchiveInstallDir(
-        archiveName: String?,
+        archiveName: String,
         upgradeVersion: Int,
         result: Boolean,
-        archiveFile: File?,
-        gameDestDir: File?
+        archiveFile: File,
+        gameDestDir: File
     )
 
     val savedInstallDir: String?

@@ -32,7 +32,7 @@ abstract class GameDownloadManager(val factory: ArchiveTaskFactory) {
             archive = archive,
             info = info,
         ) {
-            it.setParams(info)
+            it.params = info
             if (listener != null) {
                 it.setCallback(listener)
             }

@@ -19,5 +19,5 @@ fun getFileMd5FromUrl(url: String?): String {
     if (matcher.find()) {
         md5 = matcher.group(1)
     }
-    return md5.toLowerCase()
+    return md5.lowercase()
 }

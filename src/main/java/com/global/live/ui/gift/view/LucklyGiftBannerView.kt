@@ -17,7 +17,7 @@ import com.global.base.download.DownloaderAssets
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
 import com.global.base.firebase.CrashLogProxy
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.json.live.HuntTreasureResJson
 import com.global.base.json.live.LuckyGiftResult
 import com.global.base.utils.ColorUtils

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.global.base.HiyaBase
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.json.live.GiftWealthInfoJson
 import com.global.base.utils.ColorUtils
 import com.global.live.analytics.liveEvent

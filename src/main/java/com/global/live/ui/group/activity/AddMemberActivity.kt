@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.live.json.account.MemberJson
-import com.global.base.json.family.FamilyBaseInfoJson
+import com.global.live.json.family.FamilyBaseInfoJson
 import com.global.base.json.live.ChatGroupJson
 import com.global.base.utils.FastClickUtils
 import com.global.live.utils.ToastUtil

@@ -25,7 +25,7 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.CircleInfoJson
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.live.ui.live.net.json.PkUpdateJson
 import com.global.live.ui.live.net.json.RecommendOnQuitJson
 import com.global.base.json.live.RoomDetailJson
@@ -575,12 +575,12 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
                 if (RoomInstance.instance.roomId == null) {
                     RoomInstance.instance.liveQuit(RoomInstance.instance.roomId, true)
                     RoomInstance.instance.exit()
-                    RoomViewInstance.instance.setGamingUser(null)
+                    RoomViewInstance.instance.gamingUser = null
                     return
                 }
                 // A user in a game must confirm in a non-cancelable dialog before quitting; the
                 // quit steps run only from the confirm button.
-                if (RoomViewInstance.instance.isGamingUser) {
+                if (RoomViewInstance.instance.isGamingUser()) {
                     GLAlertDialog.Builder(this)
                         .setCancelable(false)
                         .setMessage(
@@ -590,7 +590,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
                         .setConfirm(com.global.resource.R.string.Confirm) {
                             RoomInstance.instance.liveQuit(RoomInstance.instance.roomId, true)
                             RoomInstance.instance.exit()
-                            RoomViewInstance.instance.setGamingUser(null)
+                            RoomViewInstance.instance.gamingUser = null
                         }
                         .show()
                     return

@@ -116,9 +116,9 @@ class LiveOneVOneActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListe
         if (meMicJson != null) {
             LiveVoiceModel.getInstance().adjustRecordVolume(meMicJson.close_status != 1)
             if (TextUtils.equals("anchor", meMicJson.close_source) && meMicJson.close_status == 1) {
-                MusicModel.getInstance().tryMuteAudio()
+                LiveVoiceModel.getInstance().musicModel.tryMuteAudio()
             } else {
-                MusicModel.getInstance().tryRestorePublishVolume()
+                LiveVoiceModel.getInstance().musicModel.tryRestorePublishVolume()
             }
         }
     }

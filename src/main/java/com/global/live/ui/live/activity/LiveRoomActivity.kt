@@ -25,7 +25,7 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.BirthdayLikeMsgJson
 import com.global.base.json.live.CircleInfoJson
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.json.live.PkRoomInfoJson
 import com.global.base.json.live.PkSongInfoJson
 import com.global.live.ui.live.net.json.PkUpdateJson

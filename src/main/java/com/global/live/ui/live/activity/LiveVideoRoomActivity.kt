@@ -19,7 +19,7 @@ import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.ext.mainThread
 import com.global.base.json.live.CircleInfoJson
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomInfoMsgJson
 import com.global.base.json.live.RoomJson

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.global.live.R
 import com.global.live.base.adapter.BaseAdapter
 import com.global.live.base.adapter.BaseViewHolder
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 
 class RoomScreenAdapter(context: Context):BaseAdapter<MsgJson>(context) {
     class RoomScreenHolder(parent: ViewGroup, layout:Int):BaseViewHolder<MsgJson>(parent, layout){

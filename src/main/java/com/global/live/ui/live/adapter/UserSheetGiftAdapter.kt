@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.firebase.CrashLogProxy
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.json.live.SendGiftResult
 import com.global.base.utils.FastClickUtils
 import com.global.live.utils.RxLifecycleUtil

@@ -64,5 +64,7 @@ class LiveVideoModel private constructor() {
     companion object {
         @JvmStatic
         val instance: LiveVideoModel by lazy { LiveVideoModel() }
+        @JvmName("instanceOf")
+        fun getInstance(): LiveVideoModel = instance
     }
 }

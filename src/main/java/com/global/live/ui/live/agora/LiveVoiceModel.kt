@@ -152,6 +152,8 @@ class LiveVoiceModel : OnLiveVoiceListener {
         val instance: LiveVoiceModel by lazy {
             LiveVoiceModel()
         }
+        @JvmName("instanceOf")
+        fun getInstance(): LiveVoiceModel = instance
     }
 
     override fun setHasGain(volume: Int) {

@@ -17,6 +17,12 @@ abstract class MusicModel {
 
     var musicList = ArrayList<MusicJson>()
 
+    // Call forms of the properties above, as the engine's music code uses them.
+    @JvmName("musicJsonOf") fun getMusicJson(): MusicJson? = musicJson
+    @JvmName("musicJsonTo") fun setMusicJson(json: MusicJson?) { musicJson = json }
+    @JvmName("oldMusicJsonOf") fun getOldMusicJson(): MusicJson? = oldMusicJson
+    @JvmName("oldMusicJsonTo") fun setOldMusicJson(json: MusicJson?) { oldMusicJson = json }
+
     /**
      * Keyed by the id's string form. Adding a listener with an existing id replaces the earlier
      * one. The concurrent map allows access from callback threads.
@@ -105,6 +111,7 @@ abstract class MusicModel {
      * Unlike the effect map, this is a plain HashSet. Duplicate registrations are ignored.
      */
     val onAudioMixingListeners = HashSet<OnAudioMixingListener>()
+    @JvmName("onAudioMixingListenersOf") fun getOnAudioMixingListeners(): HashSet<OnAudioMixingListener> = onAudioMixingListeners
 
     fun registerOnAudioMixingListener(l: OnAudioMixingListener) {
         onAudioMixingListeners.add(l)

@@ -17,7 +17,7 @@ import com.global.base.RoomEventInstance
 import com.global.base.json.live.BirthdayLikeMsgJson
 import com.global.base.json.live.BossSeatInfoJson
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomInfoMsgJson
 import com.global.base.json.live.RoomJson
@@ -141,6 +141,27 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
     }
 
     var isJoin = false
+
+    // Property and call forms of the same members, as the room's callers use both.
+    @JvmName("isJoinOf") fun isJoin(): Boolean = isJoin
+    @JvmName("isShowActivityOf") fun isShowActivity(): Boolean = isShowActivity
+    @JvmName("roomDetailJsonOf") fun getRoomDetailJson(): RoomDetailJson? = roomDetailJson
+    @get:JvmName("roomJsonValue") val roomJson: RoomJson? get() = getRoomJson()
+    @get:JvmName("roomIdValue") val roomId: Long? get() = getRoomId()
+    @get:JvmName("bossSeatValue") val bossSeat: BossSeatInfoJson? get() = getBossSeat()
+    @get:JvmName("typeValue") val type: Int? get() = getType()
+    @get:JvmName("isGameRoomValue") val isGameRoom: Boolean get() = isGameRoom()
+    @get:JvmName("isRushRoomValue") val isRushRoom: Boolean get() = isRushRoom()
+    @get:JvmName("isSingRoomValue") val isSingRoom: Boolean get() = isSingRoom()
+    @get:JvmName("isPartyRoomValue") val isPartyRoom: Boolean get() = isPartyRoom()
+    @get:JvmName("hostValue") val host: MicJson? get() = getHost()
+    @get:JvmName("bossValue") val boss: MicJson? get() = getBoss()
+    @get:JvmName("roleValue") val role: Int get() = getRole()
+    @get:JvmName("micsValue") val mics: List<MicJson> get() = getMics()
+    @get:JvmName("isBroadcasterValue") val isBroadcaster: Boolean? get() = isBroadcaster()
+    @get:JvmName("isMusicPesValue") val isMusicPes: Boolean get() = isMusicPes()
+    @get:JvmName("isRoomMuteValue") val isRoomMute: Boolean get() = isRoomMute()
+    @get:JvmName("isGameScoreEnableValue") val isGameScoreEnable: Boolean get() = isGameScoreEnable()
     var isInitHistory = false
         set(value) {
             // initHistory runs only on the false-to-true change; setting true again does not

@@ -1,7 +1,7 @@
 package com.global.live.ui.live.event
 
 import com.global.live.ui.live.gift.LiveGiftView
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 
 /**
  * index and pageIndex default to -1 when the poster supplies no position.

@@ -12,7 +12,7 @@ import com.global.base.HiyaBase
 import com.global.base.ext.clear
 import com.global.base.ext.glideLoad
 import com.global.live.ui.live.net.json.LanguageJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.live.ui.live.net.json.PkFristBloodJson
 import com.global.live.ui.live.net.json.PkFristBloodMesJson
 import com.global.live.ui.live.net.json.PkMedicalBoxStartJson

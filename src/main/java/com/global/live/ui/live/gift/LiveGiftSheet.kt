@@ -42,7 +42,7 @@ import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.ui.live.net.json.BackPackJson
 import com.global.live.ui.live.net.json.BackPackListJson
 import com.global.live.ui.live.net.json.ChatGroupEnterJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.ui.live.net.json.GiftUserJson
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.ui.live.utils.LiveConstants

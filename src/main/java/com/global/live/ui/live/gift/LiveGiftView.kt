@@ -20,7 +20,7 @@ import com.global.live.ui.live.activity.LiveShopActivity
 import com.global.live.ui.live.event.ClickGiftEvent
 import com.global.live.ui.live.event.RefreshWearEvent
 import com.global.live.ui.live.ext.isNNNEmpty
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.TypeFaceInstances
 import com.global.live.widget.GLAlertDialog

@@ -2,8 +2,8 @@ package com.global.live.ui.live.gift
 
 import com.global.live.R
 import com.global.live.ui.live.activity.LiveRoomActivity
-import com.global.live.ui.live.net.json.GiftMsgJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.GiftMsgJson
+import com.global.base.json.live.MsgJson
 import com.global.live.ui.live.utils.LiveAction
 import com.global.live.ui.live.view.LiveContentView
 

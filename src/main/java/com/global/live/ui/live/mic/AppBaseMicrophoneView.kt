@@ -21,7 +21,7 @@ import com.global.base.downloadData.UseLoadResource
 import com.global.base.ext.glideLoad
 import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.json.live.SurpriseGiftResInfoJson
 import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.utils.SVGAUtil

@@ -8,7 +8,7 @@ import com.global.base.HiyaBase
 import com.global.live.json.account.MemberJson
 import com.global.live.ui.live.net.json.EmojiMsgJson
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.json.live.RoomMic
 import com.global.base.json.live.VipEffectInfoJson
 import com.global.live.utils.moshi.MoshiUtils

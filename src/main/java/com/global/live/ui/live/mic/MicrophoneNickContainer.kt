@@ -14,7 +14,7 @@ import com.global.live.ui.live.base.RoomInit
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.resource.R
 
-class MicrophoneNickContainer @JvmOverloads constructor(
+open class MicrophoneNickContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 

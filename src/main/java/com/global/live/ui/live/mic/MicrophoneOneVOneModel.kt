@@ -6,7 +6,7 @@ import com.global.live.json.account.MemberJson
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.net.json.EmojiMsgJson
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.live.ui.live.net.json.OnMicShowRelationJson
 import com.global.live.ui.live.net.json.RoomMic
 import com.global.live.utils.UIUtils

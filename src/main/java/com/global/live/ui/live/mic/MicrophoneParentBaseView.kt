@@ -9,7 +9,7 @@ import com.global.live.ui.live.ext.dp
 import com.global.live.json.account.MemberJson
 import com.global.base.json.live.BossSeatInfoJson
 import com.global.live.ui.live.net.json.EmojiMsgJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.MicChainJson
 import com.global.live.ui.live.net.json.MicJson
 import com.global.base.json.live.RoomMic

@@ -47,7 +47,7 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.firebase.CrashLogProxy
 import com.global.base.json.account.RelationUserInfoJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.json.live.GiftUserJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomInfoMsgJson

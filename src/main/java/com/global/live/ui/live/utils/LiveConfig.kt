@@ -4,7 +4,7 @@ import com.global.live.ui.live.net.json.ABJson
 import com.global.live.ui.live.net.json.EmojiTabJson
 import com.global.live.ui.live.net.json.FlagJson
 import com.global.live.ui.live.net.json.GiftDataJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.ui.live.net.json.LiveConfigJson
 import java.util.ArrayList
 

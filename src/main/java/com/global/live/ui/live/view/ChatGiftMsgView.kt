@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.global.live.json.account.MemberJson
 import com.global.base.json.chat.ChatTreasureChestJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.app.R
 import java.util.LinkedList
 

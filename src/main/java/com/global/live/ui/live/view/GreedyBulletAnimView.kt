@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.global.base.HiyaBase
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.utils.UIUtils
 import com.global.live.room.R

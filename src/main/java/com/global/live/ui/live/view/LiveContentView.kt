@@ -63,7 +63,7 @@ import com.global.base.json.live.LuckGiftJson
 import com.global.base.json.live.MemberDataJson
 import com.global.live.ui.live.net.json.MicJson
 import com.global.base.json.live.MoveDateInfoJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.json.live.MusicAmbientPlayJson
 import com.global.base.json.live.NewLucklyJson
 import com.global.base.json.live.NewWealthLevelGuideJson
@@ -363,7 +363,7 @@ class LiveContentView @JvmOverloads constructor(
         }
     }
     private val mWealthLevelUpgradeRunnable: Runnable by lazy {
-        MWealthLevelUpgradeRunnable(this)
+        WealthLevelUpgradeRunnable(this)
     }
     /**
      * 生日操作指引
@@ -482,7 +482,7 @@ class LiveContentView @JvmOverloads constructor(
      * This and the properties below are declared after the init block, so they are assigned only
      * once init has finished. Anything init calls that reads them still finds them unset.
      */
-    private  val mShowNewUserJoinUnionRunnable: Runnable = ShowNewUserJoinUnionRunnable(context, this)
+    private  val mShowNewUserJoinUnionRunnable: Runnable = NewUserJoinUnionGuideRunnable(context, this)
 
     private var removeGuide: Runnable = Runnable { fl_content_guide.removeAllViews() }
 
@@ -4218,7 +4218,7 @@ class LiveContentView @JvmOverloads constructor(
             liveAnnouncementView.getMoreView()?.let {
                 val location = IntArray(2)
                 it.getLocationOnScreen(location)
-                RoomViewInstance.instance.setMoreLocation(UserLocation(location[0] + UIUtils.dpToPx(13f), location[1] + UIUtils.dpToPx(13f)))
+                RoomViewInstance.instance.moreLocation = UserLocation(location[0] + UIUtils.dpToPx(13f), location[1] + UIUtils.dpToPx(13f))
             }
         }
     }

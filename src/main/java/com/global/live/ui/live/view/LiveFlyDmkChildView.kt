@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
 import com.global.live.utils.UIUtils

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.utils.Language2Util
 import com.global.live.common.HiyaConstants
 import com.global.live.ui.live.RoomInstance

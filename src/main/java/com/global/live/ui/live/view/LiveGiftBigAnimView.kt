@@ -5,7 +5,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import com.global.live.ui.live.ext.isNNNEmpty
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.LiveAvatarsIndexJson
 import com.global.base.json.live.SurpriseAnimationInfoJson
 import com.global.live.common.HiyaConstants

@@ -15,7 +15,7 @@ import androidx.core.view.animation.PathInterpolatorCompat
 
 import com.global.base.ext.glideLoad
 import com.global.base.json.live.GiftLuckJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.utils.Language2Util
 import com.global.live.utils.UIUtils
 import com.global.live.room.R

@@ -19,7 +19,7 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.event.ClickUserEvent
 import com.global.live.ui.live.event.ClickUserGiftEvent
 import com.global.live.ui.live.ext.dp
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.live.ui.live.sheet.RoomOnlineSheet
 import com.global.live.ui.live.utils.LiveUtils
 import com.global.live.utils.NumberUtils

@@ -16,7 +16,7 @@ import com.global.live.json.account.MemberJson
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomViewInstance
 import com.global.live.ui.live.bean.UserLocation
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.live.utils.UIUtils
 import com.global.live.widget.WebImageView
 import kotlinx.android.synthetic.main.view_gift_msg.view.*

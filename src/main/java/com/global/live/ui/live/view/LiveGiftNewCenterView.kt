@@ -24,7 +24,7 @@ import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
 import com.global.live.ui.live.ext.toJSONString
 import com.global.live.json.account.MemberJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.utils.Language2Util
 import com.global.live.utils.UIUtils
 import com.global.live.room.R
@@ -412,7 +412,7 @@ class LiveGiftNewCenterView @JvmOverloads constructor(
             rootView.getGiftFlyLocation(it.id) ?: return
         } else {
             if (micIndex != -1) {
-                RoomViewInstance.getInstance().getMicLocation()[micIndex]
+                RoomViewInstance.getInstance().micLocation[micIndex]
             } else if (!RoomInstance.getInstance().isGameRoom) {
                 val w = RoomViewInstance.getInstance().moreLocation.x
                 val h: Int = RoomViewInstance.getInstance().moreLocation.y

@@ -20,7 +20,7 @@ import com.global.base.ext.getDp
 import com.global.base.ext.getToJSONString
 import com.global.base.ext.glideLoad
 import com.global.base.firebase.CrashLogProxy
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
 import com.global.live.utils.UIUtils
@@ -493,17 +493,17 @@ class LiveGiftNewItemView : BaseAsynFrameLayout, View.OnClickListener {
             // mic.
             if (toMembersIndex == -1 || toMembersIndex >= (data.to_members?.size ?: 0)) {
                 isFullMic = true
-                location = RoomViewInstance.instance.getMoreLocation()
+                location = RoomViewInstance.instance.moreLocation
             } else {
                 val index = RoomInstance.instance.getMicIndex(
                     data.to_members?.get(toMembersIndex)?.id ?: 0
                 )
                 if (index == -1) {//不在麦上飞在屏幕中间
-                    location = RoomViewInstance.instance.getMoreLocation()
+                    location = RoomViewInstance.instance.moreLocation
                     isFullMic = true
                 } else {//麦上 飞在飞到麦上面
                     // Relies on getMicIndex returning an index inside the getMicLocation array.
-                    location = RoomViewInstance.instance.getMicLocation()[index]
+                    location = RoomViewInstance.instance.micLocation[index]
                 }
             }
         }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import com.global.base.HiyaBase
 import com.global.base.ext.getDp
 import com.global.base.json.live.GiftFallingJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.SurpriseGiftResInfoJson
 import com.global.base.utils.UIPxUtils
 import com.global.live.utils.UIUtils

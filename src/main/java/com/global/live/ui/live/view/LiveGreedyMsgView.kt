@@ -17,7 +17,7 @@ import android.view.View
 import com.global.base.HiyaBase
 import com.global.base.ext.getMaxLenString
 import com.global.live.ui.live.ext.thanZero
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util
 import com.global.live.utils.UIUtils

@@ -20,8 +20,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.global.base.HiyaBase
 import com.global.base.ext.getMaxLenString
 import com.global.live.ui.live.ext.thanZero
-import com.global.live.ui.live.net.json.MsgJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.MsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.RedPacketJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.Language2Util

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.live.utils.UIUtils
 import com.global.live.common.HiyaConstants
 import com.global.live.room.R

@@ -36,7 +36,7 @@ import com.global.base.ext.setGradientText
 import com.global.base.json.live.BlindOpenBigGiftJson
 import com.global.base.json.live.GeneralPushJson
 import com.global.base.json.live.GiftBadgeJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.LuckGiftJson
 import com.global.base.json.live.NewLucklyJson
 import com.global.base.json.live.PushMsgJson
@@ -463,7 +463,7 @@ class LiveTurntablePushView @JvmOverloads constructor(
             if (giftMsgJson.room_id == RoomInstance.instance.roomId) {
                 return@setOnClickListener
             }
-            RoomViewInstance.instance.setGiftMsgJson(giftMsgJson)
+            RoomViewInstance.instance.giftMsgJson = giftMsgJson
             GLAlertDialog.Builder(context)
                 .setMessage(resources.getString(R.string.Hiya_popup_exit_room))
                 .setCancel(R.string.cancel) {}

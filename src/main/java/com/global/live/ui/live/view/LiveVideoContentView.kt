@@ -17,14 +17,14 @@ import com.global.base.HiyaBase
 import com.global.base.json.live.BlindOpenBigGiftJson
 import com.global.base.json.live.GeneralPushJson
 import com.global.base.json.live.GiftFomoComboJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.live.ui.live.net.json.GuizuMsgJson
 import com.global.base.json.live.LiveBroadCastShowMesJson
 import com.global.base.json.live.LiveEmojiAndTextProfileJson
 import com.global.base.json.live.LivePush1061Json
 import com.global.base.json.live.LuckGiftJson
 import com.global.base.json.live.MemberDataJson
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.base.json.live.MusicAmbientPlayJson
 import com.global.base.json.live.NewLucklyJson
 import com.global.base.json.live.PushBannerStyle1055Bean

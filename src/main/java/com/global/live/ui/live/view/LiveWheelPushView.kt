@@ -36,7 +36,7 @@ import com.global.base.firebase.CrashLogProxy
 import com.global.base.json.live.BlindOpenBigGiftJson
 import com.global.base.json.live.GeneralPushJson
 import com.global.base.json.live.GiftBadgeJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.LivePush1061Json
 import com.global.base.json.live.LuckGiftJson
 import com.global.base.json.live.NewLucklyJson

@@ -22,7 +22,7 @@ import com.global.base.ext.getScreenWidth
 import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.live.ui.live.net.json.LanguageJson
 import com.global.live.ui.live.net.json.PkRoomInfoItem
 import com.global.base.json.live.PkRoomInfoJson
@@ -337,7 +337,7 @@ class PkRoomView @JvmOverloads constructor(
                     EventBus.getDefault().post(ClickUserGiftEvent(0, ""))
                     map["type"] = "coins"
                 } else {
-                    getRoomApi().pkBoost(RoomInstance.getInstance().roomId, pkRoomInfoJson?.id)
+                    roomApi.pkBoost(RoomInstance.getInstance().roomId, pkRoomInfoJson?.id)
                         .compose(RxLifecycleUtil.bindUntilEvent(context))
                         .mainThread().progressSubscribe({
                             RoomInstance.getInstance()?.roomDetailJson?.pk?.is_boosted = true
@@ -371,7 +371,7 @@ class PkRoomView @JvmOverloads constructor(
                     if (isVisible) {
                         map.put("status", "close");
                         // The flag is set before hiding, so hidePkRoomBg sees it.
-                        RoomViewInstance.getInstance().pkRoomShowLevel = true
+                        RoomViewInstance.getInstance().isPkRoomShowLevel = true
                         hidePkRoomBg()
                     } else {
                         map.put("status", "open");
@@ -473,15 +473,15 @@ class PkRoomView @JvmOverloads constructor(
             // whether that has happened. The left container gets them in order 3, 2, 1 and the
             // right in 1, 2, 3, so the two sides mirror each other.
             if (null == bossSeatViewLeft3) {
-                bossSeatViewLeft3 = getBossSeatView()
-                bossSeatViewLeft2 = getBossSeatView()
-                bossSeatViewLeft1 = getBossSeatView()
+                bossSeatViewLeft3 = bossSeatView
+                bossSeatViewLeft2 = bossSeatView
+                bossSeatViewLeft1 = bossSeatView
                 this.mBinding.llBossSeatViewLeft?.addView(bossSeatViewLeft3)
                 this.mBinding.llBossSeatViewLeft?.addView(bossSeatViewLeft2)
                 this.mBinding.llBossSeatViewLeft?.addView(bossSeatViewLeft1)
-                bossSeatViewRight1 = getBossSeatView()
-                bossSeatViewRight2 = getBossSeatView()
-                bossSeatViewRight3 = getBossSeatView()
+                bossSeatViewRight1 = bossSeatView
+                bossSeatViewRight2 = bossSeatView
+                bossSeatViewRight3 = bossSeatView
                 this.mBinding.llBossSeatViewRight?.addView(bossSeatViewRight1)
                 this.mBinding.llBossSeatViewRight?.addView(bossSeatViewRight2)
                 this.mBinding.llBossSeatViewRight?.addView(bossSeatViewRight3)
@@ -702,7 +702,7 @@ class PkRoomView @JvmOverloads constructor(
                 // Keeps each bar at least getMinPercent() wide. With getMinPercent() at 0.1 and
                 // scores 30 vs 10, scorePercent is 0.75, so left = 0.1 + 0.8 * 0.75 = 0.7 and
                 // right = 0.3.
-                val leftPercent = getMinPercent() + ((1 - getMinPercent() * 2) * scorePercent)
+                val leftPercent = minPercent + ((1 - minPercent * 2) * scorePercent)
                 val rightPercent = 1 - leftPercent
 
                 (mBinding.flPkProgressBarLeft.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = leftPercent
@@ -1146,7 +1146,7 @@ class PkRoomView @JvmOverloads constructor(
      */
     fun openGift(giftJson: GiftJson, mid: Long?, gift_desc: LanguageJson?) {
         // Does nothing until the view is ready, and no analytics event is logged either.
-        if (!isViewReady) {
+        if (!isViewReady()) {
             return
         }
 

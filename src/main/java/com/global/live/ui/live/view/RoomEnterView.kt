@@ -60,7 +60,7 @@ import rx.schedulers.Schedulers
  * entry can be a sliding banner, a CP banner or a fading strip, optionally with a car or
  * background effect. isEnd gates when the next entry may start.
  */
-class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
+open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
     private var mLiveRoomEnterStripNewView: EnterRoomStripNewView? = null
     var tv_nick: UserGradeTextLayout? = null
     var userGenderAndVipLayout: UserGenderAndVipLayout? = null

@@ -1,7 +1,7 @@
 package com.global.live.ui.live.view
 
 import androidx.core.content.edit
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.live.background.AppInstances
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.resource.R

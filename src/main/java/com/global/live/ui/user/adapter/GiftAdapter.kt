@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.live.json.account.MemberJson
-import com.global.live.ui.live.net.json.GiftJson
+import com.global.base.json.live.GiftJson
 import com.global.base.utils.FastClickUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils

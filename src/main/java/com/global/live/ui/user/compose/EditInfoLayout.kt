@@ -77,17 +77,17 @@ fun EditInfoLayout(model: EditInfoViewModel = EditInfoViewModel()) {
     // Each section is its own lazy item, so sections are composed only when scrolled into view, in
     // the order listed. Sections 3, 5, 9 and 11 take no model.
     LazyColumn {
-        item { EditInfoSection1(model) }
-        item { EditInfoSection2(model) }
-        item { EditInfoSection3() }
-        item { EditInfoSection4(model) }
-        item { EditInfoSection5() }
-        item { EditInfoSection6(model) }
-        item { EditInfoSection7(model) }
-        item { EditInfoSection8(model) }
-        item { EditInfoSection9() }
-        item { EditInfoSection10(model) }
-        item { EditInfoSection11() }
+        item { with(EditInfoTitleItem(model)) { invoke() } }
+        item { with(EditInfoPrecentItem(model)) { invoke() } }
+        item(content = `ComposableSingletons${'$'}EditInfoLayoutKt`.`lambda-1`)
+        item { with(EditInfoBasicInfoItem(model)) { invoke() } }
+        item(content = `ComposableSingletons${'$'}EditInfoLayoutKt`.`lambda-2`)
+        item { with(EditInfoPersonItem0(model)) { invoke() } }
+        item { with(EditInfoPersonItem1(model)) { invoke() } }
+        item { with(EditInfoPersonItem2(model)) { invoke() } }
+        item(content = `ComposableSingletons${'$'}EditInfoLayoutKt`.`lambda-3`)
+        item { with(EditInfoDynaDevItem(model)) { invoke() } }
+        item(content = `ComposableSingletons${'$'}EditInfoLayoutKt`.`lambda-4`)
     }
 }
 
@@ -262,8 +262,8 @@ fun PrecentLayout(viewModel: EditInfoViewModel) {
                     // 150px and rate 50: (0.5 - 0.15) * 1000 = 350px.
                     val xOffset = ((it.rate / 100f - percent) * containerWidthPx).roundToInt()
                     ItemGift(
-                        model = viewModel,
-                        json = it, modifier = Modifier
+                        viewModel = viewModel,
+                        data = it, modifier = Modifier
                             .align(Alignment.CenterStart)
                             .offset { IntOffset(xOffset, 0) })
                 }
@@ -382,51 +382,51 @@ fun BasicInfo(viewModel: EditInfoViewModel, modifier: Modifier) {
         ItemInfomation(
             0,
             context.getString(R.string.Avatar),
-            imgUrl = viewModel.avaUrl.value,
-            isNessessity = true,
-            titleIcon = viewModel.avatarHelpClick,
-            onClick = remember(viewModel) {{viewModel.avatarClick?.invoke()}}
+            avatar = viewModel.avaUrl.value,
+            showHelp = true,
+            onHelpClick = viewModel.avatarHelpClick,
+            onItemClick = remember(viewModel) {{viewModel.avatarClick?.invoke()}}
         )
         // Each click lambda is remembered per viewModel so it survives recomposition, and a null
         // handler makes the tap do nothing.
         ItemInfomation(
-            titleRes = R.string.Username,
-            value = viewModel.name.value,
-            onClick = remember(viewModel) {{viewModel.usernameClick?.invoke()}}
+            titleId = R.string.Username,
+            content = viewModel.name.value,
+            onItemClick = remember(viewModel) {{viewModel.usernameClick?.invoke()}}
         )
         ItemInfomation(
-            titleRes = R.string.Gender,
-            valueColorRes = R.color.CT_4,
-            value = when (viewModel.gender.value.toInt()) {
+            titleId = R.string.Gender,
+            colorId = R.color.CT_4,
+            content = when (viewModel.gender.value.toInt()) {
                 // Gender codes map 1 to Girl and 2 to Boy; any other value, including 0, shows an
                 // empty value.
                 1 -> context.getString(R.string.Girl)
                2 -> context.getString(R.string.Boy)
                 else -> ""
             },
-            onClick = remember(viewModel) {{viewModel.genderClick?.invoke()}}
+            onItemClick = remember(viewModel) {{viewModel.genderClick?.invoke()}}
         )
         // Seconds are scaled to milliseconds before formatting, so 86400 becomes 86400000.
         ItemInfomation(
-            titleRes = R.string.Day_Of_Birth,
-            valueColorRes = R.color.CT_4,
+            titleId = R.string.Day_Of_Birth,
+            colorId = R.color.CT_4,
             // birth is stored in seconds
-            value = DateUtils.getDateTime(viewModel.birth.value.toLong() * 1000L, "yyyy-MM-dd"),
-            onClick = remember(viewModel) {{viewModel.birthClick?.invoke()}}
+            content = DateUtils.getDateTime(viewModel.birth.value.toLong() * 1000L, "yyyy-MM-dd"),
+            onItemClick = remember(viewModel) {{viewModel.birthClick?.invoke()}}
         )
         // The value is highlighted with CT_1 only when the change flag is exactly true; false or
         // null keeps CT_4.
         ItemInfomation(
-            titleRes = R.string.Hiya_editprofile_hometown,
-            valueColorRes = if (viewModel.homeTownChange.value == true) R.color.CT_1 else R.color.CT_4,
-            value = viewModel.homeTown.value,
-            onClick = remember(viewModel) {{viewModel.homeTownClick?.invoke()}}
+            titleId = R.string.Hiya_editprofile_hometown,
+            colorId = if (viewModel.homeTownChange.value == true) R.color.CT_1 else R.color.CT_4,
+            content = viewModel.homeTown.value,
+            onItemClick = remember(viewModel) {{viewModel.homeTownClick?.invoke()}}
         )
         ItemInfomation(
-            titleRes = R.string.Hiya_editprofile_residence,
-            valueColorRes = if (viewModel.residenceChange.value == true) R.color.CT_1 else R.color.CT_4,
-            value = viewModel.residence.value,
-            onClick = remember(viewModel) {{viewModel.residenceClick?.invoke()}}
+            titleId = R.string.Hiya_editprofile_residence,
+            colorId = if (viewModel.residenceChange.value == true) R.color.CT_1 else R.color.CT_4,
+            content = viewModel.residence.value,
+            onItemClick = remember(viewModel) {{viewModel.residenceClick?.invoke()}}
         )
     }
 }
@@ -626,9 +626,9 @@ fun ItemTag(modifier: Modifier, viewModel: EditInfoViewModel) {
                 .paddingTop(8.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            StaggeredFlow(horizontalSpacing = 8.dp, verticalSpacing = 8.dp) {
+            StaggeredFlow(itemSpacing = 8.dp, lineSpacing = 8.dp) {
                 //标签
-                if (isNNNEmpty(viewModel.tags.value)) {
+                if (viewModel.tags.value.isNNNEmpty()) {
                     // Tag colours cycle by position: with four colours, the fifth tag (index 4)
                     // takes the first colour again. Both lookups take the modulus from the
                     // background-colour list's size.

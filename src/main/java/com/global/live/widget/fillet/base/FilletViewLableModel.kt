@@ -75,7 +75,7 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
             view.invalidate()
         }
 
-    var openStrokeColor: Boolean = false
+    var isOpenStrokeColor: Boolean = false
         set(value) {
             field = value
             strokeShader = null
@@ -157,7 +157,7 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
                     )
                 }
             }
-            openStrokeColor = mTypedArray.getBoolean(R.styleable.FilletTextView_openStrokeColors, false)
+            isOpenStrokeColor = mTypedArray.getBoolean(R.styleable.FilletTextView_openStrokeColors, false)
 
             bgType = if (mTypedArray.getInt(R.styleable.FilletTextView_bg_type, 0) == 1)  BgTypeEnum.SHEET else BgTypeEnum.Normal
 
@@ -218,7 +218,7 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
             paintStroke.style = Paint.Style.STROKE
             paintStroke.isAntiAlias = true
             paintStroke.alpha = strokeAlpha
-            if (openStrokeColor) {
+            if (isOpenStrokeColor) {
                 // The gradient is built from the inset stroke rect, so it spans the stroke's
                 // centre line rather than the view bounds.
                 if (strokeShader == null) strokeShader = buildGradient(rectStroke!!, labelStrokeMatch, strokeColors)
@@ -232,7 +232,7 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
                 paintStroke.color = Color.TRANSPARENT
             }
             // When there is neither a gradient nor a stroke color list, no stroke is drawn at all.
-            if (openStrokeColor || strokeColorStateList != null) {
+            if (isOpenStrokeColor || strokeColorStateList != null) {
                 val path = Path()
                 path.addRoundRect(rectStroke!!, radii, Path.Direction.CCW)
                 canvas?.drawPath(path, paintStroke)
@@ -290,7 +290,7 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
      * again.
      */
     fun clearStroke() {
-        openStrokeColor = false
+        isOpenStrokeColor = false
         strokeColorStateList = null
         strokeShader = null
         view.invalidate()

@@ -14,7 +14,12 @@ public final class FFmpegLibrary {
 
     static {
         ExoPlayerLibraryInfo.registerModule("vendor.exo.ffmpeg");
-        LOADER = new LibraryLoader("ijkffmpeg", "ffexo");
+        LOADER = new LibraryLoader("ijkffmpeg", "ffexo") {
+            @Override
+            protected void loadLibrary(String name) {
+                System.loadLibrary(name);
+            }
+        };
     }
 
     private FFmpegLibrary() {

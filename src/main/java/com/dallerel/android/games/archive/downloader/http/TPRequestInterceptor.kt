@@ -12,7 +12,7 @@ class TPRequestInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val method = request.method()
+        val method = request.method
         if ("POST".equals(method, ignoreCase = true)) {
 
         }

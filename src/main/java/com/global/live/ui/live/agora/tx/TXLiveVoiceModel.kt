@@ -523,6 +523,8 @@ class TXLiveVoiceModel : BaseLiveVoiceModel(), TXAudioEffectManager.TXMusicPrelo
         val instance: TXLiveVoiceModel by lazy {
             TXLiveVoiceModel()
         }
+        @JvmName("instanceOf")
+        fun getInstance(): TXLiveVoiceModel = instance
     }
 
     init {

@@ -185,7 +185,7 @@ class TXMusicModel : MusicModel(), TXMusicPlayObserver{
                 return@schedule
             }
             val type = RoomInstance.getInstance().type
-            val TYPE_SING = RoomInstance.getTYPE_SING()
+            val TYPE_SING = RoomInstance.TYPE_SING
             if (type != null && type == TYPE_SING) {
                 // In a sing room, a song that has already made progress and is being sung by me is
                 // paused. Any other song is ended.
@@ -286,6 +286,8 @@ class TXMusicModel : MusicModel(), TXMusicPlayObserver{
         val instance: TXMusicModel by lazy {
             TXMusicModel()
         }
+        @JvmName("instanceOf")
+        fun getInstance(): TXMusicModel = instance
     }
 
     var updateaudioMixingCurrentPositionTime:Long = 0

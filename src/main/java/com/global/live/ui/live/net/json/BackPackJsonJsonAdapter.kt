@@ -1,5 +1,6 @@
 package com.global.live.ui.live.net.json
 
+import com.global.base.json.live.GiftJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

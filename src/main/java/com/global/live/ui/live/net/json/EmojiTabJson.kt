@@ -1,5 +1,7 @@
 package com.global.live.ui.live.net.json
 
+import com.global.base.json.live.EmojiJson
+
 /**
  * tab_id is the only non-nullable field, so it cannot be left unset.
  */

@@ -1,5 +1,6 @@
 package com.global.live.ui.live.net.json
 
+import com.global.base.json.live.GiftJson
 /**
  * tab and gifts are nullable, so callers must handle both absent.
  */

@@ -1,5 +1,7 @@
 package com.global.live.ui.live.net.json
 
+import com.global.base.json.live.GiftJson
+
 /**
  * 开播的配置
  */

@@ -1,5 +1,7 @@
 package com.global.live.ui.live.net.json
 
+import com.global.base.json.live.GiftJson
+
 /**
  * Every field is nullable, but pk_gift_list and medical_count_down have no default, so callers
  * building this by hand must pass both, even as null.

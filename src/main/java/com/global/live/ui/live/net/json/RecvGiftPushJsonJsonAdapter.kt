@@ -1,5 +1,7 @@
 package com.global.live.ui.live.net.json
 
+import com.global.base.json.live.GiftJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import com.global.base.HiyaBase
 import com.global.live.ui.live.ext.dp
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.NobleEffectInfoJson
 import com.global.base.json.live.RewardAnimationListJson
 import com.global.live.ui.live.RoomInstance

@@ -13,7 +13,7 @@ import com.global.base.ext.clear
 import com.global.base.ext.glideLoadWebp
 import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.base.json.live.AnimationInfoJson
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.RewardAnimationListJson
 import com.global.base.utils.ActivityUtils
 import com.global.live.room.databinding.ViewLiveGiftBigPrizesAnimBinding

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.global.base.ext.clear
 import com.global.base.ext.glideLoadWebp
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.NobleEffectInfoJson
 import com.global.base.utils.ActivityUtils
 import com.global.live.room.databinding.ViewLiveGiftComboNumAnimBinding

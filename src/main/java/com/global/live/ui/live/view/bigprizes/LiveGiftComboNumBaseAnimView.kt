@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.FrameLayout
 import com.global.live.media.VoicePlayer
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.NobleEffectInfoJson
 import com.global.base.utils.FileUtil
 import com.global.live.utils.RxLifecycleUtil

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.global.base.ext.clear
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoad
-import com.global.live.ui.live.net.json.GiftMsgJson
+import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.NobleEffectInfoJson
 import com.global.live.room.databinding.ViewLiveGiftComboNumLowAnimBinding
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.bumptech.glide.request.RequestOptions
-import com.global.live.ui.live.net.json.MsgJson
+import com.global.base.json.live.MsgJson
 import com.global.live.utils.UIUtils
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.HighlightSpan

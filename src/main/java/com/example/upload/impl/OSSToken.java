@@ -1,0 +1,6 @@
+package com.example.upload.impl;
+
+/** The server's signature for an upload request. */
+public class OSSToken {
+    public String appsig;
+}

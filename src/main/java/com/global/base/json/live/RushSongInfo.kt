@@ -1,0 +1,9 @@
+package com.global.base.json.live
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class RushSongInfo(
+    var is_show: Boolean? = null,
+    var is_open: Boolean? = null,
+)

@@ -1,0 +1,58 @@
+package com.global.base.utils
+
+import android.content.Context
+import com.global.live.ui.live.net.json.LanguageJson
+import java.util.Locale
+
+/**
+ * The app's language, taken from the device locale, and picking of server texts that come in
+ * one field per language ([LanguageJson]).
+ */
+object Language2Util {
+
+    /** The language codes that [LanguageJson] holds; Chinese texts stand under "hk". */
+    private val SUPPORTED = setOf("en", "id", "ar", "tr", "vi", "ms", "hk", "th", "hi")
+
+    /** The current language code, "en" when the device's language has no texts of its own. */
+    @JvmStatic
+    fun getLanguage(): String {
+        val locale = Locale.getDefault()
+        val code = when (locale.language) {
+            "in" -> "id"
+            "zh" -> "hk"
+            else -> locale.language
+        }
+        return if (code in SUPPORTED) code else "en"
+    }
+
+    @JvmStatic
+    fun isRtl(): Boolean = getLanguage() == "ar"
+
+    /** The locale the app's resources use: the one configured for [context], else the default. */
+    @JvmStatic
+    fun getLocale(context: Context?): Locale? {
+        val locales = context?.resources?.configuration?.locales
+        return if (locales != null && !locales.isEmpty) locales[0] else Locale.getDefault()
+    }
+
+    /**
+     * The text of [map] in the current language, else its English text, else [default].
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getStrByLanguage(map: LanguageJson?, default: String? = null): String? {
+        if (map == null) return default
+        val text = when (getLanguage()) {
+            "id" -> map.id
+            "ar" -> map.ar
+            "tr" -> map.tr
+            "vi" -> map.vi
+            "ms" -> map.ms
+            "hk" -> map.hk
+            "th" -> map.th
+            "hi" -> map.hi
+            else -> map.en
+        }
+        return text?.takeIf { it.isNotEmpty() } ?: map.en?.takeIf { it.isNotEmpty() } ?: default
+    }
+}

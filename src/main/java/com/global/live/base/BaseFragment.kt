@@ -1,0 +1,34 @@
+package com.global.live.base
+
+import android.os.Bundle
+import android.view.View
+import com.global.live.widget.EmptyView
+import com.trello.rxlifecycle.LifecycleTransformer
+import com.trello.rxlifecycle.android.FragmentEvent
+import com.trello.rxlifecycle.components.RxFragment
+
+/**
+ * Base of the app's fragments: requests bound to the view's life, and an empty view over the
+ * view that isNeedLec names.
+ */
+abstract class BaseFragment : RxFragment() {
+
+    var emptyView: EmptyView? = null
+
+    /** The view that the empty placeholder covers, or null for none. */
+    open fun isNeedLec(): View? = null
+
+    /** Unsubscribes when the fragment's view is destroyed. */
+    open fun <T> bindUntilEvent(): LifecycleTransformer<T> = bindUntilEvent(FragmentEvent.DESTROY_VIEW)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val lec = isNeedLec()
+        emptyView = if (lec != null) EmptyView.setView(lec) else null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        emptyView = null
+    }
+}

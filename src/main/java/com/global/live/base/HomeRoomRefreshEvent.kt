@@ -1,0 +1,4 @@
+package com.global.live.base
+
+/** Asks the home room lists to reload. */
+class HomeRoomRefreshEvent

@@ -1,0 +1,117 @@
+package com.global.live.base.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A BaseAdapter with header views above the items. Subclasses create and bind the items by their
+ * index in the data list; the headers take the first adapter positions.
+ */
+public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
+
+    /** View types of the headers: HEADER_TYPE + the header's index. */
+    private static final int HEADER_TYPE = Integer.MIN_VALUE / 2;
+
+    private final List<View> mHeaderViews = new ArrayList<>();
+
+    public HeaderAdapter(Context context) {
+        super(context);
+    }
+
+    public abstract BaseViewHolder<T> onCreateAdapterViewHolder(ViewGroup parent, int viewType);
+
+    public abstract void onBindAdapterViewHolder(BaseViewHolder<T> holder, int position);
+
+    /** The view type of the item at [position] of the data list. */
+    public int getViewType(int position) {
+        return 0;
+    }
+
+    public void addHeaderView(View view) {
+        if (view == null || mHeaderViews.contains(view)) return;
+        mHeaderViews.add(view);
+        notifyDataSetChangedNow();
+    }
+
+    public void removeHeaderView(View view) {
+        if (mHeaderViews.remove(view)) {
+            notifyDataSetChangedNow();
+        }
+    }
+
+    public int getHeadViewCount() {
+        return mHeaderViews.size();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mHeaderViews.size() + super.getItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < mHeaderViews.size()) {
+            return HEADER_TYPE + position;
+        }
+        return getViewType(position - mHeaderViews.size());
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int index = viewType - HEADER_TYPE;
+        if (index >= 0 && index < mHeaderViews.size()) {
+            View header = mHeaderViews.get(index);
+            if (header.getParent() instanceof ViewGroup) {
+                ((ViewGroup) header.getParent()).removeView(header);
+            }
+            return new BaseViewHolder<T>(header);
+        }
+        return onCreateAdapterViewHolder(parent, viewType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        if (position >= mHeaderViews.size()) {
+            onBindAdapterViewHolder(holder, position - mHeaderViews.size());
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        holder.onViewAttachedToWindow();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        holder.onViewDetachedFromWindow();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.onViewRecycled();
+    }
+
+    @Override
+    public void insertFirst(T t) {
+        mDataList.add(0, t);
+        notifyItemInserted(mHeaderViews.size());
+    }
+
+    @Override
+    public void remove(int position) {
+        mDataList.remove(position);
+        notifyItemRemoved(mHeaderViews.size() + position);
+        notifyItemRangeChanged(mHeaderViews.size() + position, mDataList.size() - position);
+    }
+}

@@ -1,0 +1,116 @@
+package com.global.live.base.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.ColorInt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * A vertical list inside a SmartRefreshLayout, with pull-to-refresh and load-more reported to one
+ * OnBHRefreshListener.
+ */
+public class BaseSmartRefreshLoadLayout extends FrameLayout {
+
+    private final SmartRefreshLayout refreshLayout;
+    private final RecyclerView recyclerView;
+
+    public BaseSmartRefreshLoadLayout(Context context) {
+        this(context, null);
+    }
+
+    public BaseSmartRefreshLoadLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        refreshLayout = new SmartRefreshLayout(context);
+        recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(refreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public SmartRefreshLayout getSmartRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        recyclerView.setAdapter(adapter);
+    }
+
+    public RecyclerView.Adapter<?> getAdapter() {
+        return recyclerView.getAdapter();
+    }
+
+    public void setOnBHRefreshListener(final OnBHRefreshListener listener) {
+        if (listener == null) {
+            refreshLayout.setOnRefreshListener(null);
+            refreshLayout.setOnLoadMoreListener(null);
+            return;
+        }
+        refreshLayout.setOnRefreshListener(layout -> listener.onRefresh());
+        refreshLayout.setOnLoadMoreListener(layout -> listener.onLoadMore());
+    }
+
+    public void setEnableRefresh(boolean enable) {
+        refreshLayout.setEnableRefresh(enable);
+    }
+
+    public boolean isEnableRefresh() {
+        return refreshLayout.isEnableRefresh();
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        refreshLayout.setEnableLoadMore(enable);
+    }
+
+    public boolean isEnableLoadMore() {
+        return refreshLayout.isEnableLoadMore();
+    }
+
+    public void autoRefresh() {
+        refreshLayout.autoRefresh();
+    }
+
+    public void finishRefresh() {
+        refreshLayout.finishRefresh();
+    }
+
+    public void finishLoadMore() {
+        refreshLayout.finishLoadMore();
+    }
+
+    public void finishLoadMoreWithNoMoreData() {
+        refreshLayout.finishLoadMoreWithNoMoreData();
+    }
+
+    /** Ends a load-more that failed; the footer shows the failure and more can be asked again. */
+    public void finishLoadmoreWithError() {
+        refreshLayout.finishLoadMore(false);
+    }
+
+    public void setAccentColor(@ColorInt int color) {
+        refreshLayout.setAccentColor(color);
+    }
+
+    public void setHeaderHeight(float heightDp) {
+        refreshLayout.setHeaderHeight(heightDp);
+    }
+}

@@ -1,0 +1,4 @@
+package com.global.live.event
+
+/** The voice topic at this position was picked. */
+class ClickVoiceTopicEvent(val position: Int)

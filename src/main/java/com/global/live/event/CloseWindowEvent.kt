@@ -1,0 +1,4 @@
+package com.global.live.event
+
+/** Closes the open web window. */
+class CloseWindowEvent

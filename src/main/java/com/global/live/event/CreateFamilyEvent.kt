@@ -1,0 +1,4 @@
+package com.global.live.event
+
+/** The user asked to create a family. */
+class CreateFamilyEvent

@@ -1,0 +1,4 @@
+package com.global.live.event
+
+/** The first recharge went through. */
+class FirstChargeSuccessfulEvent

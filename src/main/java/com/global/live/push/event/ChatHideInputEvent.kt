@@ -1,0 +1,4 @@
+package com.global.live.push.event
+
+/** Hides the chat input. */
+class ChatHideInputEvent

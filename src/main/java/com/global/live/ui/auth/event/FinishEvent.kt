@@ -1,0 +1,4 @@
+package com.global.live.ui.auth.event
+
+/** Asks every open screen to finish. */
+class FinishEvent

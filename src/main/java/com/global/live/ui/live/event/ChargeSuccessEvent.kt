@@ -1,0 +1,4 @@
+package com.global.live.ui.live.event
+
+/** A recharge went through. */
+class ChargeSuccessEvent

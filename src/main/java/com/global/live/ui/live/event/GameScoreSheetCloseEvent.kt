@@ -1,0 +1,4 @@
+package com.global.live.ui.live.event
+
+/** Asks the game score sheet to close. */
+class GameScoreSheetCloseEvent

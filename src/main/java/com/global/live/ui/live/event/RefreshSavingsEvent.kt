@@ -1,0 +1,4 @@
+package com.global.live.ui.live.event
+
+/** The savings changed. */
+class RefreshSavingsEvent

@@ -1,0 +1,4 @@
+package com.global.live.ui.live.event
+
+/** Asks to show the mission lottery dialog. */
+class ShowMissionDialog

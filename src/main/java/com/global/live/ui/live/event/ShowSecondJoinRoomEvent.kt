@@ -1,0 +1,4 @@
+package com.global.live.ui.live.event
+
+/** Asks the home list to show the rejoin room prompt with [data]. */
+class ShowSecondJoinRoomEvent(val data: Any?)

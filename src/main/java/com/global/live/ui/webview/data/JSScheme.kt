@@ -1,0 +1,7 @@
+package com.global.live.ui.webview.data
+
+/** openScheme: the app link to open. */
+class JSScheme : JSData {
+    @JvmField
+    var url: String? = null
+}

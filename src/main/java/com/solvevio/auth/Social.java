@@ -1,0 +1,6 @@
+package com.solvevio.auth;
+
+/** A social sign-in account. */
+public interface Social {
+    void logout();
+}

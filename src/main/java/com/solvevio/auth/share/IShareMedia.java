@@ -1,0 +1,5 @@
+package com.solvevio.auth.share;
+
+/** One item to share. */
+public interface IShareMedia {
+}

@@ -1,0 +1,5 @@
+package com.solvevio.network;
+
+/** A reply that carries no data. */
+public class EmptyData {
+}
