@@ -17,7 +17,7 @@ import com.global.base.json.dress.DressQuickMsgJson
 import com.global.live.json.family.FamilyBaseInfoJson
 import com.global.base.json.img.ImageJson
 import com.global.live.ui.live.net.json.ChatGroupEnterJson
-import com.global.base.json.live.ChatGroupJson
+import com.global.live.ui.live.net.json.ChatGroupJson
 import com.global.base.json.live.ChatGroupMsgJson
 import com.global.base.json.live.GiftUserJson
 import com.global.base.json.live.LiveBannerJson
@@ -469,6 +469,9 @@ object HiyaBase {
     var onStop: ((Activity) -> Unit)? = null
 
     var isGame: Boolean = false
+
+    @JvmName("isGameMode")
+    fun isGame(): Boolean = isGame
 
     var baseLiveContentViewDestroy: (() -> Unit)? = null
 

@@ -16,5 +16,6 @@ fun Activity.setSystemBarMode(statusBarDark: Boolean?, navigationBarDark: Boolea
     navigationBarDark?.let { controller.isAppearanceLightNavigationBars = it }
 }
 
+@JvmName("setSystemBarModeOf")
 fun setSystemBarMode(activity: Activity, statusBarDark: Boolean?, navigationBarDark: Boolean?) =
     activity.setSystemBarMode(statusBarDark, navigationBarDark)

@@ -30,4 +30,10 @@ object GameHomeProxy {
 
     @JvmField
     var gameFriendRoomHolder: ((View) -> BaseViewHolder<FeedFriendRoomJson>)? = null
+
+    /** Makes the style proxy that the main screen hands its tab background to. */
+    @JvmField
+    var gameMainActivityProxy: (() -> IMainActivityStyleProxy)? = null
+
+    fun getGameMainActivityProxy(): (() -> IMainActivityStyleProxy)? = gameMainActivityProxy
 }

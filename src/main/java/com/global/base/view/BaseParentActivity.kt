@@ -344,7 +344,7 @@ abstract class BaseParentActivity : RxAppCompatActivity() {
         isResume = true
         super.onResume()
         // Attached sheets receive the same lifecycle callbacks as the activity.
-        val set = BaseParentSheet.getSheetViews(this)
+        val set = BaseParentSheet.getSheetViews<BaseParentSheet>(this)
         if (set.isNotEmpty()) {
             var sheetView: BaseParentSheet
             val iterator = set.iterator()
@@ -374,7 +374,7 @@ abstract class BaseParentActivity : RxAppCompatActivity() {
         isResume = false
         super.onPause()
         var sheetView: BaseParentSheet
-        val set = BaseParentSheet.getSheetViews(this)
+        val set = BaseParentSheet.getSheetViews<BaseParentSheet>(this)
         if (set.isNotEmpty()) {
             val iterator = set.iterator()
             while (iterator.hasNext()) {
@@ -393,7 +393,7 @@ abstract class BaseParentActivity : RxAppCompatActivity() {
 
     protected override fun onStart() {
         super.onStart()
-        val set = BaseParentSheet.getSheetViews(this)
+        val set = BaseParentSheet.getSheetViews<BaseParentSheet>(this)
         if (set.isNotEmpty()) {
             val iterator = set.iterator()
             while (iterator.hasNext()) {
@@ -404,7 +404,7 @@ abstract class BaseParentActivity : RxAppCompatActivity() {
 
     protected override fun onStop() {
         super.onStop()
-        val set = BaseParentSheet.getSheetViews(this)
+        val set = BaseParentSheet.getSheetViews<BaseParentSheet>(this)
         if (set.isNotEmpty()) {
             val iterator = set.iterator()
             while (iterator.hasNext()) {
@@ -426,7 +426,7 @@ abstract class BaseParentActivity : RxAppCompatActivity() {
 
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val set = BaseParentSheet.getSheetViews(this)
+        val set = BaseParentSheet.getSheetViews<BaseParentSheet>(this)
         if (set.isNotEmpty()) {
             var sheetView: BaseParentSheet
             val iterator = set.iterator()
@@ -525,7 +525,7 @@ abstract class BaseParentActivity : RxAppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun logoutEvent(event: LogoutEvent?) {
         // Each HiyaBase hook is nullable, and the event is ignored when the hook is unset.
-        HiyaBase.logoutEvent?.invoke(event, this)
+        HiyaBase.logoutEvent?.invoke(event ?: return, this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

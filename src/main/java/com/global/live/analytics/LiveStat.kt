@@ -11,7 +11,7 @@ import org.json.JSONObject
  * This writes "dt" and "ver" into the caller's map and overwrites any existing values. The default
  * map is new on each call.
  */
-fun liveEvent(context: Context, action: String, otype: String, data: HashMap<String, Any> = HashMap()) {
+fun liveEvent(context: Context, action: String, otype: String, data: HashMap<String, in Any> = HashMap()) {
     data["dt"] = 0
     data["ver"] = BaseApplication.getVersionName()
     StatAnalytics.event(context, action, otype, HiyaBase.LIVE_SOURCE, data)
@@ -20,14 +20,14 @@ fun liveEvent(context: Context, action: String, otype: String, data: HashMap<Str
 /**
  * Same as above, but it uses the application context.
  */
-fun liveEvent(action: String, otype: String, data: HashMap<String, Any> = HashMap()) {
+fun liveEvent(action: String, otype: String, data: HashMap<String, in Any> = HashMap()) {
     data["dt"] = 0
     data["ver"] = BaseApplication.getVersionName()
     StatAnalytics.event(BaseApplication.getAppContext(), action, otype, HiyaBase.LIVE_SOURCE, data)
 }
 
 fun liveEventBanner(type: String, data: HashMap<String, Any> = HashMap()) {
-    data["mid"] = HiyaBase.mid
+    data["mid"] = HiyaBase.getMid() ?: 0L
     liveEvent(type, "banner", data)
     XLLog.d("bannerevent", "type:$type,data:$data")
 }

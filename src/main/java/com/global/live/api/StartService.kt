@@ -9,5 +9,5 @@ import rx.Observable
 /** The start config that the app asks for when it starts and after a login. */
 interface StartService {
     @POST("/live/room/start_config")
-    fun roomStartConfig(@Body json: JSONObject): Observable<LiveStartConfigJson?>
+    fun roomStartConfig(@Body json: JSONObject): Observable<LiveStartConfigJson>
 }

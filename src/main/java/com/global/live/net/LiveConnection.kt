@@ -373,7 +373,7 @@ class LiveConnection : BaseLongConnection.LongConnectionListener,
         }
         onNewMsgListener?.onRetry()
         EventBus.getDefault().post(ConnectedStatusEvent(1))
-        AppInstances.commonPreference.edit().putString("key_success_web_socket_server",ServerConstants.serverList[curIndex]).apply()
+        AppInstances.getCommonPreference().edit().putString("key_success_web_socket_server",ServerConstants.serverList[curIndex]).apply()
     }
 
     override fun onClosing() {

@@ -117,5 +117,44 @@ public class AdjustEventTracker {
         sendEvent(EventCode_Activate);
     }
 
+    /**
+     * Events whose Adjust tokens the app does not hold: their codes are blank, so sendEvent drops
+     * them. sendGift counts as the gift event that sendGiftSend sends.
+     */
+    private static final String EventCode_LiveShow = "";
+    private static final String EventCode_JoinLiveUser = "";
+    private static final String EventCode_LiveSuccess = "";
+    private static final String EventCode_RecordCardGo = "";
+    private static final String EventCode_RightCard = "";
+    private static final String EventCode_CardSuccess = "";
+
+    public static void liveShow() {
+        sendEvent(EventCode_LiveShow);
+    }
+
+    public static void joinLiveUser() {
+        sendEvent(EventCode_JoinLiveUser);
+    }
+
+    public static void liveSuccess() {
+        sendEvent(EventCode_LiveSuccess);
+    }
+
+    public static void sendRecordCardGo() {
+        sendEvent(EventCode_RecordCardGo);
+    }
+
+    public static void sendRightCard() {
+        sendEvent(EventCode_RightCard);
+    }
+
+    public static void sendCardSuccess() {
+        sendEvent(EventCode_CardSuccess);
+    }
+
+    public static void sendGift() {
+        sendEvent(EventCode_GiftSend);
+    }
+
 
 }

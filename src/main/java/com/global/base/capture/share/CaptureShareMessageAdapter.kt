@@ -11,7 +11,7 @@ import com.global.base.databinding.ItemCaptureShareMessageUserBinding
 import com.global.base.ext.glideLoad
 import com.global.live.json.account.MemberJson
 import com.global.live.json.group.ShareMemberAndGroup
-import com.global.base.json.live.ChatGroupJson
+import com.global.live.ui.live.net.json.ChatGroupJson
 import com.global.base.utils.FastClickUtils
 import com.global.live.utils.UIUtils
 import com.global.live.base.adapter.BaseViewHolder

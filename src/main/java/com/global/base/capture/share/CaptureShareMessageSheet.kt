@@ -13,7 +13,7 @@ import com.global.base.ext.mainThread
 import com.global.base.home.api.BaseLiveApi
 import com.global.live.json.account.MemberJson
 import com.global.live.json.group.ShareMemberAndGroup
-import com.global.base.json.live.ChatGroupJson
+import com.global.live.ui.live.net.json.ChatGroupJson
 import com.global.base.utils.CaptureUtils
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.FileUtil

@@ -66,8 +66,7 @@ class MrtGetUserJsonJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = constructorRef ?:
           MrtGetUserJson::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-          Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { constructorRef = it }
+          Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       localConstructor.newInstance(
           mid,
           status,

@@ -109,8 +109,8 @@ class RoomDetailJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomDetailJson>() {
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
         "room_id")
 
-    private val nullableActivityJsonAdapter: JsonAdapter<com.global.base.json.live.ActivityJson?> =
-        moshi.adapter(com.global.base.json.live.ActivityJson::class.java, emptySet(), "activity_info")
+    private val nullableActivityJsonAdapter: JsonAdapter<com.global.live.ui.live.net.json.ActivityJson?> =
+        moshi.adapter(com.global.live.ui.live.net.json.ActivityJson::class.java, emptySet(), "activity_info")
 
     private val nullableFamilyBaseInfoJsonAdapter: JsonAdapter<FamilyBaseInfoJson?> =
         moshi.adapter(FamilyBaseInfoJson::class.java, emptySet(), "family")
@@ -243,7 +243,7 @@ class RoomDetailJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomDetailJson>() {
         var circle_info: CircleInfoJson? = null
         var enable_update_pwd: Boolean? = null
         var room_id: Long? = null
-        var activity_info: com.global.base.json.live.ActivityJson? = null
+        var activity_info: com.global.live.ui.live.net.json.ActivityJson? = null
         var rel_member: MemberJson? = null
         var family: FamilyBaseInfoJson? = null
         var pk: PkRoomInfoJson? = null
@@ -820,7 +820,7 @@ class RoomDetailJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomDetailJson>() {
                         Int::class.javaPrimitiveType, ArrayList::class.java, ArrayList::class.java,
                         Boolean::class.javaObjectType, RoomMic::class.java, AgoraInfoJson::class.java,
                         String::class.java, String::class.java, CircleInfoJson::class.java, Boolean::class.javaObjectType,
-                        Long::class.javaObjectType, com.global.base.json.live.ActivityJson::class.java, MemberJson::class.java,
+                        Long::class.javaObjectType, com.global.live.ui.live.net.json.ActivityJson::class.java, MemberJson::class.java,
                         FamilyBaseInfoJson::class.java, PkRoomInfoJson::class.java, String::class.java, String::class.java,
                         SongSearchItemJson::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
                         String::class.java, RoomTypesJson::class.java, String::class.java, DmkBubbleJson::class.java,

@@ -64,8 +64,7 @@ class RoomGroupChatVisibleJsonJsonAdapter(
     // defaults. Concurrent callers may both look it up, which only repeats the work.
     val localConstructor: Constructor<RoomGroupChatVisibleJson> = this.constructorRef ?:
         RoomGroupChatVisibleJson::class.java.getDeclaredConstructor(List::class.java,
-        LanguageJson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        LanguageJson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The trailing null fills the constructor-marker parameter.
     return localConstructor.newInstance(visible_mids, msg_map, mask0, null)
   }

@@ -60,8 +60,7 @@ class SurpriseAnimationInfoJsonJsonAdapter(
       // The mask tells the defaults constructor which fields take their declared defaults.
       @Suppress("UNCHECKED_CAST") val localConstructor = this.constructorRef ?:
           SurpriseAnimationInfoJson::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           /* video = */ video,
       /* sound = */ sound,

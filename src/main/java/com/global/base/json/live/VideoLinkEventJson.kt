@@ -14,7 +14,7 @@ data class VideoLinkEventJson(
     val mid: Long = 0,
     val status: Int = 0,
     val msg: String? = null,
-    val member: com.global.base.json.account.MemberJson? = null,
+    val member: com.global.live.json.account.MemberJson? = null,
     val pos: Int? = null,
     val close_status: Int? = null,
     val source: String = ""

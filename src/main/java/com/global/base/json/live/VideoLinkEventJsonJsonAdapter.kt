@@ -32,8 +32,8 @@ public class VideoLinkEventJsonJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "msg")
 
-    private val nullableMemberJsonAdapter: JsonAdapter<com.global.base.json.account.MemberJson?> =
-            moshi.adapter(com.global.base.json.account.MemberJson::class.java, emptySet(), "member")
+    private val nullableMemberJsonAdapter: JsonAdapter<com.global.live.json.account.MemberJson?> =
+            moshi.adapter(com.global.live.json.account.MemberJson::class.java, emptySet(), "member")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
             moshi.adapter(Int::class.javaObjectType, emptySet(), "pos")
@@ -57,7 +57,7 @@ public class VideoLinkEventJsonJsonAdapter(
         var mid: Long? = 0L
         var status: Int? = 0
         var msg: String? = null
-        var member: com.global.base.json.account.MemberJson? = null
+        var member: com.global.live.json.account.MemberJson? = null
         var pos: Int? = null
         var close_status: Int? = null
         var source: String? = ""
@@ -147,7 +147,7 @@ public class VideoLinkEventJsonJsonAdapter(
                     Long::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     String::class.java, 
-                    com.global.base.json.account.MemberJson::class.java,
+                    com.global.live.json.account.MemberJson::class.java,
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     String::class.java, 

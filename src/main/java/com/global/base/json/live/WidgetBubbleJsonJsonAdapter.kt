@@ -88,8 +88,7 @@ class WidgetBubbleJsonJsonAdapter(
             @Suppress("DEPRECATION_ERROR") val localConstructor =
             constructorRef ?:
             WidgetBubbleJson::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-                    String::class.java, String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            {
+                    String::class.java, String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             localConstructor.newInstance(show_bubble, bubble_text, bubble_icon, expire_time,

@@ -60,8 +60,7 @@ class WorldBulletJsonJsonAdapter(
             // list.
             @Suppress("DEPRECATION_ERROR") val localConstructor =
             constructorRef ?:
-            WorldBulletJson::class.java.getDeclaredConstructor(ArrayList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also 
-            {
+            WorldBulletJson::class.java.getDeclaredConstructor(ArrayList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             localConstructor.newInstance(list, mask, null)

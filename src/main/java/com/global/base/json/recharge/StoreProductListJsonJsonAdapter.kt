@@ -68,8 +68,7 @@ class StoreProductListJsonJsonAdapter(
       // We have defaults, resort to reflection
       val localConstructor: Constructor<StoreProductListJson> = this.constructorRef ?:
           StoreProductListJson::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-          ArrayList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          ArrayList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The lookup uses raw ArrayList because generic arguments are erased at runtime.
       localConstructor.newInstance(
           coins,

@@ -109,70 +109,70 @@ interface LiveService {
     @POST("/live/misc/stay_time_sustain")
     fun stayTimeSustain(
             @Body body: JSONObject
-    ): Observable<EmptyJson?>?
+    ): Observable<EmptyJson>
 
     @POST("/live/room/change_mod")
-    fun roomChangeMod(@Body json: JSONObject): Observable<String?>?
+    fun roomChangeMod(@Body json: JSONObject): Observable<String>
 
     @POST("/live/room/change_mic_setting")
-    fun roomChangeVoice(@Body json: JSONObject): Observable<String?>?
+    fun roomChangeVoice(@Body json: JSONObject): Observable<String>
 
     @POST("/live/room/apply_mic")
-    fun roomApplyMic(@Body json: JSONObject): Observable<String?>?
+    fun roomApplyMic(@Body json: JSONObject): Observable<String>
 
     @POST("/live/room/up_mic")
-    fun roomUpMic(@Body json: JSONObject): Observable<String?>?
+    fun roomUpMic(@Body json: JSONObject): Observable<String>
 
     @POST("/live/room/change_mic")
-    fun liveChangeMic(@Body json: JSONObject): Observable<EmptyJson?>?
+    fun liveChangeMic(@Body json: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/down_mic")
-    fun roomDownMic(@Body json: JSONObject): Observable<String?>?
+    fun roomDownMic(@Body json: JSONObject): Observable<String>
 
     @POST("/live/room/contribution_list")
-    fun liveContributionList(@Body body: JSONObject): Observable<RankItemDataJson?>?
+    fun liveContributionList(@Body body: JSONObject): Observable<RankItemDataJson>
 
     @POST("/live/activity/chat_mission_coins_mids")
-    fun liveTaskMids(@Body body: JSONObject): Observable<TaskMidJson?>?
+    fun liveTaskMids(@Body body: JSONObject): Observable<TaskMidJson>
 
     @POST("/live/activity/chat_mission_entrance")
-    fun liveTaskEnter(@Body body: JSONObject): Observable<ChatTaskEnterJson?>?
+    fun liveTaskEnter(@Body body: JSONObject): Observable<ChatTaskEnterJson>
 
     /**
      * 获得当前直播间的配置
      */
     @POST("/live/room/start_config")
-    fun roomStartConfig(@Body json: JSONObject): Observable<LiveStartConfigJson?>?
+    fun roomStartConfig(@Body json: JSONObject): Observable<LiveStartConfigJson>
 
     /**
      * +关注
      */
     @POST("/live/attention/add_mids")
-    fun liveAddAtts(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun liveAddAtts(@Body body: JSONObject): Observable<EmptyJson>
 
     /**
      * 打赏
      */
     @POST("/live/gift/get_gifts_list")
-    fun giftList(@Body json: JSONObject): Observable<GiftUserJson?>?
+    fun giftList(@Body json: JSONObject): Observable<GiftUserJson>
 
     @POST("/live/activity/chat_mission_reward")
-    fun liveTaskReward(@Body body: JSONObject): Observable<RewardJson?>?
+    fun liveTaskReward(@Body body: JSONObject): Observable<RewardJson>
 
     @POST("/live/room/dmk_history")
-    fun liveDmkHistory(@Body json: JSONObject): Observable<DmkDataJson?>?
+    fun liveDmkHistory(@Body json: JSONObject): Observable<DmkDataJson>
 
     /**
      * 配置获取
      */
     @POST("/live/misc/ab_ctl_v2")
-    fun liveAB(@Body body: JSONObject): Observable<ABJson?>?
+    fun liveAB(@Body body: JSONObject): Observable<ABJson>
 
     /**
      * 商店
      */
     @POST("/live/privilege/store_list")
-    fun privilegeStoreList(@Body body: JSONObject): Observable<RelationCardsDataJson?>
+    fun privilegeStoreList(@Body body: JSONObject): Observable<RelationCardsDataJson>
 
     /**
      * LiveToolListJson is used only by this endpoint in this interface, so changing its fields
@@ -180,22 +180,22 @@ interface LiveService {
      * check both.
      */
     @POST("/live/room/function_list")
-    fun functionList(@Body json: JSONObject): Observable<LiveToolListJson?>?
+    fun functionList(@Body json: JSONObject): Observable<LiveToolListJson>
 
     @POST("/live/room/apply_change_type")
-    fun applyChangeType(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun applyChangeType(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/pk/invite")
-    fun invitePk(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun invitePk(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/get_corresponding_room_id")
-    fun liveRoomGetCorrespondingRoom(@Body body: JSONObject): Observable<HomePagerJson?>?
+    fun liveRoomGetCorrespondingRoom(@Body body: JSONObject): Observable<HomePagerJson>
 
     /**
      * 关注
      */
     @POST("/live/room/following")
-    fun following(@Body body: JSONObject): Observable<JoinRoomListDataJson?>
+    fun following(@Body body: JSONObject): Observable<JoinRoomListDataJson>
 
     /**
      * This returns AllHomePagerJson, while get_corresponding_room_id above returns HomePagerJson.
@@ -204,34 +204,34 @@ interface LiveService {
      * subscribe without a null check. The emitted value can still be null.
      */
     @POST("/live/room/homepage")
-    fun liveRoomHomepage(@Body body: JSONObject): Observable<AllHomePagerJson?>
+    fun liveRoomHomepage(@Body body: JSONObject): Observable<AllHomePagerJson>
 
     /**
      * 加入房间-默认列表
      */
     @POST("/live/room/join_room_list")
-    fun joinRoomList(@Body body: JSONObject): Observable<JoinRoomListDataJson?>
+    fun joinRoomList(@Body body: JSONObject): Observable<JoinRoomListDataJson>
 
     /**
      * 发送文本消息
      */
     @POST("/live/misc/send_text")
-    fun liveSendText(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun liveSendText(@Body body: JSONObject): Observable<EmptyJson>
 
     /**
      * 获取用户信息
      */
     @POST("/live/room/user_info")
-    fun liveUserInfo(@Body json: JSONObject): Observable<GiftUserJson?>?
+    fun liveUserInfo(@Body json: JSONObject): Observable<GiftUserJson>
 
     @POST("/live/room/dmk_clear")
-    fun liveDmkClear(@Body body: JSONObject): Observable<String?>?
+    fun liveDmkClear(@Body body: JSONObject): Observable<String>
 
     @POST("live/gift/get_received_gifts")
-    fun liveGiftReceived(@Body json: JSONObject): Observable<GiftDataGiftsJson?>?
+    fun liveGiftReceived(@Body json: JSONObject): Observable<GiftDataGiftsJson>
 
     @POST("/live/privilege/get_store_product_preview")
-    fun getStoreProductPreview(@Body body: JSONObject): Observable<StoreProductPreviewJson?>
+    fun getStoreProductPreview(@Body body: JSONObject): Observable<StoreProductPreviewJson>
 
     /**
      * The pay endpoints are separate calls: create_order returns an OrderJson, order_confirm
@@ -241,77 +241,77 @@ interface LiveService {
      * needed again.
      */
     @POST("/live/pay/create_order")
-    fun liveCreateOrder(@Body json: JSONObject): Observable<OrderJson?>?
+    fun liveCreateOrder(@Body json: JSONObject): Observable<OrderJson>
 
     @POST("/live/vip/setting")
-    fun setting(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun setting(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/pay/order_confirm")
-    fun liveOrderConfirm(@Body json: JSONObject): Observable<StatusJson?>?
+    fun liveOrderConfirm(@Body json: JSONObject): Observable<StatusJson>
 
     /**
      * 校验google返回数据
      */
     @POST("/live/pay/google_verify")
-    fun liveOrderVerify(@Body json: JSONObject): Observable<VerifyJson?>?
+    fun liveOrderVerify(@Body json: JSONObject): Observable<VerifyJson>
 
     @POST("/push/list_sys")
-    fun livePushSys(@Body json: JSONObject): Observable<NotifyDataJson?>?
+    fun livePushSys(@Body json: JSONObject): Observable<NotifyDataJson>
 
     @POST("/push/list_sys_v2")
-    fun livePushSysV2(@Body json: JSONObject): Observable<NotifyDataJson?>?
+    fun livePushSysV2(@Body json: JSONObject): Observable<NotifyDataJson>
 
     @POST("/live/misc/get_push_setting")
-    fun liveMiscGetPushSetting(@Body body: JSONObject): Observable<PushSettingJson?>?
+    fun liveMiscGetPushSetting(@Body body: JSONObject): Observable<PushSettingJson>
 
     @POST("/live/misc/update_push_setting")
-    fun liveMiscUpdatePushSetting(@Body body: JSONObject): Observable<String?>?
+    fun liveMiscUpdatePushSetting(@Body body: JSONObject): Observable<String>
 
     @POST("/live/misc/turn_off_disturb_msg")
-    fun misCloseDisturb(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun misCloseDisturb(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/get_room_types")
-    fun getRoomTypes(@Body body: JSONObject): Observable<RoomTypesJson?>
+    fun getRoomTypes(@Body body: JSONObject): Observable<RoomTypesJson>
 
     /**
      * This shares TaskMidJson with chat_mission_coins_mids near the top of the interface. Any
      * change to that model changes how both responses are parsed.
      */
     @POST("/live/misc/beckoning_icon_mids")
-    fun beckoningMids(@Body body: JSONObject): Observable<TaskMidJson?>?
+    fun beckoningMids(@Body body: JSONObject): Observable<TaskMidJson>
 
     @POST("/live/mrt/send_bus_card")
-    fun sendBusCard(@Body body: JSONObject): Observable<MrtSendCardJson?>?
+    fun sendBusCard(@Body body: JSONObject): Observable<MrtSendCardJson>
 
     /**
      * 获取直播通知
      */
     @POST("/live/misc/get_tab_remind_status")
-    fun getTabRemindStatus(@Body body: JSONObject): Observable<TabRemindStatusJson?>?
+    fun getTabRemindStatus(@Body body: JSONObject): Observable<TabRemindStatusJson>
 
     /**
      * 挂贵族
      */
     @POST("/live/aristocracy/setting")
-    fun ariSetting(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun ariSetting(@Body body: JSONObject): Observable<EmptyJson>
 
     /**
      * 获取公告
      */
     @POST("/live/room/get_broadcast_topic")
-    fun getBroadcastTopic(@Body body: JSONObject): Observable<BroadCastListJson?>?
+    fun getBroadcastTopic(@Body body: JSONObject): Observable<BroadCastListJson>
 
     @POST("/live/room/get_onlookers_avatar")
-    fun getOnlookersAvatar(@Body body: JSONObject): Observable<BroadCastAvatarJson?>?
+    fun getOnlookersAvatar(@Body body: JSONObject): Observable<BroadCastAvatarJson>
 
     /**
      * 贵族信息
      */
     @POST("/live/aristocracy/config")
-    fun liveGuizuConfig(@Body body: JSONObject): Observable<GuizuConfigDataJson?>?
+    fun liveGuizuConfig(@Body body: JSONObject): Observable<GuizuConfigDataJson>
 
     @POST("/live/room/detail")
-    fun roomDetail(@Body json: JSONObject): Observable<RoomDetailJson?>
+    fun roomDetail(@Body json: JSONObject): Observable<RoomDetailJson>
 
     /**
      * The capitalised name is kept as is because callers reference it. The response is parsed as
@@ -319,298 +319,298 @@ interface LiveService {
      * removed from that class changes all three results.
      */
     @POST("/live/misc/im_stranger")
-    fun ImStranger(@Body body: JSONObject): Observable<GiftUserJson?>?
+    fun ImStranger(@Body body: JSONObject): Observable<GiftUserJson>
 
     @POST("live/privilege/detail")
-    fun privilegDetail(@Body body: JSONObject): Observable<BaseDataJson3<PrivilegeDetailJson?>?>?
+    fun privilegDetail(@Body body: JSONObject): Observable<BaseDataJson3<PrivilegeDetailJson>>
 
     @POST("/live/mrt/get_user_status")
-    fun mrtGetUserStatus(@Body body: JSONObject): Observable<MrtGetUserStatusJson?>?
+    fun mrtGetUserStatus(@Body body: JSONObject): Observable<MrtGetUserStatusJson>
 
     @POST("live/privilege/medal_homepage")
-    fun privilegMedalHomepage(@Body body: JSONObject): Observable<MedalHomepageJson?>?
+    fun privilegMedalHomepage(@Body body: JSONObject): Observable<MedalHomepageJson>
 
     @POST("/live/gift/lost_user_recall")
-    fun lostUserRecall(@Body body: JSONObject): Observable<LostUserRecallJson?>?
+    fun lostUserRecall(@Body body: JSONObject): Observable<LostUserRecallJson>
 
     @POST("/live/misc/quick_msg_list")
-    fun quickMsgList(@Body body: JSONObject): Observable<QuickMsgListJson?>?
+    fun quickMsgList(@Body body: JSONObject): Observable<QuickMsgListJson>
 
     /**
      * red dot
      */
     @POST("/live/misc/read_notification_red_dot")
-    fun readNotificationRedDot(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun readNotificationRedDot(@Body body: JSONObject): Observable<EmptyJson>
 
     /**
      * 赠送关系
      */
     @POST("/live/relation/send_relation")
-    fun relationSendRelation(@Body body: JSONObject): Observable<RelationSendJson?>?
+    fun relationSendRelation(@Body body: JSONObject): Observable<RelationSendJson>
 
     @POST("/live/room/apply_mic_list")
-    fun roomMiclist(@Body json: JSONObject): Observable<RoomMicListJson?>?
+    fun roomMiclist(@Body json: JSONObject): Observable<RoomMicListJson>
 
     @POST("/live/pay/get_facetime_products_list")
-    fun liveGetFacetimeProductsList(@Body json: JSONObject): Observable<VideoChargePagJson?>?
+    fun liveGetFacetimeProductsList(@Body json: JSONObject): Observable<VideoChargePagJson>
 
     /**
      * 金币购买接口
      */
     @POST("/live/privilege/equip_buy")
-    fun liveEquipBuy(@Body json: JSONObject): Observable<StatusJson?>?
+    fun liveEquipBuy(@Body json: JSONObject): Observable<StatusJson>
 
     @POST("/live/misc/get_beckoning_config")
-    fun getBeckoningConfig(@Body body: JSONObject): Observable<MatchDataJson?>?
+    fun getBeckoningConfig(@Body body: JSONObject): Observable<MatchDataJson>
 
     @POST("/live/misc/double_room_feed_match")
-    fun liveDoubleRoomMatch(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun liveDoubleRoomMatch(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/misc/double_room_list")
-    fun liveDoubleRoomList(@Body body: JSONObject): Observable<RoomListJson?>?
+    fun liveDoubleRoomList(@Body body: JSONObject): Observable<RoomListJson>
 
     @POST("/live/misc/get_double_room_config")
-    fun liveDoubleRoomConfig(@Body body: JSONObject): Observable<MatchDataJson?>?
+    fun liveDoubleRoomConfig(@Body body: JSONObject): Observable<MatchDataJson>
 
     @POST("/live/activity/natural_new_user_rec_atts")
-    fun liveNewRec(@Body body: JSONObject): Observable<RecAttListJson?>?
+    fun liveNewRec(@Body body: JSONObject): Observable<RecAttListJson>
 
     @POST("/live/activity/rec_atts_never_popup")
-    fun liveNewRecClose(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun liveNewRecClose(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/misc/device_log_callback")
-    fun deviceLogCallback(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun deviceLogCallback(@Body body: JSONObject): Observable<EmptyJson>
 
     /**
      * 首冲信息请求
      */
     @POST("/live/activity/new_recharge_info")
-    fun liveNewCharge(@Body json: JSONObject): Observable<FirstChargeDataJson?>?
+    fun liveNewCharge(@Body json: JSONObject): Observable<FirstChargeDataJson>
 
     @POST("/live/activity/new_reunion_info_v2")
-    fun liveNewReunionV2(@Body json: JSONObject): Observable<FirstChargeDataJson?>?
+    fun liveNewReunionV2(@Body json: JSONObject): Observable<FirstChargeDataJson>
 
     /**
      * 商品列表
      */
     @POST("/live/pay/get_products_list")
-    fun liveProductList(@Body json: JSONObject): Observable<EmptyJson?>?
+    fun liveProductList(@Body json: JSONObject): Observable<EmptyJson>
 
     @POST("/live/privilege/urge")
-    fun liveShopUrge(@Body json: JSONObject): Observable<String?>?
+    fun liveShopUrge(@Body json: JSONObject): Observable<String>
 
     /**
      * 首页任务入口
      */
     @POST("/live/activity/chat_mission_sessions")
-    fun liveMissionSessionV2(@Body body: JSONObject): Observable<MissionMidDataJson?>?
+    fun liveMissionSessionV2(@Body body: JSONObject): Observable<MissionMidDataJson>
 
     @POST("/live/room/user_feed_list")
-    fun liveUserFeedList(@Body body: JSONObject): Observable<RoomListJson?>?
+    fun liveUserFeedList(@Body body: JSONObject): Observable<RoomListJson>
 
     @POST("/live/room/read_upgrade_msg")
-    fun liveReadUpgradeMsg(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun liveReadUpgradeMsg(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/force_up_mic")
-    fun liveForceUpMic(@Body json: JSONObject): Observable<EmptyJson?>?
+    fun liveForceUpMic(@Body json: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/sharing_prop")
-    fun sharingProp(@Body json: JSONObject): Observable<EmptyJson?>?
+    fun sharingProp(@Body json: JSONObject): Observable<EmptyJson>
 
     @POST("/live/misc/set_user_switcher")
-    fun liveMicSetUserSwitcher(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun liveMicSetUserSwitcher(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("live/misc/switch_ctl")
-    fun misScwitchCtl(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun misScwitchCtl(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/relation/relationship_helper")
-    fun relationshipHelper(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun relationshipHelper(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/relation/handle_relation")
-    fun handleRelation(@Body body: JSONObject): Observable<RelationHandleJson?>?
+    fun handleRelation(@Body body: JSONObject): Observable<RelationHandleJson>
 
     @POST("/live/relation/read_red_dot")
-    fun readRedDot(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun readRedDot(@Body body: JSONObject): Observable<EmptyJson>
 
     /**
      * 关系天平
      */
     @POST("/live/relation/weatherglass")
-    fun weatherglass(@Body body: JSONObject): Observable<WeatherglassJson?>?
+    fun weatherglass(@Body body: JSONObject): Observable<WeatherglassJson>
 
     @POST("/live/privilege/get_privilege_custom_content")
-    fun getPrivilegeCustomContent(@Body body: JSONObject): Observable<PrivilegeCustomContentJson?>?
+    fun getPrivilegeCustomContent(@Body body: JSONObject): Observable<PrivilegeCustomContentJson>
 
     @POST("/live/room/ludo_prompt_frequency")
-    fun ludoPromptFrequency(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun ludoPromptFrequency(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/misc/double_room_accept_task")
-    fun doubleRoomAccept(@Body body: JSONObject): Observable<MvpAcceptJson?>?
+    fun doubleRoomAccept(@Body body: JSONObject): Observable<MvpAcceptJson>
 
     @POST("/live/mrt/settings")
-    fun mrtSettings(@Body body: JSONObject): Observable<ChatQuickReplayJson?>?
+    fun mrtSettings(@Body body: JSONObject): Observable<ChatQuickReplayJson>
 
     @POST("/live/relation/inc_relation_cnt_limit")
-    fun incRelationCntLimit(@Body body: JSONObject): Observable<RelationSendJson?>?
+    fun incRelationCntLimit(@Body body: JSONObject): Observable<RelationSendJson>
 
     /**
      * 掷色子
      */
     @POST("/live/misc/shake_dice_rule")
-    fun shakeDiceRule(@Body body: JSONObject): Observable<RulesDataJson?>?
+    fun shakeDiceRule(@Body body: JSONObject): Observable<RulesDataJson>
 
     /**
      * 重建关系
      */
     @POST("/live/relation/rebuild_relation")
-    fun rebuildRelation(@Body body: JSONObject): Observable<RelationSendJson?>?
+    fun rebuildRelation(@Body body: JSONObject): Observable<RelationSendJson>
 
     /**
      * 申请PK
      */
     @POST("/live/pk/apply_start")
-    fun requestPK(@Body body: JSONObject): Observable<PKRequstTimeJson?>?
+    fun requestPK(@Body body: JSONObject): Observable<PKRequstTimeJson>
 
     @POST("/live/misc/get_dice_question")
-    fun getDiceQuestion(@Body body: JSONObject): Observable<GameQuestionJson?>?
+    fun getDiceQuestion(@Body body: JSONObject): Observable<GameQuestionJson>
 
     /**
      * 发出飞骰邀请
      */
     @POST("/live/misc/invite_dice_game")
-    fun inviteDiceGame(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun inviteDiceGame(@Body body: JSONObject): Observable<EmptyJson>
 
     /**
      * 接受大富翁邀请
      */
     @POST("/live/misc/accept_dice_game")
-    fun acceptDiceGame(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun acceptDiceGame(@Body body: JSONObject): Observable<EmptyJson>
 
     /**
      * 加入大富翁
      */
     @POST("/live/misc/join_dice")
-    fun joinDice(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun joinDice(@Body body: JSONObject): Observable<EmptyJson>
 
     /**
      * 获取大富翁说明
      */
     @POST("/live/misc/dice_game_info")
-    fun diceGameInfo(@Body body: JSONObject): Observable<RulesDataJson?>?
+    fun diceGameInfo(@Body body: JSONObject): Observable<RulesDataJson>
 
     @POST("/live/activity/save_strategy_letter")
-    fun saveStrategyLetter(@Body body: JSONObject): Observable<StrategyLetterJson?>?
+    fun saveStrategyLetter(@Body body: JSONObject): Observable<StrategyLetterJson>
 
     @POST("/live/misc/submit_whats_app")
-    fun submitWhatsApp(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun submitWhatsApp(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/rank/set_wealth_setting")
-    fun setWealthSetting(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun setWealthSetting(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/privilege/get_user_title_medals")
-    fun getUserTitleMedals(@Body body: JSONObject): Observable<UserTitleDataJson?>?
+    fun getUserTitleMedals(@Body body: JSONObject): Observable<UserTitleDataJson>
 
     @POST("/live/chatting/union_reception_match_anchor")
-    fun unionReceptionMatchAnchor(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun unionReceptionMatchAnchor(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/activity/chat_mission_detail")
-    fun liveChatMission(@Body body: JSONObject): Observable<ChatTaskDataJson?>?
+    fun liveChatMission(@Body body: JSONObject): Observable<ChatTaskDataJson>
 
     @POST("/live/chatting/chat_mission_detail")
-    fun chatMissionDetail(@Body body: JSONObject): Observable<ChatTaskDataJson?>?
+    fun chatMissionDetail(@Body body: JSONObject): Observable<ChatTaskDataJson>
 
     @POST("/live/pk/boost")
-    fun pkBoost(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun pkBoost(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/activity/party_activity_handle")
-    fun partyActivityHandle(@Body body: JSONObject): Observable<JSONObject?>?
+    fun partyActivityHandle(@Body body: JSONObject): Observable<JSONObject>
 
     @POST("/live/pk/qualifying_info")
-    fun pkRankInfo(@Body body: JSONObject): Observable<PKRankJson?>?
+    fun pkRankInfo(@Body body: JSONObject): Observable<PKRankJson>
 
     @POST("/live/room/share_room")
-    fun shareRoom(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun shareRoom(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/publish_broadcast")
-    fun publishBroadcast(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun publishBroadcast(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/secret_candidates")
-    fun secretCandidates(@Body json: JSONObject): Observable<RoomMic?>?
+    fun secretCandidates(@Body json: JSONObject): Observable<RoomMic>
 
     @POST("/live/room/secret_invite")
-    fun secretInvite(@Body json: JSONObject): Observable<EmptyJson?>?
+    fun secretInvite(@Body json: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/secret_reply")
-    fun secretReply(@Body json: JSONObject): Observable<EmptyJson?>?
+    fun secretReply(@Body json: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/send_red_packet")
-    fun liveSendRedPacket(@Body body: JSONObject): Observable<StatusJson?>?
+    fun liveSendRedPacket(@Body body: JSONObject): Observable<StatusJson>
 
     @POST("/live/pk/apply_action")
-    fun pkReplyAd(@Body body: JSONObject): Observable<PKReplyAdJson?>?
+    fun pkReplyAd(@Body body: JSONObject): Observable<PKReplyAdJson>
 
     @POST("/live/room/invite_mic")
-    fun liveInviteMic(@Body json: JSONObject): Observable<EmptyJson?>?
+    fun liveInviteMic(@Body json: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/invite_mic_v2")
-    fun liveInviteMicV2(@Body json: JSONObject): Observable<EmptyJson?>?
+    fun liveInviteMicV2(@Body json: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/invite_join_group")
-    fun inviteJoinGroup(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun inviteJoinGroup(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/block_mic")
-    fun liveBlockMic(@Body json: JSONObject): Observable<EmptyJson?>?
+    fun liveBlockMic(@Body json: JSONObject): Observable<EmptyJson>
 
     @POST("/live/misc/common_words")
-    fun commonWord(@Body body: JSONObject): Observable<QuickMsgListJson?>?
+    fun commonWord(@Body body: JSONObject): Observable<QuickMsgListJson>
 
     @POST("/live/pk/invite_handle")
-    fun reportPKInvite(@Body body: JSONObject): Observable<RoomPKReportJson?>?
+    fun reportPKInvite(@Body body: JSONObject): Observable<RoomPKReportJson>
 
     @POST("/live/pk/invite_list")
-    fun getInvitePkList(@Body body: JSONObject): Observable<RoomPKListJson?>?
+    fun getInvitePkList(@Body body: JSONObject): Observable<RoomPKListJson>
 
     @POST("/live/pk/rank")
-    fun pkRank(@Body body: JSONObject): Observable<PkRankDataJson?>?
+    fun pkRank(@Body body: JSONObject): Observable<PkRankDataJson>
 
     @POST("/live/room/video_online_user_list")
-    fun videoOnlineUserList(@Body json: JSONObject): Observable<RoomOnlineDataJson?>?
+    fun videoOnlineUserList(@Body json: JSONObject): Observable<RoomOnlineDataJson>
 
     @POST("/live/pk/privilege_tab")
-    fun pkPrivilegeTab(@Body body: JSONObject): Observable<PkPrivilegeDataJson?>?
+    fun pkPrivilegeTab(@Body body: JSONObject): Observable<PkPrivilegeDataJson>
 
     @POST("/live/pk/rich_rank")
-    fun PkRich_rank(@Body body: JSONObject): Observable<PkVipRankDataJson?>?
+    fun PkRich_rank(@Body body: JSONObject): Observable<PkVipRankDataJson>
 
     @POST("/live/room/video_contribution_list")
-    fun videoContributionList(@Body body: JSONObject): Observable<RankItemDataJson?>?
+    fun videoContributionList(@Body body: JSONObject): Observable<RankItemDataJson>
 
     @POST("/live/pk/start")
-    fun startRandomPk(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun startRandomPk(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/pk/update_setting")
-    fun updateOkSetting(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun updateOkSetting(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/pk/rank_reward_info")
-    fun pkRankReward(@Body body: JSONObject): Observable<PKStageGiftJson?>?
+    fun pkRankReward(@Body body: JSONObject): Observable<PKStageGiftJson>
 
     @POST("/live/pk/reward")
-    fun pkReward(@Body body: JSONObject): Observable<PkRewardDataJson?>?
+    fun pkReward(@Body body: JSONObject): Observable<PkRewardDataJson>
 
     @POST("/live/pk/share_result")
-    fun pkShareResult(@Body body: JSONObject): Observable<PkRoomShareResultJson?>?
+    fun pkShareResult(@Body body: JSONObject): Observable<PkRoomShareResultJson>
 
     @POST("/live/misc/stop_beckoning_match")
-    fun stopBeckoning(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun stopBeckoning(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/misc/beckoning_helper")
-    fun beckoningHelper(@Body body: JSONObject): Observable<IconJson?>?
+    fun beckoningHelper(@Body body: JSONObject): Observable<IconJson>
 
     @POST("/live/misc/start_beckoning_match")
-    fun startBeckoning(@Body body: JSONObject): Observable<StatusJson?>?
+    fun startBeckoning(@Body body: JSONObject): Observable<StatusJson>
 
     @POST("/live/room/user_heartbeat")
-    fun roomUserHeartBeat(@Body json: JSONObject): Observable<RoomDetailJson?>
+    fun roomUserHeartBeat(@Body json: JSONObject): Observable<RoomDetailJson>
 
     /**
      * The emitted QuitJson can be null, and so can the Observable. The user_heartbeat call just
@@ -618,98 +618,98 @@ interface LiveService {
      * the quit again, so repeated subscriptions send repeated quit requests to the server.
      */
     @POST("/live/room/quit")
-    fun liveQuit(@Body json: JSONObject): Observable<QuitJson?>?
+    fun liveQuit(@Body json: JSONObject): Observable<QuitJson>
 
     @POST("/live/room/update_room_info_by_anchor")
-    fun roomUpdate(@Body json: JSONObject): Observable<String?>?
+    fun roomUpdate(@Body json: JSONObject): Observable<String>
 
     @POST("/live/config/get_app_detect")
-    fun liveGetAppDetect(@Body body: JSONObject): Observable<AppDetectList?>?
+    fun liveGetAppDetect(@Body body: JSONObject): Observable<AppDetectList>
 
     @POST("/live/config/report_app_detect")
-    fun liveReportAppDetect(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun liveReportAppDetect(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/misc/evaluate")
-    fun liveMiscEvaluate(@Body body: JSONObject): Observable<JumpAppStoreJson?>?
+    fun liveMiscEvaluate(@Body body: JSONObject): Observable<JumpAppStoreJson>
 
     @POST("/live/room/get_recommend_on_quit_v3")
-    fun getRecommendOnQuitV3(@Body body: JSONObject): Observable<BaseDataJson3<RoomJson?>?>?
+    fun getRecommendOnQuitV3(@Body body: JSONObject): Observable<BaseDataJson3<RoomJson>>
 
     @POST("/live/privilege/equip_send")
-    fun privilegeEquipSend(@Body body: JSONObject): Observable<RelationSendJson?>?
+    fun privilegeEquipSend(@Body body: JSONObject): Observable<RelationSendJson>
 
     @POST("live/privilege/preview")
-    fun privilegePreview(@Body body: JSONObject): Observable<PrivilegeDetailDataJson?>?
+    fun privilegePreview(@Body body: JSONObject): Observable<PrivilegeDetailDataJson>
 
     @POST("live/room/invite_open_mic")
-    fun inviteOpenMic(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun inviteOpenMic(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/aristocracy/mystery_switch")
-    fun mysterySwitch(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun mysterySwitch(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/game/before_leave_game")
-    fun beforeLeaveGame(@Body body: JSONObject): Observable<BeforeLeaveGameJson?>?
+    fun beforeLeaveGame(@Body body: JSONObject): Observable<BeforeLeaveGameJson>
 
     @POST("/live/room/benefit_list")
-    fun benefitList(@Body json: JSONObject): Observable<LiveBenefitJson?>?
+    fun benefitList(@Body json: JSONObject): Observable<LiveBenefitJson>
 
     @POST("/live/relation/breakup_relation")
-    fun breakupRelation(@Body body: JSONObject): Observable<RelationSendJson?>?
+    fun breakupRelation(@Body body: JSONObject): Observable<RelationSendJson>
 
     @POST("/live/chatting/chat_mission_entrance")
-    fun chatMissionEntrance(@Body body: JSONObject): Observable<ChatTaskEnterJson?>?
+    fun chatMissionEntrance(@Body body: JSONObject): Observable<ChatTaskEnterJson>
 
     @POST("/live/chatting/chat_mission_reward")
-    fun chatMissionReward(@Body body: JSONObject): Observable<RewardJson?>?
+    fun chatMissionReward(@Body body: JSONObject): Observable<RewardJson>
 
     @POST("/live/chatting/chat_mission_sessions")
-    fun chatMissionSessions(@Body body: JSONObject): Observable<MissionMidDataJson?>?
+    fun chatMissionSessions(@Body body: JSONObject): Observable<MissionMidDataJson>
 
     @POST("/live/misc/chat_tab_rec_list")
-    fun chatTabRecList(@Body body: JSONObject): Observable<RoomListJson?>?
+    fun chatTabRecList(@Body body: JSONObject): Observable<RoomListJson>
 
     @POST("/live/chatting/chat_union_sessions")
-    fun chatUnionSessions(@Body body: JSONObject): Observable<MissionChatUnionMidDataJson?>?
+    fun chatUnionSessions(@Body body: JSONObject): Observable<MissionChatUnionMidDataJson>
 
     @POST("/live/activity/first_reunion_allowed_buy")
-    fun firstReunionAllowedBuy(@Body body: JSONObject): Observable<ShopInfomation?>?
+    fun firstReunionAllowedBuy(@Body body: JSONObject): Observable<ShopInfomation>
 
     @POST("/live/privilege/get_chat_privilege")
-    fun getChatPrivilege(@Body body: JSONObject): Observable<ChatPrivilegeJson?>?
+    fun getChatPrivilege(@Body body: JSONObject): Observable<ChatPrivilegeJson>
 
     @POST("/live/activity/get_reunion_gift_info")
-    fun getReunionGiftInfo(@Body body: JSONObject): Observable<FirstChargeInfoJson?>?
+    fun getReunionGiftInfo(@Body body: JSONObject): Observable<FirstChargeInfoJson>
 
     @POST("/live/room/dmk_game")
-    fun liveDmkGame(@Body json: JSONObject): Observable<String?>?
+    fun liveDmkGame(@Body json: JSONObject): Observable<String>
 
     @POST("/live/room/join")
-    fun liveJoin(@Body json: JSONObject): Observable<JoinRoomJson?>?
+    fun liveJoin(@Body json: JSONObject): Observable<JoinRoomJson>
 
     @POST("/live/room/my_room_list")
-    fun liveMyRoomList(@Body json: JSONObject): Observable<RoomListJson?>?
+    fun liveMyRoomList(@Body json: JSONObject): Observable<RoomListJson>
 
     @POST("/live/room/online_user_list")
-    fun liveOnlineUserList(@Body json: JSONObject): Observable<RoomOnlineDataJson?>?
+    fun liveOnlineUserList(@Body json: JSONObject): Observable<RoomOnlineDataJson>
 
     @POST("/live/room/start_pk")
-    fun pkStartPk(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun pkStartPk(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/reject_type_apply")
-    fun rejectTypeApply(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun rejectTypeApply(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/room/update_mic_apply")
-    fun roomUpdateMic(@Body json: JSONObject): Observable<RoomMicDataJson?>?
+    fun roomUpdateMic(@Body json: JSONObject): Observable<RoomMicDataJson>
 
     @POST("/live/room/update_scoreboard_status")
-    fun updateScoreboardStatus(@Body body: JSONObject): Observable<EmptyJson?>?
+    fun updateScoreboardStatus(@Body body: JSONObject): Observable<EmptyJson>
 
     @POST("/live/activity/weeks_card_allowed_buy")
-    fun weeksCardAllowedBuy(@Body body: JSONObject): Observable<ShopInfomation?>?
+    fun weeksCardAllowedBuy(@Body body: JSONObject): Observable<ShopInfomation>
 
     @POST("/live/activity/weeks_card_info")
-    fun weeksCardInfo(@Body body: JSONObject): Observable<WeeksCardInfoJson?>?
+    fun weeksCardInfo(@Body body: JSONObject): Observable<WeeksCardInfoJson>
 
     @POST("live/activity/weeks_card_sign_in")
-    fun weeksCardSignIn(@Body body: JSONObject): Observable<WeeksCardSignJson?>?
+    fun weeksCardSignIn(@Body body: JSONObject): Observable<WeeksCardSignJson>
 }

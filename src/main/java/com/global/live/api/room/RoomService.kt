@@ -1076,7 +1076,7 @@ interface RoomService {
      * by whichever converter accepts String bodies, not by the one used for JSONObject.
      */
     @POST(statSentry)
-    fun statSentry(@Body json: String): Observable<EmptyJson>
+    fun statSentry(@Body json: String?): Observable<EmptyJson>
 
     /**
      * This path is outside /live. It resolves against the host root like the others, because it

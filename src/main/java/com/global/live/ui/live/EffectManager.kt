@@ -337,5 +337,7 @@ class EffectManager {
          */
         @JvmStatic
         val instance : EffectManager by lazy { EffectManager() }
+        @JvmName("instanceOf")
+        fun getInstance(): EffectManager = instance
     }
 }

@@ -941,6 +941,15 @@ class RoomInstance : BaseRoomInstance() {
         return false
     }
 
+    // Property forms of these checks, as the room's views read them as properties.
+    @get:JvmName("isEffectEntryRoomCloseValue") val isEffectEntryRoomClose: Boolean get() = isEffectEntryRoomClose()
+    @get:JvmName("isJoinGroupValue") val isJoinGroup: Boolean get() = isJoinGroup()
+    @get:JvmName("isPkRoomingValue") val isPkRooming: Boolean get() = isPkRooming()
+    @get:JvmName("isVideoPkIngValue") val isVideoPkIng: Boolean get() = isVideoPkIng()
+    @get:JvmName("isPkValue") val isPk: Boolean get() = isPk()
+    @get:JvmName("isSongPkValue") val isSongPk: Boolean get() = isSongPk()
+    @get:JvmName("isGameRoomRedValue") val isGameRoomRed: Boolean get() = isGameRoomRed()
+
     fun isEffectEntryRoomClose(): Boolean {
         if (roomDetailJson?.user_entry_effects_switch?.status == 2) {
             //入场特效关闭

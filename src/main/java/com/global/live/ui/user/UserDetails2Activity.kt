@@ -220,11 +220,11 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
         set(value) {
             // These calls run on every assignment, even when the value is unchanged. All three
             // fragments must already be assigned, or the lateinit access throws.
-            findViewById<UserDetailsTopMainLayout>(R.id.userDetailsTopMainLayout).setDress(value)
-            findViewById<UserDetailsTopVisitorLayout>(R.id.userDetailsTopVisitorLayout).setDress(value)
-            postFragment.setDress(value)
-            trackFragment.setDress(value)
-            profileFragment.setDress(value)
+            findViewById<UserDetailsTopMainLayout>(R.id.userDetailsTopMainLayout).isDress = value
+            findViewById<UserDetailsTopVisitorLayout>(R.id.userDetailsTopVisitorLayout).isDress = value
+            postFragment.isDress = value
+            trackFragment.isDress = value
+            profileFragment.isDress = value
 
             // The block below runs only when the mode actually changes, since field still holds
             // the old value until the end of the setter. Because the field starts as null, the

@@ -28,7 +28,7 @@ import com.global.live.base.adapter.BaseFragmentPagerAdapter
 import com.global.live.common.AppController
 import com.global.live.json.EmptyJson
 import com.global.live.json.account.MemberJson
-import com.global.live.json.img.ImageJson
+import com.global.base.json.img.ImageJson
 import com.global.live.ui.chat.ChatProxy
 import com.global.live.ui.chat.recorder.ChatVoiceProxy
 import com.global.live.ui.date.OpenMatchUtils

@@ -114,7 +114,7 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
     abstract fun dismiss(animate: Boolean, listener: Animation.AnimationListener? = null)
     var onDismissCallback: (() -> Unit)? = null
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     fun lifecycleOwner(): LifecycleOwner = this
 
@@ -261,7 +261,7 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
         return SheetProductType.Normal
     }
 
-    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     }
 
     open fun onBack() {

@@ -15,7 +15,7 @@ import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.live.json.account.MemberJson
 import com.global.live.json.family.FamilyBaseInfoJson
-import com.global.base.json.live.ChatGroupJson
+import com.global.live.ui.live.net.json.ChatGroupJson
 import com.global.base.utils.FastClickUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.accont.AccountManager

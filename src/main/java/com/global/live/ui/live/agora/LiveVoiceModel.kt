@@ -32,6 +32,14 @@ class LiveVoiceModel : OnLiveVoiceListener {
     var setEarMonitoringStatus = 0
     var isInEarMonitoring = false
 
+    // Property forms of these members, as the room's sheets read and set them as properties.
+    @get:JvmName("isNoiseReductionSupportedValue") val isNoiseReductionSupported: Boolean get() = isNoiseReductionSupported()
+    @get:JvmName("isNoiseReductionEnabledValue") @set:JvmName("noiseReductionEnabledTo")
+    var isNoiseReductionEnabled: Boolean
+        get() = isNoiseReductionEnabled()
+        set(value) = setNoiseReductionEnabled(value)
+    @get:JvmName("isBroadcasterValue") val isBroadcaster: Boolean get() = isBroadcaster()
+
     fun isNoiseReductionSupported(): Boolean {
         return voiceModel.isNoiseReductionSupported()
     }

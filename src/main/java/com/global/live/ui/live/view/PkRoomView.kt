@@ -1178,7 +1178,7 @@ class PkRoomView @JvmOverloads constructor(
     }
 
     fun sendGift(giftJson: GiftJson, mid: Long?) {
-        if (!isViewReady) {
+        if (!isViewReady()) {
             return
         }
 
@@ -1251,7 +1251,7 @@ class PkRoomView @JvmOverloads constructor(
      * value searches both, left first. The first seat whose contributor mid matches wins.
      */
     fun getVipMicView(mid: Long, isMe: Int): View? {
-        if (!isViewReady) {
+        if (!isViewReady()) {
             return null
         }
 
@@ -1297,7 +1297,7 @@ class PkRoomView @JvmOverloads constructor(
     }
 
     override fun getVipMicLeft(): View? {
-        if (!isViewReady) {
+        if (!isViewReady()) {
             return null
         }
 
@@ -1305,7 +1305,7 @@ class PkRoomView @JvmOverloads constructor(
     }
 
     override fun getVipMicRight(): View? {
-        if (!isViewReady) {
+        if (!isViewReady()) {
             return null
         }
 

@@ -27,7 +27,7 @@ abstract class BaseBottomSheet(activity: Activity) : BaseParentSheet(activity) {
     }
 
     override fun dismiss(animate: Boolean, animationListener: AnimationListener?) {
-        setDismiss(true)
+        isDismiss = true
         // The dismiss flag is set before either path. With animate false or a sheet that is not
         // visible, it dismisses at once and the caller's listener gets no callbacks.
         if (!animate || visibility != View.VISIBLE) {
@@ -37,20 +37,20 @@ abstract class BaseBottomSheet(activity: Activity) : BaseParentSheet(activity) {
         }
         // If an out animation is already running, a second call does nothing more. The running
         // animation's end still calls performDismiss.
-        if (!getAnimationPerforming()) {
-            getOnSheetDismissListener()?.startDismiss()
+        if (!animationPerforming) {
+            onSheetDismissListener?.startDismiss()
             // The listener is replaced on each animated dismiss, so only the latest caller's
             // animationListener is notified.
             mBottomOutAnimation.setAnimationListener(object : AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    setAnimationPerforming(true)
+                    animationPerforming = true
                     animationListener?.onAnimationStart(animation)
                 }
 
                 // performDismiss runs before the caller's onAnimationEnd, so that callback sees
                 // the sheet already dismissed.
                 override fun onAnimationEnd(animation: Animation) {
-                    setAnimationPerforming(false)
+                    animationPerforming = false
                     performDismiss()
                     animationListener?.onAnimationEnd(animation)
                 }
@@ -61,11 +61,11 @@ abstract class BaseBottomSheet(activity: Activity) : BaseParentSheet(activity) {
             })
             //显示透明度动画
             mAlphaOutAnimation.let {
-                getMDimView()?.startAnimation(it)
+                mDimView?.startAnimation(it)
             }
             //显示底部往下滑动动画
             mBottomOutAnimation.let {
-                getMSheetDialog()?.startAnimation(it)
+                mSheetDialog?.startAnimation(it)
             }
         }
     }
@@ -75,7 +75,7 @@ abstract class BaseBottomSheet(activity: Activity) : BaseParentSheet(activity) {
      */
     override fun showOptionAnimation() {
         //判断Activity是否继承与BaseParentActivity
-        val baseActivity: BaseParentActivity? = getMActivity() as? BaseParentActivity?
+        val baseActivity: BaseParentActivity? = mActivity as? BaseParentActivity?
         baseActivity?.also { lBaseActivity ->
             //处理弹窗底部间距
             val paddingBottom = if (shouldAddNavHeightToPaddingBottom(lBaseActivity)) {
@@ -88,11 +88,11 @@ abstract class BaseBottomSheet(activity: Activity) : BaseParentSheet(activity) {
         }
         //显示透明度动画
         mAlphaInAnimation?.let {
-            getMDimView()?.startAnimation(it)
+            mDimView?.startAnimation(it)
         }
         //显示底部往上滑动动画
         mBottomInAnimation?.let {
-            getMSheetDialog()?.startAnimation(it)
+            mSheetDialog?.startAnimation(it)
         }
     }
 
@@ -110,7 +110,7 @@ abstract class BaseBottomSheet(activity: Activity) : BaseParentSheet(activity) {
      */
     val navHeight: Int
         get() {
-            val activity = getMActivity()
+            val activity = mActivity
             val baseActivity = if (activity is BaseParentActivity) {  activity } else { null }
             // Falls back to 0 when the activity is not a BaseParentActivity.
             return baseActivity?.getNavHeight() ?: 0

@@ -40,13 +40,13 @@ class WordMicrophoneView @JvmOverloads constructor(
             // The click is only handled when isFastClick() returns true.
             if (FastClickUtils.isFastClick()) {
                 if (micJson?.on_call == -1) {//空麦
-                    if (!RoomInstance.getInstance
+                    if (!RoomInstance.getInstance()
                             .isInMic(HiyaBase.getMid())
                     ) { //没有上麦
                         // A manager tapping a non-host empty seat gets the management sheet before
                         // the lock and host checks are reached. A manager tapping the host seat
                         // falls through to those checks.
-                        if (RoomInstance.getInstance
+                        if (RoomInstance.getInstance()
                                 .isManager() && micJson?.isHost(RoomInit.roomInstance?.roomDetailJson?.room_info?.type) != true
                         ) {
                             showBottomSheet1()
@@ -58,7 +58,7 @@ class WordMicrophoneView @JvmOverloads constructor(
                             return@setOnClickListener
                         }
                         if (micJson?.isHost(RoomInit.roomInstance?.roomDetailJson?.room_info?.type) == true
-                            && !RoomInstance.getInstance.isManager()
+                            && !RoomInstance.getInstance().isManager()
                         ) {
                             ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.Sorry_you_don_have_permission)
                             return@setOnClickListener
@@ -67,8 +67,8 @@ class WordMicrophoneView @JvmOverloads constructor(
                         // user hasn't joined, the join sheet is shown instead. The view must sit
                         // in an Activity context for this cast.
                         val isNeedDismiss =
-                            RoomInstance.getInstance.roomJson?.up_mic_status == 1
-                                    && !RoomInstance.getInstance.isJoinGroup()
+                            RoomInstance.getInstance().roomJson?.up_mic_status == 1
+                                    && !RoomInstance.getInstance().isJoinGroup()
                         if (isNeedDismiss) {
                             JoinRoomMicSheet(context as Activity, "4").showOption()
                             //点击麦位弹出加入房间弹框
@@ -79,19 +79,19 @@ class WordMicrophoneView @JvmOverloads constructor(
                     } else { //已在麦上
                         // A user already on a seat may not move to a locked or host seat unless
                         // they are a manager.
-                        if (!RoomInstance.getInstance
+                        if (!RoomInstance.getInstance()
                                 .isManager() && micJson?.is_blocked == true
                         ) {
                             ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.Seat_locked_by_owner)
                             return@setOnClickListener
                         }
                         if (micJson?.isHost(RoomInit.roomInstance?.roomDetailJson?.room_info?.type) == true
-                            && !RoomInstance.getInstance.isManager()
+                            && !RoomInstance.getInstance().isManager()
                         ) {
                             ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.Sorry_you_don_have_permission)
                             return@setOnClickListener
                         }
-                        if (RoomInstance.getInstance.isManager()) {
+                        if (RoomInstance.getInstance().isManager()) {
                             //展示管理员权限
                             showBottomSheet2()
                         } else {

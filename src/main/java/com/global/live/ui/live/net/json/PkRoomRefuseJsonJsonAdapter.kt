@@ -68,8 +68,7 @@ class PkRoomRefuseJsonJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<PkRoomRefuseJson> = this.constructorRef ?:
           PkRoomRefuseJson::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-          MemberJson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          MemberJson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(invite_id, member, mask0, null)
     }
   }

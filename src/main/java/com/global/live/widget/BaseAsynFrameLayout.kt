@@ -1,0 +1,17 @@
+package com.global.live.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+/**
+ * Base of the room views whose content is inflated apart from the view itself: the subclass
+ * inflates its content (at once or later) and gets it in initView.
+ */
+abstract class BaseAsynFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+
+    /** Called with the inflated content. */
+    abstract fun initView(view: View)
+}
