@@ -26,6 +26,8 @@ for aar in "$target"/aars/*/; do
     touch "$aar/.unpacked"
   fi
   pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | sed 's/package="\(.*\)"/\1/')
+  # the old support library serves its classes only: its resources would clash with AndroidX's
+  case "$pkg" in android.support.*) continue ;; esac
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     # aapt links against API 29: resource folders for newer levels are left out
     mkdir -p "$target/aar-res"; out="$target/aar-res/$(basename "$aar")"

@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.global.base.utils.Language2Util
 import com.global.live.media.LocalMedia
 import com.global.base.account.OnTokenChangedListener
 import com.global.live.json.account.MemberJson
@@ -294,7 +295,7 @@ object HiyaBase {
 
     var onPicResult: ((Intent, BaseParentActivity) -> Unit)? = null
 
-    var sendCaptureShareImageMessage: ((Context, Long, Long, LocalMedia, () -> Unit?, () -> Unit?) -> Unit)? = null
+    var sendCaptureShareImageMessage: ((Context, Long?, Long?, LocalMedia, () -> Unit?, () -> Unit?) -> Unit)? = null
 
     var showChipActivitySheet: ((Activity, String) -> Unit)? = null
 
@@ -473,6 +474,26 @@ object HiyaBase {
     @JvmName("isGameMode")
     fun isGame(): Boolean = isGame
 
+    @JvmName("isProMode")
+    fun isPro(): Boolean = isPro
+
+    @JvmName("syncSessionHook")
+    fun getSyncSession(): (() -> Unit)? = syncSession
+
+    @JvmName("exitRoomHook")
+    fun getExitRoom(): (() -> Unit)? = exitRoom
+
+    @JvmName("liveVideoExitHook")
+    fun getLiveVideoExit(): (() -> Unit)? = liveVideoExit
+
+    @JvmName("onPicResultHook")
+    fun getOnPicResult(): ((Intent, BaseParentActivity) -> Unit)? = onPicResult
+
+    @JvmName("updateRoomWorldVoteResultHook")
+    fun setUpdateRoomWorldVoteResult(listener: ((WorldVoteResult) -> Unit)?) {
+        updateRoomWorldVoteResult = listener
+    }
+
     var baseLiveContentViewDestroy: (() -> Unit)? = null
 
     var pagHandler: ((Context, String, PayCallback, String?) -> Unit)? = null
@@ -514,6 +535,16 @@ object HiyaBase {
     fun getMid(): Long? {
         return getUser()?.id
     }
+
+    /** Property form of [getUser], for the callers that read it as a value. */
+    @get:JvmName("userValue")
+    val user: MemberJson?
+        get() = getUser()
+
+    /** Property form of [getMid], for the callers that read it as a value. */
+    @get:JvmName("midValue")
+    val mid: Long?
+        get() = getMid()
 
     /**
      * Two nulls compare equal, so a null uid matches when no user is available.
@@ -579,19 +610,25 @@ object HiyaBase {
     fun openActivityByUrl(
         context: Context,
         url: String?,
-        ext: String = "",
-        from: String = "",
+        ext: String? = "",
+        from: String? = "",
         otherInfoJson: JSONObject? = null,
         isMainInit: Boolean = false
     ) {
         // The property is named through `this.` to reach the hook rather than this same-named
-        // function.
-        this.openActivityByUrl?.invoke(context, url, ext, from, otherInfoJson, isMainInit)
+        // function. A null ext or from is passed on as "".
+        this.openActivityByUrl?.invoke(context, url, ext ?: "", from ?: "", otherInfoJson, isMainInit)
     }
 
     fun isRtl(): Boolean {
         return isRtl?.invoke() ?: false
     }
+
+    /** Whether the app's language reads right to left (see Language2Util). */
+    val isRtl_2: Boolean
+        get() = Language2Util.isRtl()
+
+    fun isRtl_2(): Boolean = isRtl_2
 
     fun rankMatch(
         context: Context,

@@ -66,12 +66,9 @@ fun ImageView.glideLoad(
     glideLoad(url, placeholder, arrayOf(transformation), replaceDefaultTransformation)
 }
 
-fun ImageView.glideLoad(
-    url: Any?,
-    placeholder: Int?,
-    transformation: Transformation<Bitmap>,
-    transformation2: Transformation<Bitmap>
-) = glideLoad(url, placeholder, arrayOf(transformation, transformation2))
+/** Loads [url] center-cropped, then with each of [transformationList] in turn. */
+fun ImageView.glideLoad(url: Any?, placeholder: Int?, vararg transformationList: Transformation<Bitmap>) =
+    glideLoad(url, placeholder, transformationList)
 
 /** Loads [url] center-cropped with each corner rounded by its own radius in px. */
 fun ImageView.glideLoad(url: Any?, leftTop: Float, rightTop: Float = 0f, rightBottom: Float = 0f, leftBottom: Float = 0f) {

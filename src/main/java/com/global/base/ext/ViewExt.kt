@@ -37,6 +37,8 @@ fun Any.getToJSONString(): String = JSON.toJSONString(this)
 fun getMaxLenString(str: String, maxLen: Int): String =
     if (str.length > maxLen) str.substring(0, maxLen) + "..." else str
 
+fun String.getMaxLenString(maxLen: Int): String = getMaxLenString(this, maxLen)
+
 fun TextView.setTextColorRes(colorRes: Int) {
     setTextColor(ContextCompat.getColor(context, colorRes))
 }

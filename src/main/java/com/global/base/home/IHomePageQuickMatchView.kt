@@ -20,8 +20,8 @@ interface IHomePageQuickMatchView {
     /** Starts a rank match, reporting [from] as its source. */
     fun rankMatch(from: String?)
 
-    /** Loads and shows the new-season information; [from] tells where it was asked for. */
-    fun newSeasonInfo(from: Int)
+    /** Loads and shows the new-season information; [from] is 1 from the game tab, else 0. */
+    fun newSeasonInfo(from: Int = 0)
 
     fun setViewAlpha(alpha: Float)
 }

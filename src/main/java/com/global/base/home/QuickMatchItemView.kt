@@ -179,7 +179,7 @@ class QuickMatchItemView @JvmOverloads constructor(
                         12 -> { //goldMatch
                             HiyaBase.rankMatch(
                                 context,
-                                type = 1,
+                                currency_mode = 1,
                                 game_id = quickMatchData?.game_common?.game_id,
                                 from = "homepage_new"
                             )
@@ -294,8 +294,8 @@ class QuickMatchItemView @JvmOverloads constructor(
         baseLiveApi.rankMatch(
             quickMatchData?.ludo?.game_id,
             from,
-            opt_id = 12,
-            isQuickMatch = false
+            rcFrom = 12,
+            rcQuick = false
         )
             .mainThread()
             .progressSubscribe({

@@ -4,17 +4,22 @@ import android.graphics.Color
 
 object ColorUtils {
 
-    /** Parses a colour string such as "#RRGGBB" or "#AARRGGBB"; an empty or bad one gives [defaultColor]. */
+    /**
+     * Parses a colour such as "#RRGGBB", "#AARRGGBB" or a colour name; hex digits without "#"
+     * are taken too. An empty or bad one gives [defaultColor].
+     */
     @JvmStatic
     @JvmOverloads
     fun parseColor(color: String?, defaultColor: Int = Color.TRANSPARENT): Int {
         if (color.isNullOrBlank()) return defaultColor
         val value = color.trim()
-        return try {
-            Color.parseColor(if (value.startsWith("#")) value else "#$value")
-        } catch (e: IllegalArgumentException) {
-            defaultColor
+        for (candidate in if (value.startsWith("#")) listOf(value) else listOf(value, "#$value")) {
+            try {
+                return Color.parseColor(candidate)
+            } catch (e: IllegalArgumentException) {
+            }
         }
+        return defaultColor
     }
 
     /** The colour [fraction] of the way from [startColor] to [endColor], channel by channel. */

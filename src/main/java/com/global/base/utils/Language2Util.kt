@@ -2,21 +2,22 @@ package com.global.base.utils
 
 import android.content.Context
 import com.global.live.ui.live.net.json.LanguageJson
+import com.global.live.utils.RtlUtils
 import java.util.Locale
 
 /**
- * The app's language, taken from the device locale, and picking of server texts that come in
- * one field per language ([LanguageJson]).
+ * The app's language, taken from the locale its resources use, and picking of server texts that
+ * come in one field per language ([LanguageJson]).
  */
 object Language2Util {
 
     /** The language codes that [LanguageJson] holds; Chinese texts stand under "hk". */
     private val SUPPORTED = setOf("en", "id", "ar", "tr", "vi", "ms", "hk", "th", "hi")
 
-    /** The current language code, "en" when the device's language has no texts of its own. */
+    /** The current language code, "en" when the app's language has no texts of its own. */
     @JvmStatic
     fun getLanguage(): String {
-        val locale = Locale.getDefault()
+        val locale = RtlUtils.getLocale()
         val code = when (locale.language) {
             "in" -> "id"
             "zh" -> "hk"
@@ -26,7 +27,7 @@ object Language2Util {
     }
 
     @JvmStatic
-    fun isRtl(): Boolean = getLanguage() == "ar"
+    fun isRtl(): Boolean = RtlUtils.isRtl()
 
     /** The locale the app's resources use: the one configured for [context], else the default. */
     @JvmStatic

@@ -254,7 +254,7 @@ abstract class BaseParentActivity : RxAppCompatActivity() {
         return true
     }
 
-    interface IBackPressedCallback {
+    fun interface IBackPressedCallback {
         fun onBackPressed()
     }
 

@@ -206,6 +206,27 @@ public class FileDownloadManager {
     }
 
     /**
+     * Downloads [url] to the file [path] and returns the task, which is already started; a task
+     * already running for the url keeps running with [listener] as its listener.
+     */
+    public static BaseDownloadTask downloadFile(String url, String path, FileDownloadListener listener) {
+        checkFileDownloader();
+        FileDownloader downloader = FileDownloader.getImpl();
+        BaseDownloadTask task = downloader.create(url).setPath(path);
+        if (FileDownloadStatus.isIng(downloader.getStatus(task.getId(), path))) {
+            downloader.replaceListener(task.getId(), listener);
+            return task;
+        }
+        task.setTag(url)
+                .setAutoRetryTimes(3)
+                .setWifiRequired(false)
+                .setForceReDownload(false)
+                .setListener(listener)
+                .start();
+        return task;
+    }
+
+    /**
      * Same as the variant above, with the live animation directory as the target.
      */
     public static void downloadSvga(String url, FileDownloadListener listener) {

@@ -1,5 +1,6 @@
 package com.global.live.firebase
 
+import android.graphics.Bitmap
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
@@ -152,7 +153,7 @@ class MlFirebaseMessageService : FirebaseMessagingService() {
             // under the same id and replaces it. Both callbacks share the builder, so the later
             // post keeps the earlier one's changes.
             if (image != null && image.length > 0) {
-                FrescoUtils.loadBitmap(image) { bitmap ->
+                FrescoUtils.loadBitmap(image) { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         builder.setLargeIcon(bitmap)
                         val notification = builder.build()
@@ -161,7 +162,7 @@ class MlFirebaseMessageService : FirebaseMessagingService() {
                 }
             }
             if (bigImage != null && bigImage.length > 0) {
-                FrescoUtils.loadBitmap(bigImage) { bitmap ->
+                FrescoUtils.loadBitmap(bigImage) { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         val bigPictureStyle = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
                         // Replaces any BigTextStyle set from long_content.

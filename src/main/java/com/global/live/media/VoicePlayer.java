@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.solvevio.common.base.BaseApplication;
 
@@ -16,7 +16,7 @@ import java.util.logging.Logger;
 /**
  * Process-wide singleton around one lazily created MediaPlayer; later URLs reuse it after reset().
  */
-public class VoicePlayer implements Player.EventListener, MediaPlayer.OnPreparedListener {
+public class VoicePlayer implements Player.Listener, MediaPlayer.OnPreparedListener {
     private static final String TAG           = "VoicePlayer";
     public static final  int    STATE_COMPLETED = 0;
     public static final  int    STATE_PLAYING   = 1;
@@ -147,7 +147,7 @@ public class VoicePlayer implements Player.EventListener, MediaPlayer.OnPrepared
     }
 
     @Override
-    public void onPlayerError(ExoPlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         Log.d(TAG, error.getMessage());
     }
 

@@ -126,7 +126,7 @@ class SplashActivity : AppCompatActivity(), SplashView.OnSplashEnd {
         try {
             splashView.showSplash(SplashUtils.getSplashJson()!!)
 
-            splashView.setOnSplashEnd(this)
+            splashView.onSplashEnd = this
         } catch (e: Exception) {
             openMain()
         }

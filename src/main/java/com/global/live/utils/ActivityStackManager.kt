@@ -93,6 +93,10 @@ object ActivityStackManager {
         activityStack.remove(activity)
     }
 
+    /** The same as getCurrentActivity(), for the callers that read it as a property. */
+    val currentActivity: Activity?
+        @JvmName("currentActivityValue") get() = getCurrentActivity()
+
     fun getCurrentActivity(): Activity? {
         var top = activityStack.lastOrNull()
         // Only one destroyed entry is removed per call; if the next one is destroyed too, null is

@@ -27,7 +27,7 @@ import com.facebook.imagepipeline.listener.BaseRequestListener;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.global.live.background.AppInstances;
-import com.global.live.common.fresco.FrescoHelper;
+import com.global.base.common.fresco.FrescoHelper;
 import com.solvevio.common.base.BaseApplication;
 import com.solvevio.image.NinePatchUtil;
 

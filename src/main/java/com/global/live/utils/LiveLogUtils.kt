@@ -1,6 +1,7 @@
 package com.global.live.utils
 
 import com.global.base.utils.FileUtil
+import com.global.base.utils.DateUtils
 import com.global.live.api.ServerHelper
 import com.global.live.message.fans.model.FansDatabaseHelper
 import com.global.live.utils.cache.CacheUtils

@@ -128,6 +128,72 @@ public class SVGAUtil {
         }
     }
 
+    /**
+     * The cached copy of the file at [url] in the live animation directory, or null when it is
+     * not downloaded yet. [type] names the file's kind ("pag", "svga"); the copy is found by its
+     * url alone.
+     */
+    public static String exitFile(String url, String type) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        String path = PathManager.getInstance().getLiveAnimationDir() + MD5Utils.encode(url);
+        return new File(path).exists() ? path : null;
+    }
+
+    /**
+     * Gives the local path of a song effect (a room's ambient music), downloading it into the
+     * sound-effect directory first when it is not there. [context] is not needed and may be null.
+     */
+    public static void loadAssetSongEffortFromURL(String url, Context context, OnDownloadComplete callback) {
+        if (TextUtils.isEmpty(url)) {
+            UiHandler.postActionDelay(0, new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError();
+                }
+            });
+            return;
+        }
+        String dir = PathManager.getInstance().soundEffectDir();
+        final File file = new File(dir, MD5Utils.encode(url));
+        if (file.exists()) {
+            callback.onComplete(file.getAbsolutePath());
+            return;
+        }
+        FileDownloadManager.downloadSvga(url, dir, new FileDownloadListener() {
+            @Override
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            }
+
+            @Override
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            }
+
+            @Override
+            protected void completed(BaseDownloadTask task) {
+                if (file.exists()) {
+                    callback.onComplete(file.getAbsolutePath());
+                } else {
+                    callback.onError();
+                }
+            }
+
+            @Override
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            }
+
+            @Override
+            protected void error(BaseDownloadTask task, Throwable e) {
+                callback.onError();
+            }
+
+            @Override
+            protected void warn(BaseDownloadTask task) {
+            }
+        });
+    }
+
     public interface OnDownloadComplete {
         void onComplete(String path);
 

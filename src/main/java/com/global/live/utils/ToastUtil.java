@@ -123,6 +123,21 @@ public class ToastUtil {
         }
     }
 
+    /**
+     * Like convertExceptionMessage, but a server message (app, auth or client error) is shown as
+     * the server wrote it, without the generic replacement.
+     */
+    public static String convertExceptionMessage2(Throwable throwable) {
+        if (throwable instanceof ClientErrorException || throwable instanceof ErrorMessageException
+                || throwable instanceof SocialException) {
+            String msg = throwable.getMessage();
+            if (!TextUtils.isEmpty(msg)) {
+                return msg;
+            }
+        }
+        return convertExceptionMessage(throwable);
+    }
+
     public static void showLENGTH_SHORT(Throwable throwable) {
         // The toast is shown first and the throwable is logged afterwards, even when no toast
         // appears.

@@ -569,6 +569,15 @@ public class UIUtils {
 
         return new Rect(left, top, right, bottom);
     }
+    /**
+     * Height of the navigation bar from the system dimen; 0 when the system names none.
+     */
+    public static int getNavigationBarHeight(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
     public static boolean isTranslucentNavigation(Window window) {
         boolean navigationIsTranslucent = false;
 

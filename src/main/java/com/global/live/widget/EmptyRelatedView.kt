@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.global.live.R
 import com.global.live.ui.live.ext.setTextColorRes
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.widget.fillet.FilletTextView
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.util.AttributeSet
 
-class RtlEditText : ProtoEditTextView {
+open class RtlEditText : ProtoEditTextView {
 
     var onSelectionChangeListener: OnSelectionChangeListener? = null
 

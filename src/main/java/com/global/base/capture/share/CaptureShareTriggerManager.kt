@@ -312,7 +312,7 @@ class CaptureShareTriggerManager(
             val activity = provider.getCaptureShareActivity()
             val payload = CaptureSharePayload(
                 eventType = eventType,
-                capturePreviewBitmap = bitmap,
+                previewBitmap = bitmap,
                 analyticsScene = provider.getCaptureShareAnalyticsScene(),
             )
             val sheet = CaptureShareGuideSheet(activity, payload)

@@ -184,7 +184,7 @@ class LiveTabRoomsAdapter(
                     // The key is left out entirely when no country is selected on the live tab.
                     if (filterCountryIds.length() > 0) put("country_ids", filterCountryIds)
                 }
-                HiyaBase.openLiveVideoRoom(itemView.context, roomId, videoLiveId, null,roomFilters,onRoomEnded)
+                HiyaBase.openLiveVideoRoom(itemView.context, roomId, videoLiveId, "",roomFilters,onRoomEnded)
             }
         }
 

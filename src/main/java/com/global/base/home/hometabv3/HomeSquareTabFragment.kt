@@ -80,7 +80,7 @@ open class HomeSquareTabFragment : HomeTabV3BaseFragment() {
     private fun initOnFirstDisplay() {
         val b = binding ?: return
 
-        if (HiyaBase.isRtl) {
+        if (HiyaBase.isRtl()) {
             if (TabData.dark_mode_ab == 1) {
                 b.viewNav1.setBackgroundResource(R.drawable.bg_gradient_home_nav_right_light)
                 b.viewNav2.setBackgroundResource(R.drawable.bg_gradient_home_nav_right_light)
@@ -296,7 +296,7 @@ open class HomeSquareTabFragment : HomeTabV3BaseFragment() {
 
         // In RTL the pager order is mirrored, so startIndex is mirrored too. With 5 tabs and the
         // main tab at 1, it becomes 5 - 1 - 1 = 3.
-        if (HiyaBase.isRtl) {
+        if (HiyaBase.isRtl()) {
             lists.reverse()
             size = lists.size
             startIndex = size - startIndex - 1

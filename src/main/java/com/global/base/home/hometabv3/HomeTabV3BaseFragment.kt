@@ -4,7 +4,7 @@ import com.global.live.base.BaseFragment
 
 abstract class HomeTabV3BaseFragment : BaseFragment(){
 
-    abstract fun getTabType(): HomeTabType
+    abstract val tabType: HomeTabType
     /**
      * Starts fully opaque. The callbacks below stay null until a host assigns them.
      */

@@ -75,7 +75,7 @@ class AriSavingsSheet(activity: Activity, var data: HalfPopupJson? = null) : Bas
             // Tags the opened page with its source, "half_pop".
             val jsonObj = JSONObject()
             jsonObj.put("from","half_pop")
-            HiyaBase.openActivityByUrl(context, LiveConfig.getLiveConfig().web_url_config?.aristocracy_url, jsonObject = jsonObj)
+            HiyaBase.openActivityByUrl(context, LiveConfig.getLiveConfig().web_url_config?.aristocracy_url, otherInfoJson = jsonObj)
         }
 
         // Three colour stops for the sheet background fill.

@@ -23,7 +23,7 @@ class BGPendantJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BGPendantJson>() {
         "p"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "icon"
@@ -32,7 +32,7 @@ class BGPendantJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BGPendantJson>() {
     /**
      * Boxed Integer so that an absent or JSON null total_s or increased_s stays null instead of 0.
      */
-    private val nullableIntAdapter = moshi.adapter(
+    private val nullableIntAdapter = moshi.adapter<Int?>(
         Int::class.javaObjectType,
         emptySet(),
         "total_s"

@@ -10,7 +10,7 @@ data class GroupInfoJson(
         var joined: Boolean = false,
         var following: Boolean = false,
         var atted: Int = 0,
-        var manage_mids: MutableList<Long> = arrayListOf(),
+        var manage_mids: List<Long> = arrayListOf(),
         var type: String = "",
         var max_user : Long = 0,
         var cur_user_cnt : Long = 0,

@@ -18,7 +18,7 @@ data class RoomDetailJson(
     var self_is_speak_enable: Int? = null,//能否语音连麦
     var role: Int = 0,//成员类型
     var online_members: ArrayList<MemberDataJson>? = arrayListOf(),//房间在线成员
-    var avatar_list: ArrayList<String>? = arrayListOf(),//房间头像
+    var avatar_list: ArrayList<String?>? = arrayListOf(),//房间头像
     var on_mic: Boolean? = null,//自己是否在麦上
     var mic_room_info: RoomMic? = null,//麦位信息
     var agora_info: AgoraInfoJson? = null,//语聊房声网信息
@@ -96,7 +96,7 @@ data class RoomDetailJson(
     /*拉流参数*/
     val ended: Boolean? = null,
     val already_living: Boolean? = null,
-    val transcode_levels: List<TranscodeLevelsJson>? = null,
+    val transcode_levels: List<TranscodeLevelsJson?>? = null,
     val watch_quality: Int? = null,
 
     /*直播连麦pk信息*/

@@ -13,7 +13,7 @@ data class RoomInfoMsgJson(
     var type_list: List<Int>? = null,
     var mic_room_info: RoomMic? = null,
     var online_members: ArrayList<MemberDataJson>? = null,
-    var avatar_list: ArrayList<String>? = null,
+    var avatar_list: ArrayList<String?>? = null,
     var member_cnt: Long = 0,
     var income: Long? = null,
     var anchor_announcements: RoomContentJson? = null,

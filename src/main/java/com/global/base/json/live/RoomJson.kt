@@ -34,7 +34,7 @@ data class RoomJson(
     var cover_id: Long = 0,
     var income: Long = 0,
     var member_cnt: Long = 0,
-    var theme_list: MutableList<LiveTagJson>? = null,
+    var theme_list: List<LiveTagJson>? = null,
     var character_setting: ArrayList<LiveTagJson>? = null,
     var member: MemberJson? = null,
     var heat: Int = 0,
@@ -224,7 +224,7 @@ data class RoomJson(
        */
     var has_link_mic: Boolean? = null,
     var item_type: Int = 0,
-    var banners:MutableList<LiveBannerJson>? =null
+    var banners:List<LiveBannerJson>? =null
 ) {
     /*
         用于给推荐页面确定曝光点位,decode接口默认都是false

@@ -24,10 +24,12 @@ data class VideoLinkInfoJson(
     // Each guest becomes a mic at its seat, with on_call 0 and its avatar_url as a single-entry
     // URL list.
     val mics = guests.mapTo(ArrayList<MicJson>()) { g ->
-      MicJson(pos = g.pos).also { mic ->
-        mic.member = MemberJson(id = g.mid, name = g.name).also { m ->
+      MicJson(pos = g.pos, close_status = g.close_status, close_source = g.close_source,
+          member = null, on_call = 0, msgText = null, contribution = null).also { mic ->
+        mic.member = MemberJson(g.mid).also { m ->
+          m.name = g.name
           m.avatar = g.avatar_url
-          m.avatar_urls = URLStruct(urls = URLArray(arrayListOf(g.avatar_url)))
+          m.avatar_urls = URLStruct(origin = URLArray(arrayListOf(g.avatar_url)), aspect_low = URLArray(arrayListOf(g.avatar_url)))
         }
         mic.close_status = g.close_status
         mic.close_source = g.close_source
@@ -46,13 +48,13 @@ data class VideoLinkInfoJson(
     mics.sortBy { it.pos }
     // Fields this data does not supply are left null.
     return RoomMic(
-        mics = mics,
-        me = null,
-        peers = null,
-        seat_total = seat_total,
-        anchor = anchorMic,
-        background = null,
-        duration = null,
+        mic_list = mics,
+        special_mic_list = null,
+        mic_apply_cnt = null,
+        max_mic_cnt = seat_total,
+        anchor_mic = anchorMic,
+        boss_mic = null,
+        scoreboard = null,
     )
   }
 }

@@ -1,21 +1,25 @@
 package com.global.live.base.refresh;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.global.live.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * A vertical list inside a SmartRefreshLayout, with pull-to-refresh and load-more reported to one
- * OnBHRefreshListener.
+ * A list inside a SmartRefreshLayout, with pull-to-refresh and load-more reported to one
+ * OnBHRefreshListener. The BaseRefreshLayout attributes pick a grid (is_grid, grid_span_count) or
+ * a horizontal list (is_linear_horizontal); a vertical list otherwise.
  */
 public class BaseSmartRefreshLoadLayout extends FrameLayout {
 
@@ -30,7 +34,16 @@ public class BaseSmartRefreshLoadLayout extends FrameLayout {
         super(context, attrs);
         refreshLayout = new SmartRefreshLayout(context);
         recyclerView = new RecyclerView(context);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseRefreshLayout);
+        if (a.getBoolean(R.styleable.BaseRefreshLayout_is_grid, false)) {
+            recyclerView.setLayoutManager(new GridLayoutManager(context,
+                    Math.max(1, a.getInt(R.styleable.BaseRefreshLayout_grid_span_count, 2))));
+        } else {
+            recyclerView.setLayoutManager(new LinearLayoutManager(context,
+                    a.getBoolean(R.styleable.BaseRefreshLayout_is_linear_horizontal, false)
+                            ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL, false));
+        }
+        a.recycle();
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
         refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         refreshLayout.setRefreshFooter(new ClassicsFooter(context));

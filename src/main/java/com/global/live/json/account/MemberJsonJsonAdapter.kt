@@ -10,7 +10,7 @@ import com.global.live.ui.live.net.json.FlagJson
 import com.global.base.json.live.GiftJson
 import com.global.live.ui.live.net.json.ImpressionJson
 import com.global.live.ui.live.net.json.LiveMedalJson
-import com.global.live.ui.live.net.json.LivePrivilegeJson
+import com.global.base.json.live.LivePrivilegeJson
 import com.global.live.ui.live.net.json.PrivilegeJson
 import com.global.live.ui.live.net.json.RoomJson
 import com.squareup.moshi.JsonAdapter

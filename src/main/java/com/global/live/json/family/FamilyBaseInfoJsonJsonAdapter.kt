@@ -28,19 +28,19 @@ class FamilyBaseInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<FamilyBaseInfoJs
      * family_id, cur_cnt, max_cnt and cover_id.
      */
     private val nullableLongAdapter = moshi
-        .adapter(Long::class.javaObjectType, emptySet(), "family_id")
+        .adapter<Long?>(Long::class.javaObjectType, emptySet(), "family_id")
     private val nullableStringAdapter = moshi
-        .adapter(String::class.java, emptySet(), "show_id")
+        .adapter<String?>(String::class.java, emptySet(), "show_id")
     private val nullableURLStructAdapter = moshi
-        .adapter(URLStruct::class.java, emptySet(), "cover")
+        .adapter<URLStruct?>(URLStruct::class.java, emptySet(), "cover")
     private val nullableIntAdapter = moshi
-        .adapter(Int::class.javaObjectType, emptySet(), "type")
+        .adapter<Int?>(Int::class.javaObjectType, emptySet(), "type")
     private val nullableListOfURLStructAdapter = moshi
         .adapter<List<URLStruct>>(Types.newParameterizedType(List::class.java, URLStruct::class.java), emptySet(), "show_avatars")
     private val nullableFamilyLevelInfoAdapter = moshi
-        .adapter(FamilyLevelInfo::class.java, emptySet(), "level_info")
+        .adapter<FamilyLevelInfo?>(FamilyLevelInfo::class.java, emptySet(), "level_info")
     private val nullableFamilyFrameInfoAdapter = moshi
-        .adapter(FamilyFrameInfo::class.java, emptySet(), "frame")
+        .adapter<FamilyFrameInfo?>(FamilyFrameInfo::class.java, emptySet(), "frame")
 
     /**
      * Caches the reflective constructor. If two threads race, each looks up the same constructor,

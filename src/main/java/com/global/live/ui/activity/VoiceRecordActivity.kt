@@ -31,7 +31,7 @@ import com.global.live.ui.live.view.AvatarView
 import com.global.live.ui.live.widget.record.OnRecordListener
 import com.global.live.ui.live.widget.record.VoiceRecordLayout
 import com.global.live.ui.voice.VoiceLikesMemberAdapter
-import com.global.live.utils.DateUtils
+import com.global.base.utils.DateUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils

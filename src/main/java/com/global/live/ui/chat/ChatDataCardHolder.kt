@@ -24,7 +24,7 @@ import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.ui.live.view.AvatarView
 import com.global.live.ui.user.UserDetailsActivity
-import com.global.live.utils.DrawTextUtils
+import com.global.base.utils.DrawTextUtils
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.UIUtils
 import com.global.live.widget.WebImageView

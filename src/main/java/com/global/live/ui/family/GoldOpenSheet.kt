@@ -11,7 +11,7 @@ import com.global.live.analytics.liveEvent
 import com.global.live.api.family.FamilyApi
 import com.global.live.json.family.CofferJson
 import com.global.live.ui.live.ext.mainThread
-import com.global.live.utils.ColorUtils
+import com.global.base.utils.ColorUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.widget.Loading
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet

@@ -20,7 +20,7 @@ import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.ui.live.utils.OpenRoomUtils
 import com.global.live.ui.live.view.AvatarView
 import com.global.live.ui.user.EditInfoActivity
-import com.global.live.utils.ColorUtils
+import com.global.base.utils.ColorUtils
 import com.global.live.utils.OpenPerfectUserUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.UserGenderAndVipLayout

@@ -25,8 +25,8 @@ import com.global.live.ui.live.net.json.RoomJson
 import com.global.live.ui.live.net.json.RoomListJson
 import com.global.live.ui.live.utils.OpenRoomUtils
 import com.global.live.ui.me.OpenWalletUtils
-import com.global.live.utils.ColorUtils
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.ColorUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils

@@ -44,12 +44,12 @@ import com.global.live.ui.live.utils.OpenRoomUtils
 import com.global.live.ui.live.utils.TabData
 import com.global.live.ui.live.view.danmu.DanmakuBitmapManager
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.DateUtils
-import com.global.live.utils.Downloader
+import com.global.base.utils.DateUtils
+import com.global.base.download.Downloader
 import com.global.live.utils.OpenPerfectUserUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.SVGAUtil
-import com.global.live.utils.TBUtils
+import com.global.base.utils.TBUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
 import com.global.live.widget.AnimDialog

@@ -15,8 +15,8 @@ import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.live.ui.live.net.json.RoomJson
 import com.global.live.ui.live.utils.OpenRoomUtils
 import com.global.live.ui.live.view.AvatarView
-import com.global.live.utils.ColorUtils
-import com.global.live.utils.TBUtils
+import com.global.base.utils.ColorUtils
+import com.global.base.utils.TBUtils
 import com.global.live.widget.SafeLottieAnimationView
 import com.global.live.widget.fillet.FilletLinearLayout
 

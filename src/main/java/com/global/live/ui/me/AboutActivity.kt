@@ -8,8 +8,8 @@ import com.global.live.api.ServerHelper
 import com.global.live.base.BaseActivity
 import com.global.live.ui.test.TestActivity
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.FastClickUtils
-import com.global.live.utils.TBUtils
+import com.global.base.utils.FastClickUtils
+import com.global.base.utils.TBUtils
 import com.google.firebase.iid.FirebaseInstanceId
 import kotlinx.android.synthetic.main.activity_about.*
 

@@ -20,7 +20,7 @@ import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.ui.live.net.json.MedalHomepageJson
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.indicator.buildins.commonnavigator.CommonNavigator

@@ -44,8 +44,8 @@ import com.global.live.ui.related.adapter.RelatedTabAdapter
 import com.global.live.ui.related.sheet.ChooseYourGenderSheet
 import com.global.live.ui.related.sheet.SelectSelfGenderSheet
 import com.global.live.ui.sheet.VoiceReviewSuccessSheet
-import com.global.live.utils.ColorUtils
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.ColorUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
 import com.solvevio.analytics.adjust.AdjustEventTracker

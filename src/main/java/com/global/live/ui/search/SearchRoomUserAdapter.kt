@@ -30,11 +30,11 @@ import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.ui.live.utils.OpenRoomUtils
 import com.global.live.ui.live.view.AvatarView
 import com.global.live.ui.user.UserDetailsActivity
-import com.global.live.utils.DateUtils
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.DateUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.OfficialUtils
 import com.global.live.utils.RxLifecycleUtil
-import com.global.live.utils.TBUtils
+import com.global.base.utils.TBUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.widget.LevelTextView
 import com.global.live.widget.SafeLottieAnimationView

@@ -8,7 +8,7 @@ import com.global.live.R
 import com.global.live.analytics.liveEvent
 import com.global.live.json.QuestionNaireConfigJson
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.live.widget.fillet.FilletTextView
 

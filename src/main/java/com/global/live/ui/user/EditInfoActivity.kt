@@ -23,10 +23,10 @@ import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.net.json.FlagJson
 import com.global.live.ui.picker.SelectCountryActivity
-import com.global.live.upload.Uploader
-import com.global.live.upload.listener.UploadFinishCallback
-import com.global.live.utils.ColorUtils
-import com.global.live.utils.DateUtils
+import com.global.base.upload.Uploader
+import com.example.upload.listener.UploadFinishCallback
+import com.global.base.utils.ColorUtils
+import com.global.base.utils.DateUtils
 import com.global.live.utils.MemberUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils

@@ -12,7 +12,7 @@ import com.global.live.base.BaseActivity
 import com.global.live.json.account.TagStJson
 import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe
-import com.global.live.utils.ColorUtils
+import com.global.base.utils.ColorUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
 import com.global.live.widget.CommonTitleView

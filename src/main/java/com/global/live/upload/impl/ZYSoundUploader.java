@@ -11,7 +11,7 @@ import com.global.live.background.AppInstances;
 import com.global.live.common.AppController;
 import com.global.live.media.LocalMedia;
 import com.global.live.upload.exception.ResourceFormatException;
-import com.global.live.upload.exception.UploadException;
+import com.example.upload.exception.UploadException;
 import com.global.live.upload.exception.UploadExceptionConverter;
 import com.global.live.upload.http.UploadApi;
 import com.global.base.utils.FileUtil;

@@ -12,7 +12,9 @@ import com.solvevio.common.base.BaseApplication
  * An ImageTextSpan showing a web image (or "res:///<drawable id>"), decoded at most maxSize px
  * wide, with the placeholder drawable until it has loaded; the view, when given, is redrawn then.
  */
-class UrlImageSpan @JvmOverloads constructor(url: String?, maxSize: Int, placeholder: Int, private val view: View? = null) : ImageTextSpan() {
+class UrlImageSpan @JvmOverloads constructor(url: String?, maxSize: Int, placeholder: Int, view: View? = null) : ImageTextSpan() {
+    /** The view redrawn when the image arrives (a UrlSpanTextView sets itself). */
+    internal var host: View? = view
 
     init {
         val context = view?.context ?: BaseApplication.getAppContext()
@@ -25,8 +27,8 @@ class UrlImageSpan @JvmOverloads constructor(url: String?, maxSize: Int, placeho
                 Glide.with(context.applicationContext).load(url).override(maxSize).into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         drawable = resource
-                        view?.invalidate()
-                        view?.requestLayout()
+                        host?.invalidate()
+                        host?.requestLayout()
                     }
 
                     override fun onLoadCleared(placeholderDrawable: Drawable?) {}

@@ -16,4 +16,7 @@ open class MyPAGFrameLayout @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun getView(): MyPAGView = pagView
+
+    /** The view, set to play (or not) by itself once attached. */
+    fun getView(autoPlay: Boolean): MyPAGView = pagView.also { it.autoPlay = autoPlay }
 }

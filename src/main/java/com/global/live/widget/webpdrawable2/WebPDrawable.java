@@ -25,7 +25,7 @@ import com.facebook.common.memory.PooledByteBufferFactory;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.memory.PoolFactory;
-import com.global.live.common.fresco.FrescoHelper;
+import com.global.base.common.fresco.FrescoHelper;
 import com.solvevio.common.base.BaseApplication;
 import com.solvevio.components.log.Z;
 

@@ -36,22 +36,22 @@ public val androidx.fragment.app.Fragment.iv_bg: androidx.appcompat.widget.AppCo
  * Private and taking AndroidExtensionsBase as its receiver, so only this file can reach it, and no
  * cast is needed.
  */
-private val AndroidExtensionsBase.iv_avatar: com.global.live.widget.user.LiveAvatarView
-    get() = findViewByIdCached(this, R.id.iv_avatar, com.global.live.widget.user.LiveAvatarView::class.java)
+private val AndroidExtensionsBase.iv_avatar: com.global.live.ui.live.view.LiveAvatarView
+    get() = findViewByIdCached(this, R.id.iv_avatar, com.global.live.ui.live.view.LiveAvatarView::class.java)
 
 /**
  * The declared type and the class argument name the same class and must be changed together.
  */
-public val android.app.Activity.iv_avatar: com.global.live.widget.user.LiveAvatarView
+public val android.app.Activity.iv_avatar: com.global.live.ui.live.view.LiveAvatarView
     get() {
         val base = this as AndroidExtensionsBase
-        return base.findViewByIdCached(base, R.id.iv_avatar, com.global.live.widget.user.LiveAvatarView::class.java)
+        return base.findViewByIdCached(base, R.id.iv_avatar, com.global.live.ui.live.view.LiveAvatarView::class.java)
     }
 
-public val androidx.fragment.app.Fragment.iv_avatar: com.global.live.widget.user.LiveAvatarView
+public val androidx.fragment.app.Fragment.iv_avatar: com.global.live.ui.live.view.LiveAvatarView
     get() {
         val base = this as AndroidExtensionsBase
-        return base.findViewByIdCached(base, R.id.iv_avatar, com.global.live.widget.user.LiveAvatarView::class.java)
+        return base.findViewByIdCached(base, R.id.iv_avatar, com.global.live.ui.live.view.LiveAvatarView::class.java)
     }
 
 

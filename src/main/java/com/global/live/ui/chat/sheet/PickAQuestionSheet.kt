@@ -11,7 +11,7 @@ import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.ui.live.net.json.QuestionJson
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.UIUtils
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet

@@ -8,7 +8,7 @@ import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.ui.live.net.json.RedPacketMemberJson
 import com.global.live.ui.user.UserDetailsActivity
-import com.global.live.utils.DateUtils
+import com.global.base.utils.DateUtils
 import kotlinx.android.synthetic.main.item_live_red_golds.view.*
 
 class FamilyRedGoldsAdapter constructor(context: Context) : HeaderAdapter<RedPacketMemberJson>(context) {

@@ -23,7 +23,7 @@ import com.global.live.ui.family.FamilyDetailsActivity
 import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.ext.setTextColorRes
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 
 import com.global.live.R
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.widget.SafeLottieAnimationView
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.global.live.R
 import com.global.live.ui.live.net.json.RoomGuideJson
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.WebImageView
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet

@@ -13,7 +13,7 @@ import com.global.live.R
 import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.utils.RxLifecycleUtil
-import com.global.live.utils.TBUtils
+import com.global.base.utils.TBUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.live.widget.fillet.FilletTextView

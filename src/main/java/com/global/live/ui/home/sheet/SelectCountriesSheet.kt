@@ -7,7 +7,7 @@ import com.android.compat.statusbar.StatusBarHeightUtil
 import com.global.live.R
 import com.global.live.ui.home.view.SelectCountriesView
 import com.global.live.ui.live.net.json.KindJson
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.FlowLayout
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet

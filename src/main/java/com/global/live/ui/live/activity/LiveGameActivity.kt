@@ -55,7 +55,7 @@ import com.global.live.ui.live.base.BaseRoomInstance
 import com.global.live.ui.live.event.AlertMaskEvent
 import com.global.live.ui.live.event.RefillSuccessEvent
 import com.global.live.ui.live.floatingview.FloatingView
-import com.global.live.ui.live.gift.RefillRuleUtils
+import com.global.live.ui.live.gift.ChargeRuleUtils
 import com.global.live.ui.live.sheet.LudoSendGiftV2Sheet
 import com.global.live.ui.live.view.BaseLiveContentView
 import com.global.live.ui.live.view.LiveGameContentView
@@ -369,7 +369,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
     }
 
     override fun joinRoom() {
-        RefillRuleUtils.checkRule(this, 4)
+        ChargeRuleUtils.checkRule(this, 4)
         live_content?.showWheelGameSheet()
         // Only type 2 opens the guess box page, 500 ms later; the post goes through live_content,
         // so nothing is scheduled while it is null. onDestroy removes the pending runnable.

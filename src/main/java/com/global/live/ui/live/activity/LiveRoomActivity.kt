@@ -60,7 +60,7 @@ import com.global.live.ui.live.event.GameScoreEnterEvent
 import com.global.live.ui.live.event.GameScoreEvent
 import com.global.live.ui.live.event.RefillSuccessEvent
 import com.global.live.ui.live.floatingview.FloatingView
-import com.global.live.ui.live.gift.RefillRuleUtils
+import com.global.live.ui.live.gift.ChargeRuleUtils
 import com.global.live.ui.live.sheet.PasswordJoinSheet
 import com.global.live.ui.live.sheet.gamescore.GameScoreCreateSheet
 import com.global.live.ui.live.sheet.gamescore.GameScoreManagerSheet
@@ -734,7 +734,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
 
     override fun joinRoom() {
         //check充值规则
-        RefillRuleUtils.checkRule(
+        ChargeRuleUtils.checkRule(
             this,
             4
         )

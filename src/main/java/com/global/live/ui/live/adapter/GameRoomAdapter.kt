@@ -12,7 +12,7 @@ import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.ui.live.net.json.RoomJson
 import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.ui.live.utils.OpenRoomUtils
-import com.global.live.utils.ColorUtils
+import com.global.base.utils.ColorUtils
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.WebImageView
 import com.global.live.widget.fillet.FilletImageView

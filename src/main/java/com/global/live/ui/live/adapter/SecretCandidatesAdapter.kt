@@ -13,7 +13,7 @@ import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.ui.live.net.json.MicJson
 import com.global.live.ui.live.view.LiveAvatarView
-import com.global.live.utils.ColorUtils
+import com.global.base.utils.ColorUtils
 import com.global.live.widget.fillet.FilletLayout
 
 /**

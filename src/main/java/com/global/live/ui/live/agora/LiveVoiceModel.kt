@@ -68,7 +68,7 @@ class LiveVoiceModel : OnLiveVoiceListener {
         musicModel = voiceModel.musicModel
         // The new backend reports to this object, so callbacks still reach registered listeners
         // after a switch.
-        voiceModel.setOnLiveVoiceListener(this)
+        voiceModel.onLiveVoiceListener = this
     }
 
     @Throws(JSONException::class)

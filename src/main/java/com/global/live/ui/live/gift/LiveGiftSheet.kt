@@ -51,7 +51,7 @@ import com.global.live.ui.live.view.LiveAvatarView
 import com.global.live.ui.live.view.djs.LiveGiftBatterSheet
 import com.global.live.ui.me.OpenWalletUtils
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.DrawTextUtils
+import com.global.base.utils.DrawTextUtils
 import com.global.live.utils.NumberUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.RxLifecycleUtil

@@ -22,7 +22,7 @@ import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.ui.webview.PayCallback
 import com.global.live.ui.webview.PayHandler
 import com.global.live.ui.webview.SchemeUtils
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.NumberUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.widget.FakeBoldTextView

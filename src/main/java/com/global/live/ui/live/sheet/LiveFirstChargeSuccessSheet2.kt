@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.global.live.R
 import com.global.live.ui.live.net.json.FirstChargeInfoJson
-import com.global.live.utils.DrawTextUtils
+import com.global.base.utils.DrawTextUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.WebImageView

@@ -81,7 +81,7 @@ import com.global.live.ui.live.base.BaseRoomInstance
 import com.global.live.ui.live.base.VideoLiveScene
 import com.global.live.ui.live.event.ClickAssociateYouEvent
 import com.global.live.ui.live.event.ClickUserGiftEvent
-import com.global.live.ui.live.gift.RefillRuleUtils
+import com.global.live.ui.live.gift.ChargeRuleUtils
 import com.global.live.ui.live.sheet.giftwall.GiftWallSheet
 import com.global.live.ui.live.view.MeInfoOutfitView
 import com.global.live.ui.live.view.SpecialEmojiView
@@ -919,12 +919,12 @@ class LiveUserSheetSheet(
                         .setMessage(R.string.PK_is_in_progress_leave)
                         .setConfirm(R.string.Confirm) {
                             userOff(liveUserJson.member!!.id, "self")
-                            RefillRuleUtils.checkRule(context, 3)
+                            ChargeRuleUtils.checkRule(context, 3)
                         }
                         .show()
                 } else {
                     userOff(liveUserJson.member!!.id, "self")
-                    RefillRuleUtils.checkRule(context, 3)
+                    ChargeRuleUtils.checkRule(context, 3)
                 }
             } else {
                 // Another user on mic is taken off; a user off mic is invited.
@@ -1718,7 +1718,7 @@ class LiveUserSheetSheet(
     override fun performDismiss() {
         super.performDismiss()
         // The check runs once the dismiss has fully finished, after the parent's own handling.
-        RefillRuleUtils.checkRule(context, 2)
+        ChargeRuleUtils.checkRule(context, 2)
     }
 
     inner class ItemDecoration : RecyclerView.ItemDecoration() {

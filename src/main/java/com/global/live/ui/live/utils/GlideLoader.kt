@@ -10,7 +10,7 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestListener
-import com.global.live.utils.ActivityUtils
+import com.global.base.utils.ActivityUtils
 import java.lang.reflect.InvocationTargetException
 
 /**

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import com.global.live.R
 import com.global.live.ui.live.event.ClickUserEvent
 import com.global.base.json.live.MsgJson
-import com.global.live.utils.DrawTextUtils
+import com.global.base.utils.DrawTextUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.UIUtils
 

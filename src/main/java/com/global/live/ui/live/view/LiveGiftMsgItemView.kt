@@ -23,7 +23,7 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.event.ClickUserEvent
 import com.global.live.ui.live.event.ClickUserGiftEvent
 import com.global.live.ui.live.event.GiftMsgEvent
-import com.global.live.ui.live.ext.getDp
+import com.global.base.ext.getDp
 import com.global.base.json.live.GiftMsgJson
 import com.global.live.ui.live.sheet.RoomOnlineSheet
 import com.global.live.ui.live.utils.LiveUtils

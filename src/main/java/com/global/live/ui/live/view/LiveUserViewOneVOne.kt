@@ -15,7 +15,7 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.activity.ThemeActivity
 import com.global.live.ui.live.net.json.RoomDetailJson
 import com.global.live.ui.live.utils.ReportUtils
-import com.global.live.utils.ColorUtils
+import com.global.base.utils.ColorUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.bottomSheet.bottom.BaseSelectBottomSheet.OnSheetItemClickListener
 import com.global.live.widget.bottomSheet.bottom.BaseSelectBottomSheet.OptionItem

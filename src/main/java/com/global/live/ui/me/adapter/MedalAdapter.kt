@@ -11,8 +11,8 @@ import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.ui.live.ext.setTextColorRes
 import com.global.live.ui.live.net.json.MedalInfoJson
-import com.global.live.utils.ColorUtils
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.ColorUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.AutoResizeTextView

@@ -8,7 +8,7 @@ import com.global.live.R
 import com.global.live.json.BaseDataJson3
 import com.global.live.ui.live.net.json.PrivilegeDetailJson
 import com.global.live.ui.me.adapter.MedalDetailAdapter
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.StretchedImageView
 import com.global.live.widget.WebImageView

@@ -23,7 +23,7 @@ import com.global.live.R
 import com.global.live.ui.live.net.json.PrivilegeDetailJson
 import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.ui.me.MedalListActivity
-import com.global.live.utils.ColorUtils
+import com.global.base.utils.ColorUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.FakeBoldTextView

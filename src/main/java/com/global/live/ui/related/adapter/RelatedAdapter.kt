@@ -32,7 +32,7 @@ import com.global.live.ui.live.utils.ReportUtils
 import com.global.live.ui.live.view.AvatarView
 import com.global.live.ui.related.view.RelatedGuideView
 import com.global.live.ui.user.UserDetailsActivity
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil

@@ -9,7 +9,7 @@ import com.global.live.R
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.ui.live.net.json.VoiceTopicJson
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.widget.fillet.FilletLabelTextView
 
 /**

@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import com.global.live.R
 import com.global.live.analytics.liveEvent
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet
 import com.global.live.widget.fillet.FilletLinearLayout
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.android.compat.statusbar.StatusBarHeightUtil
 import com.global.live.R
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.UIUtils
 import com.global.live.widget.WebImageView
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.global.live.R
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.live.widget.fillet.FilletConstraintLayout
 import com.global.live.widget.fillet.FilletTextView

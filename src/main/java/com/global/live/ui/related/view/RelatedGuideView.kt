@@ -15,7 +15,7 @@ import com.global.live.ui.activity.VoiceRecordActivity
 import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.net.json.RecordVoiceJson
-import com.global.live.utils.FastClickUtils
+import com.global.base.utils.FastClickUtils
 import com.global.live.utils.NumberUtils
 import com.global.live.utils.RxLifecycleUtil
 import com.solvevio.json.JSON

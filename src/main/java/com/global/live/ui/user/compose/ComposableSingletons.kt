@@ -15,7 +15,7 @@ import com.global.resource.R
  * Shared composable list items (section headers and bottom spacer) of the edit-info layout.
  */
 @Suppress("ClassName", "ObjectPropertyName")
-internal object `ComposableSingletons$EditInfoLayoutKt` {
+internal object EditInfoLayoutSingletons {
     /**
      * Held as object properties so each lambda is created once and reused on every composition.
      */

@@ -79,15 +79,15 @@ fun EditInfoLayout(model: EditInfoViewModel = EditInfoViewModel()) {
     LazyColumn {
         item { with(EditInfoTitleItem(model)) { invoke() } }
         item { with(EditInfoPrecentItem(model)) { invoke() } }
-        item(content = `ComposableSingletons${'$'}EditInfoLayoutKt`.`lambda-1`)
+        item(content = EditInfoLayoutSingletons.`lambda-1`)
         item { with(EditInfoBasicInfoItem(model)) { invoke() } }
-        item(content = `ComposableSingletons${'$'}EditInfoLayoutKt`.`lambda-2`)
+        item(content = EditInfoLayoutSingletons.`lambda-2`)
         item { with(EditInfoPersonItem0(model)) { invoke() } }
         item { with(EditInfoPersonItem1(model)) { invoke() } }
         item { with(EditInfoPersonItem2(model)) { invoke() } }
-        item(content = `ComposableSingletons${'$'}EditInfoLayoutKt`.`lambda-3`)
+        item(content = EditInfoLayoutSingletons.`lambda-3`)
         item { with(EditInfoDynaDevItem(model)) { invoke() } }
-        item(content = `ComposableSingletons${'$'}EditInfoLayoutKt`.`lambda-4`)
+        item(content = EditInfoLayoutSingletons.`lambda-4`)
     }
 }
 

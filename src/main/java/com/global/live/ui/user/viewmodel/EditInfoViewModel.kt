@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.global.base.json.account.ProfileGiftJson
 import com.global.live.api.push.URLStruct
 import com.global.live.json.post.SimpleTopicJson
-import com.global.live.json.post.VoiceJson
+import com.global.live.json.post.VoiceFeedJson
 import com.global.live.ui.live.net.json.ImpressionJson
 
 /**
@@ -38,7 +38,7 @@ class EditInfoViewModel : ViewModel() {
     val tags: MutableState<List<ImpressionJson>?> = mutableStateOf(null)
     /** Url of the recorded voice card; empty when none. */
     val voice: MutableState<String?> = mutableStateOf(null)
-    val voiceInfo: MutableState<VoiceJson?> = mutableStateOf(null)
+    val voiceInfo: MutableState<VoiceFeedJson?> = mutableStateOf(null)
     var topic: SimpleTopicJson? = null
 
     var closeClick: (() -> Unit)? = null

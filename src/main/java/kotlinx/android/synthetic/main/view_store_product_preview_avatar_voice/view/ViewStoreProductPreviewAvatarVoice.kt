@@ -21,7 +21,7 @@ public val View.iv_bg: AppCompatImageView
  * receiver, so both packages can be imported into one file without ambiguity.
  */
 public val View.iv_avatar: LiveAvatarView
-    get() = KaceViewUtils.findViewById(this, R.id.iv_avatar, com.global.live.widget.user.LiveAvatarView::class.java)
+    get() = KaceViewUtils.findViewById(this, R.id.iv_avatar, com.global.live.ui.live.view.LiveAvatarView::class.java)
 
 public val View.fl_preview_container: FrameLayout
     get() = KaceViewUtils.findViewById(this, R.id.fl_preview_container, android.widget.FrameLayout::class.java)

@@ -1,5 +1,12 @@
 package com.global.live.ui.live.net.json
 
+import com.global.base.json.live.DeviceMarkJson
+import com.global.base.json.live.ForterConfigJson
+import com.global.base.json.live.HiyaSocializeJson
+import com.global.base.json.live.HomeBottomTabInfo
+import com.global.base.json.live.HomePageSkinJson
+import com.global.base.json.live.PKBannerJson
+import com.global.base.json.live.PerformanceJson
 import com.global.live.json.QuestionNaireConfigJson
 import com.global.live.json.account.MemberJson
 import java.util.ArrayList
@@ -96,7 +103,30 @@ data class LiveConfigJson(
     var show_medal: Boolean? = null, // 是否显示勋章
     var room_types: RoomTypesJson? = null,//直播房类型进房路由
     var chat_task_room_id: Long? = null, //任务roomId
-    var bd_entry_switch : Boolean? = null //BD流量开关
+    var bd_entry_switch : Boolean? = null, //BD流量开关
+    var top_mids: ArrayList<Long>? = null,
+    var bottom_tab_hit_v2: Int? = null,
+    var square_tabs_v2: ArrayList<TabJson>? = null,
+    var main_tab_id_v2: Int = 0,
+    var country_tab: TabJson? = null,
+    var video_country_tab: TabJson? = null,
+    var hiya_socialize: HiyaSocializeJson? = null,
+    var performance_cfg: PerformanceJson? = null,
+    var ca_check: Boolean? = null,
+    var forter_config: ForterConfigJson? = null,
+    var device_level: Int? = 0,
+    var top_official_mids: ArrayList<MemberJson>? = null,
+    var width_banners: ArrayList<com.global.base.json.live.LiveBannerJson>? = null,
+    var homepage_skin: HomePageSkinJson? = null,
+    var competition_banner: PKBannerJson? = null,
+    var bottom_tab_info: HomeBottomTabInfo? = null,
+    var device_mark: DeviceMarkJson? = null,
+    var config_stay_time: List<Int>? = null,
+    var domain_check_timeout: Int? = null,
+    var proxy_close_check_heartbeat_sec: Int? = null,
+    var tencent_proxy_enable: Boolean? = null,
+    var aliyun_httpdns_enable: Boolean? = true,
+    var httpdns_ttl: Int? = null,
 ){
     // No-argument constructor that fills the 24 leading parameters by position: the five lists
     // empty, msg_heartbeat 60L, heartbeat 60, mic_heartbeat 10, the three statuses 0, begin_time

@@ -1,0 +1,6 @@
+package kotlinx.android.synthetic.main.layout_user_guide_gift.view
+
+import com.kanyun.kace.KaceViewUtils
+
+public val android.view.View.ftl_guide_mic_title: com.global.live.widget.fillet.FilletLayout
+    get() = KaceViewUtils.findViewById(this, com.global.live.room.R.id.ftl_guide_mic_title, com.global.live.widget.fillet.FilletLayout::class.java)

@@ -1,0 +1,6 @@
+package kotlinx.android.synthetic.main.view_room_header.view
+
+import com.kanyun.kace.KaceViewUtils
+
+public val android.view.View.fl_container: android.widget.FrameLayout
+    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.fl_container, android.widget.FrameLayout::class.java)
