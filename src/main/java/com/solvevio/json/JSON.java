@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * malformed text throws IllegalArgumentException.
  */
 public final class JSON {
-    private static final Moshi MOSHI = new Moshi.Builder().build();
+    private static final Moshi MOSHI = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
     private static final Gson GSON = new Gson();
 
     private JSON() {

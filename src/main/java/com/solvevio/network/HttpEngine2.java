@@ -127,7 +127,7 @@ public final class HttpEngine2 {
                 JSONObject envelope = (JSONObject) parsed;
                 if (envelope.has("ret")) {
                     int ret = envelope.optInt("ret");
-                    if (ret < 0) throw new ClientErrorException(ret, envelope.optString("msg"));
+                    if (ret < 0) throw new ClientErrorException(ret, envelope.optString("msg"), envelope.optJSONObject("data"));
                     if (envelope.has("data")) data = String.valueOf(envelope.opt("data"));
                 }
             }

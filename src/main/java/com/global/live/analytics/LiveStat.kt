@@ -26,6 +26,14 @@ fun liveEvent(action: String, otype: String, data: HashMap<String, in Any> = Has
     StatAnalytics.event(BaseApplication.getAppContext(), action, otype, HiyaBase.LIVE_SOURCE, data)
 }
 
+/**
+ * The form called on a context. The data is copied, so the caller's map stays as it is.
+ */
+@JvmName("liveEventOn")
+fun Context.liveEvent(action: String?, otype: String?, data: Map<String, Any?>? = null) {
+    liveEvent(this, action ?: "", otype ?: "", HashMap<String, Any?>(data ?: emptyMap()))
+}
+
 fun liveEventBanner(type: String, data: HashMap<String, Any> = HashMap()) {
     data["mid"] = HiyaBase.getMid() ?: 0L
     liveEvent(type, "banner", data)

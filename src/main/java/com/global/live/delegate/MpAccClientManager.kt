@@ -224,7 +224,7 @@ object MpAccClientManager {
                             mStartCallback = null
                             LocalWebRequestProxyService.start(null)
                             EventBus.getDefault().post(HomeRoomRefreshEvent())
-                            HiyaBase.domainCheckServer?.invoke(false, TAG, null)
+                            HiyaBase.domainCheckServer?.invoke(false, TAG, JSONObject())
                             //开启定时检查
                             DomainChecker.startCheckRunnable("onAccSuccess")
                           //统计
@@ -241,7 +241,7 @@ object MpAccClientManager {
                     ) {
                         UiHandler.postAction {
                             isStarting = false
-                            DomainChecker.appendLog(TAG, "onAccFail:packageNames:" + packageNames +",errorCode:"+errorCode+",retryTimes:"+onForegroundCallbackRetryTime+",isForeground:"+HiyaProfilerPlugin.isForeground())
+                            DomainChecker.appendLog(TAG, "onAccFail:packageNames:" + packageNames +",errorCode:"+errorCode+",retryTimes:"+onForegroundCallbackRetryTime+",isForeground:"+HiyaProfilerPlugin.isForeground)
                             // Error code 100 only clears isStarting. The flag and the start
                             // callback are left as they are.
                             if (errorCode != 100) {

@@ -1,7 +1,7 @@
 package com.global.live.json;
 
 import com.global.live.json.post.FeedMemberJson;
-import com.global.live.ui.live.net.json.LiveBannerJson;
+import com.global.base.json.live.LiveBannerJson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

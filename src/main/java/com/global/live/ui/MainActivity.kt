@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.android.compat.statusbar.setSystemBarMode
 import com.global.base.HiyaBase
-import com.global.base.capture.share.CaptureShareSceneProvider
 import com.global.base.capture.share.CaptureShareTriggerManager
 import com.global.base.ext.getDp
 import com.global.base.ext.glideLoadFile
@@ -286,7 +285,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         // url without one is skipped when it is a GP banner deeplink.
         if (!this.url.isNullOrEmpty()) {
             if (!this.message_id.isNullOrEmpty()) {
-                val pm = HashMap<String?, Any?>()
+                val pm = HashMap<String, Any?>()
                 pm["url"] = url
                 pm["message_id"] = message_id
                 pm["action_id"] = actionId
@@ -639,24 +638,24 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
 
     override fun initWindowInsets() {
         super.initWindowInsets()
-        UIPxUtils.setNavHeight(getNavHeight())
-        UIPxUtils.setStatusBarsHeight(getStatusBarsHeight())
+        UIPxUtils.setNavHeight(navHeight)
+        UIPxUtils.setStatusBarsHeight(statusBarsHeight)
         // Tab height is 44dp plus the navigation bar height. The bottom padding keeps the tab
         // content above the bar.
-        UIPxUtils.setMainBottomTabHeight(UIPxUtils.dp44 + getNavHeight())
+        UIPxUtils.setMainBottomTabHeight(UIPxUtils.dp44 + navHeight)
         findViewById<TabLayout>(R.id.tabLayout)
             .layoutParams.height = UIPxUtils.getMainBottomTabHeight()
         findViewById<TabLayout>(R.id.tabLayout)
-            .setPaddingRelative(0, 0, 0, getNavHeight())
+            .setPaddingRelative(0, 0, 0, navHeight)
         findViewById<View>(R.id.view_tab_bg)
             .layoutParams.height = UIPxUtils.getMainBottomTabHeight()
         findViewById<View>(R.id.view_tab_bg)
-            .setPaddingRelative(0, 0, 0, getNavHeight())
+            .setPaddingRelative(0, 0, 0, navHeight)
 
         findViewById<ImageView>(R.id.iv_tab_bg)
-            .layoutParams.height = 50.getDp().toInt() + getNavHeight()
+            .layoutParams.height = 50.getDp().toInt() + navHeight
         findViewById<ImageView>(R.id.iv_tab_bg)
-            .setPaddingRelative(0, 0, 0, getNavHeight())
+            .setPaddingRelative(0, 0, 0, navHeight)
 
 
     }
@@ -702,7 +701,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         mFragmetsMap[tab]?.let {
             if (null == it.fragment) {
                 if (tab == TAB_HOME) {
-                    it.fragment = if(TabData.is_new_homepage()) {
+                    it.fragment = if(TabData.is_new_homepage) {
                         HomeTabV3Fragment.newInstance().apply {
                             setDeeplink(mDeeplink)
                             homeTabFragmentWeakReference = WeakReference(this)
@@ -1193,7 +1192,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             accountApi.accountProfile()
                 .mainThread()
                 .compose(bindUntilEvent())
-                .progressSubscribe(onComplete = { member ->
+                .progressSubscribe(onNext = { member ->
                     AccountManager.getInstance().saveToPreference(member, "MainActivity")
                     EventBus.getDefault().post(UpdateAccountEvent(member))
                 })
@@ -1264,7 +1263,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     }
 
     override fun onBackground(activity: Activity?, duration: Long, start: Long, end: Long) {
-        HiyaProfilerPlugin.setForeground(false)
+        HiyaProfilerPlugin.isForeground = false
         startBackGround = System.currentTimeMillis()
         if (startTime != 0L) {
             val pm = HashMap<String, Any?>()
@@ -1311,7 +1310,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     }
 
     override fun onForeground(activity: Activity?, duration: Long, start: Long, end: Long) {
-        HiyaProfilerPlugin.setForeground(true)
+        HiyaProfilerPlugin.isForeground = true
         startTime = System.currentTimeMillis()
         val pm = HashMap<String, Any?>()
         pm["use_mod"] = "hot"
@@ -1339,7 +1338,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             // following check.
             startBackGround = 0
         } else {
-            if (this@MainActivity.isResume()) {
+            if (this@MainActivity.isResume) {
                 accounLanding("foreground")
             }
             baseApi.configReport(filesDir.absolutePath)
@@ -1412,7 +1411,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                             if (!showStaySustainJson.optBoolean(configStayTime[i].toString(), false)) {
                                 liveApi.stayTimeSustain(configStayTime[i]).compose(
                                     bindUntilEvent()
-                                ).mainThread().progressSubscribe(onComplete = { emptyJson ->
+                                ).mainThread().progressSubscribe(onNext = { emptyJson ->
                                         showStaySustainJson!!.put(
                                             configStayTime[i].toString(), true
                                         )
@@ -1576,7 +1575,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     private fun updateMainTabCaptureShareMonitor() {
         // Capture-share monitoring runs only while the activity is resumed and a tab other than
         // home is selected.
-        if (this@MainActivity.isResume() && selectedTabPosition != TAB_HOME) {
+        if (this@MainActivity.isResume && selectedTabPosition != TAB_HOME) {
             mainTabCaptureShareTriggerManager.start()
         } else {
             mainTabCaptureShareTriggerManager.stop()
@@ -1584,9 +1583,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     }
 
     private val mainTabCaptureShareTriggerManager: CaptureShareTriggerManager by lazy {
-        CaptureShareTriggerManager(object : CaptureShareSceneProvider {
-            override fun getCaptureShareScene(): String = selectedTabPosition
-        }, { false })
+        CaptureShareTriggerManager(MainTabCaptureShareSceneProvider(this), { false })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1620,7 +1617,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         liveApi.lostUserRecall()
             .mainThread()
             .compose(bindUntilEvent())
-            .progressSubscribe(onComplete = { recallSheetJson ->
+            .progressSubscribe(onNext = { recallSheetJson ->
                 val deeplink = recallSheetJson?.deeplink
                 liveEvent(this, "show", "lost_user_recall", hashMapOf("result" to ("deeplink: ${deeplink ?: ""}")))
                 if (!deeplink.isNullOrEmpty()) {
@@ -1640,14 +1637,14 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         accountApi.landing(from, HiyaBase.LANDING_CODE)
             .mainThread()
             .compose(bindUntilEvent())
-            .progressSubscribe(onComplete = { it ->
+            .progressSubscribe(onNext = { it ->
                 if (it?.deeplink.isNullOrEmpty()) {
                     if (it?.user_popup != null) {
                         homeTabFragmentWeakReference?.get()?.apply {
                             insertDataInList(it.user_popup)
                         }
                     }
-                } else if (isResume()) {
+                } else if (isResume) {
                     // For share landings the deeplink waits until the new-user guide has reported
                     // back, so the two do not overlap.
                     if (it?.is_share == true && isWaitNewUserSheet()) {

@@ -199,6 +199,11 @@ public class ToastUtil {
         ZLog.e(throwable);
     }
 
+    public static void showLENGTH_SHORT_CENTER(Throwable throwable) {
+        showLENGTH_SHORT_CENTER(convertExceptionMessage(throwable));
+        ZLog.e(throwable);
+    }
+
     public static void showLENGTH_SHORT_CENTER(int resId) {
         if (resId == 0) {
             return;

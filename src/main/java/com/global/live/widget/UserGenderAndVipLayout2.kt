@@ -43,7 +43,7 @@ import kotlinx.android.synthetic.main.layout_user_gender_and_vip2.view.*
 
 import org.json.JSONObject
 
-class UserGenderAndVipLayout2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = 0) : FrameLayout(context, attrs, style) {
+open class UserGenderAndVipLayout2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = 0) : FrameLayout(context, attrs, style) {
 
     var count = 0
     var medalViews = ArrayList<ImageView>()

@@ -65,4 +65,8 @@ data class LiveUrlJson(
     var gala_url: String? = null, //跨年礼物星
     var treasure_fomo_url: String? = null, //fomo
     var rl_card_url: String? = null, //身份徽章地址
+    var turntable_url: String? = null,
+    var aristocracy_url_level_1: String? = null,
+    var aristocracy_url_level_2: String? = null,
+    var aristocracy_url_level_4: String? = null,
 )

@@ -2,7 +2,7 @@ package com.global.live.json.family
 
 import com.global.live.json.account.MemberJson
 import com.global.live.ui.live.net.json.ChatGroupEnterJson
-import com.global.live.ui.live.net.json.LiveBannerJson
+import com.global.base.json.live.LiveBannerJson
 
 /**
  * Only apply_count is non-nullable, defaulting to zero; every other field may be null, though

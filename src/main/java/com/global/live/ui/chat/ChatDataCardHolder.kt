@@ -14,7 +14,7 @@ import com.global.live.R
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
 import com.global.live.json.account.MemberJson
-import com.global.live.push.data.Chat
+import com.global.base.json.chat.Chat
 import com.global.live.push.event.ChatHideInputEvent
 import com.global.live.ui.chat.recorder.AudioPart
 import com.global.live.ui.chat.recorder.ChatVoiceProxy

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.global.live.R
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
-import com.global.live.push.data.Chat
+import com.global.base.json.chat.Chat
 import com.global.live.ui.chat.sheet.DiceGameRulesSheet
 import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.global.live.R
 import com.global.live.accont.AccountManager
 import com.global.live.json.account.MemberJson
-import com.global.live.push.data.Chat
+import com.global.base.json.chat.Chat
 import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.ui.live.utils.LiveConstants
 import com.global.live.ui.live.view.AvatarView

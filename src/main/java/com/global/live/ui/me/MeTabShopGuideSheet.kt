@@ -36,7 +36,7 @@ class MeTabShopGuideSheet(anchorView: View, activity: Activity) : BaseCenterShee
                 }
 
                 isGuideShown =
-                    AppInstances.commonPreference.getInt("key_me_tab_shop_guide", 0) == 1
+                    AppInstances.getCommonPreference().getInt("key_me_tab_shop_guide", 0) == 1
 
             }
 
@@ -51,7 +51,7 @@ class MeTabShopGuideSheet(anchorView: View, activity: Activity) : BaseCenterShee
 
             // The flag is stored when the sheet is shown, not on tap, so a dismissed guide never
             // reappears.
-            AppInstances.commonPreference.edit {
+            AppInstances.getCommonPreference().edit {
                 putInt("key_me_tab_shop_guide", 1)
             }
             isGuideShown = true

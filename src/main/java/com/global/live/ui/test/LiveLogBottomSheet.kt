@@ -38,7 +38,7 @@ class LiveLogBottomSheet(activity: Activity) : BaseBottomSheet(activity) {
             }
             LiveLogUtils.isLiveLogSave = isChecked
             // The choice is saved so it survives a restart. apply() writes it asynchronously.
-            AppInstances.commonPreference.edit().putBoolean("api_live_log_save", LiveLogUtils.isLiveLogSave).apply()
+            AppInstances.getCommonPreference().edit().putBoolean("api_live_log_save", LiveLogUtils.isLiveLogSave).apply()
         }
         tv_clear_log.setOnClickListener {
             LiveLogUtils.delete()

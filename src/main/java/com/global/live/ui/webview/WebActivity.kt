@@ -24,7 +24,7 @@ import com.android.compat.statusbar.StatusBarCompat
 import com.android.compat.statusbar.StatusBarHeightUtil
 import com.android.compat.statusbar.setSystemBarMode
 import com.global.live.matisse.MatisseHelper
-import com.example.matisse.matisse.MimeType
+import com.global.live.matisse.MimeType
 import com.global.live.media.LocalMedia
 import com.example.upload.listener.UploadFinishCallback
 import com.github.lzyzsd.jsbridge.CallBackFunction

@@ -2,6 +2,7 @@ package com.global.live.utils.moshi
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.Executors
@@ -12,7 +13,7 @@ import org.json.JSONException
 object MoshiUtils {
 
     private val moshi: Moshi =
-        Moshi.Builder().add(MoshiArrayListJsonAdapter.FACTORY).build()
+        Moshi.Builder().add(MoshiArrayListJsonAdapter.FACTORY).add(KotlinJsonAdapterFactory()).build()
 
     /**
      * Never throws: any parse failure is reported to Crashlytics, tagged with the class's simple

@@ -94,7 +94,7 @@ public final class FileUtil {
     }
 
     /** Writes the text (UTF-8) to the path, appended when asked; false on failure. */
-    public static boolean writeTextToFile(String str, String path, boolean addToExist) {
+    public static boolean writeTextToFile(String path, String str, boolean addToExist) {
         File file = new File(path);
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) parent.mkdirs();

@@ -77,8 +77,8 @@ public class InternalUtils {
             return FileUtil.readStreamAsText(steam, charsetName, closeStream);
         }
 
-        public static boolean writeTextToFile(String str, String path, boolean addToExist) {
-            return FileUtil.writeTextToFile(str, path, addToExist);
+        public static boolean writeTextToFile(String path, String str, boolean addToExist) {
+            return FileUtil.writeTextToFile(path, str, addToExist);
         }
     }
 

@@ -74,7 +74,7 @@ class LiveRoomBottomBarManager(
         initGiftEntry()
         views.pkMatching?.let { DownloaderAssets.loadAndStartLottie(activity, it, 10006L) }
         refreshAll()
-        host.getTouchClearLayout()?.viewList?.add(views.container)
+        host.touchClearLayout?.viewList?.add(views.container)
     }
 
     // 将底部栏的 View 同步给 host 的对应字段

@@ -2,7 +2,7 @@ package com.global.live.ui.live.utils
 
 import android.util.Log
 import com.global.live.background.AppInstances
-import com.global.live.ui.live.net.json.SplashJson
+import com.global.base.json.live.SplashJson
 import com.solvevio.common.PathManager
 import com.solvevio.json.JSON
 import com.solvevio.util.MD5Utils

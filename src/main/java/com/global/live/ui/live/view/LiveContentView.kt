@@ -1031,7 +1031,7 @@ class LiveContentView @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.layout_live_room_content
     }
 
@@ -2247,7 +2247,7 @@ class LiveContentView @JvmOverloads constructor(
     }
 
 
-    override val layoutId: Int get() = R.layout.include_live_content
+    val layoutId: Int get() = R.layout.include_live_content
 
 
     private fun dismissPkRankSheets() {

@@ -403,7 +403,7 @@ open class LiveVideoContentView @JvmOverloads constructor(
         livePartyRoomUserView!!.setMemberCnt(member_cnt)
     }
 
-    override fun setOnlineMembers(online_members: ArrayList<MemberDataJson?>?) {
+    override fun setOnlineMembers(online_members: ArrayList<MemberDataJson>?) {
         super.setOnlineMembers(online_members)
         val roomInstance = RoomInstance.getInstance()
         // The avatars come from RoomInstance's avatar_list, not from the online_members argument.

@@ -141,11 +141,11 @@ class LiveGiftPendantBannerView @JvmOverloads constructor(
 
     fun enterCriticalStatus(time: Long) {
         // Show explainToast only on first entry
-        val blindFirstDetailExplain = AppInstances.commonPreference.getInt("key_blind_first_detail_explain", 0)
+        val blindFirstDetailExplain = AppInstances.getCommonPreference().getInt("key_blind_first_detail_explain", 0)
         // A stored flag makes this toast appear only the first time critical status is entered.
         if (blindFirstDetailExplain == 0) {
             ToastUtil.showLENGTH_SHORT_CENTER(R.string.Hiya_magic_crit_tag)
-            AppInstances.commonPreference.edit().putInt("key_blind_first_detail_explain", 1).apply()
+            AppInstances.getCommonPreference().edit().putInt("key_blind_first_detail_explain", 1).apply()
         }
         criticalTime = time
         binding.llCriticalTime.visibility = VISIBLE

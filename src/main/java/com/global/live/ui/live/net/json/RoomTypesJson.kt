@@ -2,10 +2,12 @@ package com.global.live.ui.live.net.json
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.global.base.json.live.RoomTypesAssetsItem
 
 data class RoomTypesJson(
     var default: String? = null,
-    var list: List<RoomTypeJson>? = null
+    var list: List<RoomTypeJson>? = null,
+    var assets_list: List<RoomTypesAssetsItem>? = null
 ) : Parcelable {
     /**
      * Read order must mirror writeToParcel. A list written as null is read back as null, not
