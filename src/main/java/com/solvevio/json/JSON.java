@@ -1,6 +1,7 @@
 package com.solvevio.json;
 
 import com.google.gson.Gson;
+import com.global.live.utils.moshi.MoshiArrayListJsonAdapter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
@@ -19,7 +20,8 @@ import java.util.ArrayList;
  * malformed text throws IllegalArgumentException.
  */
 public final class JSON {
-    private static final Moshi MOSHI = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+    private static final Moshi MOSHI = new Moshi.Builder()
+            .add(MoshiArrayListJsonAdapter.FACTORY).add(new KotlinJsonAdapterFactory()).build();
     private static final Gson GSON = new Gson();
 
     private JSON() {

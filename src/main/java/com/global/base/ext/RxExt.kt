@@ -45,7 +45,7 @@ fun <T> Observable<T>.progressSubscribe(
  */
 fun <T> Observable<T>.progressSubscribe(
     onNext: (T) -> Unit,
-    context: Context?,
+    context: Context? = null,
     onError: (Throwable) -> Unit,
     onCompleted: () -> Unit,
     showDialog: Boolean = false

@@ -13,6 +13,16 @@ object FileUtil {
     @JvmStatic
     fun exists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
 
+    @JvmStatic
+    fun isFileExist(path: String?): Boolean = exists(path)
+
+    /** The bytes of [file], or of every file under it when it is a folder; 0 when it is missing. */
+    @JvmStatic
+    fun getFileSize(file: File?): Long {
+        if (file == null || !file.exists()) return 0L
+        return file.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+    }
+
     /** A content uri for [file] through the FileProvider registered under [authority]. */
     @JvmStatic
     fun createUri(file: File, authority: String): Uri? {

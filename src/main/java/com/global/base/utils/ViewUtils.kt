@@ -40,6 +40,7 @@ fun View.setSize(width: Int? = null, height: Int? = null) {
 fun highlightSubstring(text: String, sub: String?, color: Int): SpannableString =
     highlight(text, listOfNotNull(sub), color, false)
 
+@JvmName("highlightSubstringOf")
 fun String.highlightSubstring(sub: String?, color: Int): SpannableString = highlightSubstring(this, sub, color)
 
 /** Shows [text] with each of [keywords] drawn in [color]. */

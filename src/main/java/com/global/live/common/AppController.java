@@ -19,8 +19,9 @@ import java.util.UUID;
 
 /**
  * The app's Application: keeps the running instance, the device id and the location flag, and at
- * start sets up what the rest of the app reads without starting it (screen metrics, the activity
- * stack, the download engine). The push and game processes are told apart by process name.
+ * start sets up what the rest of the app reads without starting it (screen metrics, the base
+ * module's hooks, the activity stack, the download engine). The push and game processes are told
+ * apart by process name.
  */
 public class AppController extends BaseApplication {
 
@@ -48,6 +49,7 @@ public class AppController extends BaseApplication {
         if (isPushservice() || isGameservice()) {
             return;
         }
+        HiyaBaseHooks.register(this);
         ActivityStackManager.INSTANCE.init(this);
         AnalyticManager.init(this);
         FileDownloadManager.init(this, BuildConfig.DEBUG);

@@ -206,7 +206,7 @@ object DomainChecker {
                 domainCheckerCallback?.onDomainError(it, errorJSON)
                 appendLog(TAG, "findAvailableDomain onFail:${it.message}")
 
-                ReportNetLog.needDialog = true
+                ReportNetLog.isNeedDialog = true
                 ReportNetLog.report(errorJSON)
                 isChecking.set(false)
 
@@ -311,7 +311,7 @@ object DomainChecker {
                 "request_time" to netCheckJson.request_time,
                 "response_time" to System.currentTimeMillis() - netCheckJson.server_time
             )
-            liveEvent("check", "network", paramas)
+            liveEvent("check", "network", HashMap(paramas))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -384,7 +384,7 @@ object DomainChecker {
         // The socket proxy takes precedence over HttpDNS. The result is null when neither is in
         // use.
         if (MpAccClientManager.isUseSocketProxy.get()) {
-            type = MpAccClientManager.getProxyName()
+            type = MpAccClientManager.proxyName
         } else if (HttpDnsManager.isUseHttpDNS.get()) {
             type = HttpDnsManager.getHttpDnsName()
         }

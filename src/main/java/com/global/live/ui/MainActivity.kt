@@ -1841,6 +1841,10 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         const val AUTH_MESSAGE: String = "authMessage"
         var isActive: Boolean = false
 
+        /** Function form of [isActive], as PushPullActivity asks it. */
+        @JvmName("isActiveNow")
+        fun isActive(): Boolean = isActive
+
         @JvmStatic
         fun openNewTask(context: Context) {
             val intent = Intent(context, MainActivity::class.java)

@@ -378,15 +378,15 @@ object OpenRoomUtils {
             }) { joinExt, roomDetail ->
                 inRoom(activity, from, joinExt, roomId, roomDetail)
             }
-        }, error = {
+        }, onError = {
             handleJoinError(activity, from, it, "join_v2") {
                 // Error code -2004 means a password is needed. The join is retried through the
                 // password sheet.
                 showVoicePasswordJoinSheet(activity, from, roomId, ext, roomInfoJSON)
             }
-        }, complete = {
+        }, onCompleted = {
             OpenRoomVar.isLoading = false
-        }, hasLoading = false)
+        }, showDialog = false)
     }
 
     /**

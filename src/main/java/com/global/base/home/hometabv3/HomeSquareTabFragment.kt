@@ -153,7 +153,7 @@ open class HomeSquareTabFragment : HomeTabV3BaseFragment() {
             }
             homePageMatchView?.setViewAlpha(alpha)
             onAppbarAlphaChangeCallback?.invoke(alpha)
-            setHeadViewAlpha(alpha)
+            headViewAlpha = alpha
         }
     }
 

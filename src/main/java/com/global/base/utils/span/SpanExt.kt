@@ -33,6 +33,7 @@ fun CharSequence.addSpan(text: CharSequence?, span: Any? = null, flags: Int = Sp
     return builder
 }
 
+@JvmName("addSpanTo")
 fun addSpan(text: CharSequence, added: CharSequence?, span: Any? = null, flags: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE): CharSequence =
     text.addSpan(added, span, flags)
 

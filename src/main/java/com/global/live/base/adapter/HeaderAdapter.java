@@ -114,4 +114,12 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
         notifyItemRemoved(mHeaderViews.size() + position);
         notifyItemRangeChanged(mHeaderViews.size() + position, mDataList.size() - position);
     }
+
+    /** Appends a page of items after the current ones (a null list adds nothing). */
+    public void insertLast(List<T> list) {
+        if (list == null || list.isEmpty()) return;
+        int start = mHeaderViews.size() + mDataList.size();
+        mDataList.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
 }

@@ -96,7 +96,7 @@ class LocalProxyServer {
             post(PATH_POST) { request, response ->
                 try {
                     var bodyStr = ""
-                    val body = request.body
+                    val body = request.getBody<com.koushikdutta.async.http.body.AsyncHttpRequestBody<*>>()
                     if (body is JSONObjectBody) {
                         bodyStr = body.get().toString()
                     } else if (body is JSONArrayBody) {

@@ -1,6 +1,5 @@
 package com.global.live.push.data;
 
-import com.global.base.json.chat.Chat;
 import com.global.base.json.live.RoomGroupChatJson;
 
 /**
@@ -21,7 +20,8 @@ public class XSession {
     public int unread;
     public long time;
     public long x_last_msg_id;
-    public Chat x_last_msg;
+    /** The content of the last message. */
+    public String x_last_msg_content;
     public boolean isShowMatch;
 
     public RoomGroupChatJson roomGroupChatJson;

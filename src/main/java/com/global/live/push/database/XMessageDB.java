@@ -6,12 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.global.base.json.chat.Chat;
 import com.global.live.api.push.URLStruct;
 import com.global.live.push.data.ChatUser;
 import com.global.live.push.data.XSession;
 import com.solvevio.common.base.BaseApplication;
 import com.solvevio.json.JSON;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +45,7 @@ public class XMessageDB extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + T_SESSION + " (session_id INTEGER PRIMARY KEY, session_type INTEGER,"
                 + " message_type INTEGER, stranger INTEGER, other_id INTEGER, other_name TEXT, other_avatar TEXT,"
-                + " unread INTEGER, time INTEGER, last_msg_id INTEGER, last_msg TEXT)");
+                + " unread INTEGER, time INTEGER, last_msg_id INTEGER, last_msg_content TEXT)");
         db.execSQL("CREATE TABLE " + T_MESSAGE + " (session_id INTEGER, id INTEGER, time INTEGER, data TEXT,"
                 + " PRIMARY KEY (session_id, id))");
     }
@@ -67,31 +69,31 @@ public class XMessageDB extends SQLiteOpenHelper {
         v.put("unread", session.unread);
         v.put("time", session.time);
         v.put("last_msg_id", session.x_last_msg_id);
-        v.put("last_msg", session.x_last_msg == null ? null : JSON.toJSONString(session.x_last_msg));
+        v.put("last_msg_content", session.x_last_msg_content);
         db().insertWithOnConflict(T_SESSION, null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**
-     * Stores a message of the session. A message newer than the session's last one becomes its
-     * last message, and one from the other party counts as unread.
+     * Stores message id of the session (data: the message as JSON). A message not older than the
+     * session's last one becomes its last message, and a new one from the other party counts as
+     * unread. A message already stored is left as it is.
      */
-    public static void insertChat(XSession session, Chat chat, boolean fromOther) {
+    public static void insertMessage(XSession session, long id, long time, String data, boolean fromOther) {
         SQLiteDatabase db = db();
         db.beginTransaction();
         try {
             ContentValues v = new ContentValues();
             v.put("session_id", session.session_id);
-            v.put("id", chat.id);
-            v.put("time", chat.time);
-            v.put("data", JSON.toJSONString(chat));
-            long row = db.insertWithOnConflict(T_MESSAGE, null, v, SQLiteDatabase.CONFLICT_IGNORE);
-            if (row != -1 && chat.time >= session.time) {
-                session.time = chat.time;
-                session.x_last_msg_id = chat.id;
-                session.x_last_msg = chat;
-            }
-            if (row != -1 && fromOther) {
-                session.unread++;
+            v.put("id", id);
+            v.put("time", time);
+            v.put("data", data);
+            if (db.insertWithOnConflict(T_MESSAGE, null, v, SQLiteDatabase.CONFLICT_IGNORE) != -1) {
+                if (time >= session.time) {
+                    session.time = time;
+                    session.x_last_msg_id = id;
+                    session.x_last_msg_content = contentOf(data);
+                }
+                if (fromOther) session.unread++;
             }
             saveSession(session);
             db.setTransactionSuccessful();
@@ -100,32 +102,33 @@ public class XMessageDB extends SQLiteOpenHelper {
         }
     }
 
-    /** Rewrites a stored message, the session's last message too when it is that one. */
-    public static void updateChat(XSession session, Chat chat) {
+    /** Rewrites a stored message, and the session's last message when it is that one. */
+    public static void updateMessage(XSession session, long id, String data) {
+        String[] args = {String.valueOf(session.session_id), String.valueOf(id)};
         ContentValues v = new ContentValues();
-        v.put("time", chat.time);
-        v.put("data", JSON.toJSONString(chat));
-        String[] args = {String.valueOf(session.session_id), String.valueOf(chat.id)};
+        v.put("data", data);
         db().update(T_MESSAGE, v, "session_id = ? AND id = ?", args);
         ContentValues last = new ContentValues();
-        last.put("last_msg", JSON.toJSONString(chat));
+        last.put("last_msg_content", contentOf(data));
         db().update(T_SESSION, last, "session_id = ? AND last_msg_id = ?", args);
+        if (session.x_last_msg_id == id) session.x_last_msg_content = contentOf(data);
     }
 
-    public static Chat loadChat(long sessionId, long msgId) {
+    /** Message id of the session as JSON, or null. */
+    public static String loadMessage(long sessionId, long id) {
         try (Cursor c = db().query(T_MESSAGE, new String[]{"data"}, "session_id = ? AND id = ?",
-                new String[]{String.valueOf(sessionId), String.valueOf(msgId)}, null, null, null)) {
-            return c.moveToFirst() ? JSON.parseObject(c.getString(0), Chat.class) : null;
+                new String[]{String.valueOf(sessionId), String.valueOf(id)}, null, null, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
         }
     }
 
-    /** The messages of a session, oldest first. */
-    public static List<Chat> loadChats(long sessionId) {
-        ArrayList<Chat> list = new ArrayList<>();
+    /** The messages of a session as JSON, oldest first. */
+    public static List<String> loadMessages(long sessionId) {
+        ArrayList<String> list = new ArrayList<>();
         try (Cursor c = db().query(T_MESSAGE, new String[]{"data"}, "session_id = ?",
                 new String[]{String.valueOf(sessionId)}, null, null, "time ASC, id ASC")) {
             while (c.moveToNext()) {
-                list.add(JSON.parseObject(c.getString(0), Chat.class));
+                list.add(c.getString(0));
             }
         }
         return list;
@@ -163,11 +166,11 @@ public class XMessageDB extends SQLiteOpenHelper {
     public static void cleanSession(XSession session) {
         db().delete(T_MESSAGE, "session_id = ?", new String[]{String.valueOf(session.session_id)});
         session.unread = 0;
-        session.x_last_msg = null;
+        session.x_last_msg_content = null;
         session.x_last_msg_id = 0;
         ContentValues v = new ContentValues();
         v.put("unread", 0);
-        v.putNull("last_msg");
+        v.putNull("last_msg_content");
         v.put("last_msg_id", 0);
         db().update(T_SESSION, v, "session_id = ?", new String[]{String.valueOf(session.session_id)});
     }
@@ -182,6 +185,15 @@ public class XMessageDB extends SQLiteOpenHelper {
     public static ChatUser exitAppSession() {
         List<XSession> list = query("unread > 0 AND stranger = 0", null);
         return list.isEmpty() ? null : list.get(0).x_other;
+    }
+
+    private static String contentOf(String data) {
+        if (data == null) return null;
+        try {
+            return new JSONObject(data).optString("content", null);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     private static List<XSession> query(String where, String[] args) {
@@ -201,7 +213,7 @@ public class XMessageDB extends SQLiteOpenHelper {
                 s.unread = c.getInt(c.getColumnIndexOrThrow("unread"));
                 s.time = c.getLong(c.getColumnIndexOrThrow("time"));
                 s.x_last_msg_id = c.getLong(c.getColumnIndexOrThrow("last_msg_id"));
-                s.x_last_msg = JSON.parseObject(c.getString(c.getColumnIndexOrThrow("last_msg")), Chat.class);
+                s.x_last_msg_content = c.getString(c.getColumnIndexOrThrow("last_msg_content"));
                 list.add(s);
             }
         }

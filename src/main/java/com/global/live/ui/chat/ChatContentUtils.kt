@@ -18,7 +18,7 @@ object ChatContentUtils {
     /** The preview line of a session: the text of its last message. */
     @JvmStatic
     fun getChatContent(context: Context, session: XSession?): CharSequence {
-        val content = session?.x_last_msg?.content ?: return ""
+        val content = session?.x_last_msg_content ?: return ""
         val obj = content.getChatContent()
         return if (obj is JSONObject) obj.optString("content", obj.optString("title")) else content
     }

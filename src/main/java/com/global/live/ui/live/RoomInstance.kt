@@ -691,6 +691,10 @@ class RoomInstance : BaseRoomInstance() {
     var wheelUpdateTime = 0L
     var wheelDifferenceTime: Long? = null
     fun getWheelInfo() = roomDetailJson?.circle_info
+    @get:JvmName("wheelInfoOf") val wheelInfo get() = getWheelInfo()
+
+    /** The open-room mic reminder: 1 shows the guide over the user's own seat once, 2 after it showed, 0 none. */
+    var remindMeMic = 0
 
     fun updatePKRoom(pkUpdateJson: PkRoomInfoJson?) {
         roomDetailJson?.pk = pkUpdateJson

@@ -131,7 +131,7 @@ class DissolutionOfRelationshipActivity : BaseUserListActivity() {
 
                 }
 
-            }, target = this)
+            }, context = this)
     }
 
     override fun onSuccess(datajson: UserMemberDataJson?, isRefresh: Boolean) {

@@ -236,7 +236,7 @@ class SendFollowActivity : BaseActivity(), View.OnClickListener {
             .mainThread()
             .progressSubscribe({ result ->
                 bindTabs(result?.tabs)
-            }, activity = this)
+            }, context = this)
     }
 
     private fun bindTabs(tabs: java.util.ArrayList<SelectUserTabItemJson>?) {

@@ -49,7 +49,7 @@ class LiveLogActivity : BaseParent2Activity(), View.OnClickListener {
 
     fun getData() {
         // Each refresh reloads the full list. finishRefresh also runs on the first load.
-        adapter.setData(LiveLogUtils.getList())
+        adapter.setData(LiveLogUtils.list)
         refreshLayout.finishRefresh()
     }
 

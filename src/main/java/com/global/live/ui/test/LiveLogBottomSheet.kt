@@ -54,7 +54,7 @@ class LiveLogBottomSheet(activity: Activity) : BaseBottomSheet(activity) {
     }
 
     fun getData() {
-        adapter.setData(LiveLogUtils.getList())
+        adapter.setData(LiveLogUtils.list)
         refreshLayout.finishRefresh()
     }
 

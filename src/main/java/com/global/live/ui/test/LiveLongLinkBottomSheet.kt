@@ -31,12 +31,12 @@ class LiveLongLinkBottomSheet(
             }
         })
         getData()
-        findViewById<AppSwitch>(R.id.switch_live_connection).isChecked = LiveLogUtils.isLiveLogSave()
+        findViewById<AppSwitch>(R.id.switch_live_connection).isChecked = LiveLogUtils.isLiveLogSave
         findViewById<AppSwitch>(R.id.switch_live_connection).setOnCheckedChangeListener { buttonView, isChecked ->
             if(!buttonView.isPressed)return@setOnCheckedChangeListener
-            LiveLogUtils.setLiveLogSave(isChecked)
+            LiveLogUtils.isLiveLogSave = isChecked
             AppInstances.getCommonPreference().edit().putBoolean("api_live_log_save",
-                LiveLogUtils.isLiveLogSave()).apply()
+                LiveLogUtils.isLiveLogSave).apply()
         }
         findViewById<FilletTextView>(R.id.tv_clear_log).setOnClickListener {
             // Deletes the stored logs and empties the list without reloading it.
@@ -60,7 +60,7 @@ class LiveLongLinkBottomSheet(
         if (isSxYc) {
             // Keep only the lines around each "connecting" entry, separated by blank lines
             val data = ArrayList<String>()
-            LiveLogUtils.getLongLinkList().forEachIndexed { index, it ->
+            LiveLogUtils.longLinkList.forEachIndexed { index, it ->
                 if (it.contains("连接中")) {
                     var istart = index - 3
                     if (istart < 0) {
@@ -68,16 +68,16 @@ class LiveLongLinkBottomSheet(
                     }
                     var iend = index + 3
                     // Clamped to size, the largest end that subList accepts.
-                    if (iend > LiveLogUtils.getLongLinkList().size) {
-                        iend = LiveLogUtils.getLongLinkList().size
+                    if (iend > LiveLogUtils.longLinkList.size) {
+                        iend = LiveLogUtils.longLinkList.size
                     }
-                    data.addAll(LiveLogUtils.getLongLinkList().subList(istart, iend))
+                    data.addAll(LiveLogUtils.longLinkList.subList(istart, iend))
                     data.add("")
                 }
             }
             adapter.setData(data)
         } else {
-            adapter.setData(LiveLogUtils.getLongLinkList())
+            adapter.setData(LiveLogUtils.longLinkList)
         }
         // Called on every path so the pull-to-refresh indicator always stops, including after the
         // filter button and init.

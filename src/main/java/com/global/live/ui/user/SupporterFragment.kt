@@ -79,10 +79,10 @@ class SupporterFragment : BaseFragment() {
         accountApi.secondaryProfile(mUid, 2)
             .mainThread()
             .compose(bindUntilEvent())
-            .progressSubscribe(onSuccess = {
+            .progressSubscribe(onNext = {
                 adapter.apply { this?.data = it?.gift_from_top_list }
                 showEmpty()
-            }, doError =  {
+            }, onError =  {
                 showError()
             })
     }

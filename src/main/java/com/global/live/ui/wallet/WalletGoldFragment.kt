@@ -130,7 +130,7 @@ class WalletGoldFragment : BaseFragment(), PayCallback {
                     // The coin total is pushed even when the product list is empty.
                     updateTotalCoins(it)
                 },
-                error = {
+                onError = {
                     val view = _binding ?: return@progressSubscribe
                     view.emptyView.showError()
                 }

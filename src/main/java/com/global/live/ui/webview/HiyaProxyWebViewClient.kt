@@ -41,7 +41,7 @@ class HiyaProxyWebViewClient(webView: BridgeWebView) : BridgeWebViewClient(webVi
         // Only MlWebView instances with the resource cache enabled use it; other views skip
         // straight to the domain check.
         val v = (view as? MlWebView)
-        return if (v?.getUseWebResourceCache() == true) {
+        return if (v?.useWebResourceCache == true) {
             WebResourceCache.interceptWebViewRequest(view, request)
         } else null
     }

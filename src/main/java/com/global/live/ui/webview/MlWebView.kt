@@ -157,6 +157,8 @@ class MlWebView(
     var payHandler: PayHandler? = null
     var payFrom: String? = null
     var closeSheetCallback: (() -> Unit)? = null
+        @JvmName("closeSheetCallbackSetter") set
+    fun setCloseSheetCallback(callback: (() -> Unit)?) { closeSheetCallback = callback }
     var shareImageUri: Uri? = null
     var mWebViewClient: HiyaProxyWebViewClient? = null
     var mCalendarHelper: CalendarHelper? = null
@@ -1109,7 +1111,7 @@ class MlWebView(
         }
     }
 
-    private fun openShareStartActivity(shareIntent: Intent) {
+    internal fun openShareStartActivity(shareIntent: Intent) {
         try {
             context.startActivity(
                 Intent.createChooser(

@@ -126,8 +126,8 @@ object SchemeUtils {
     fun openActivityByUrl(
         context: Context,
         url: String?,
-        ext: String = "",
-        from: String = "",
+        ext: String? = "",
+        from: String? = "",
         otherInfoJson: JSONObject? = null,
         isMainInit: Boolean = false
     ) {
@@ -334,7 +334,7 @@ object SchemeUtils {
                                         external,
                                         context,
                                         fullscreen,
-                                        ext,
+                                        ext ?: "",
                                         bgClear,
                                         aspectRatio,
                                         alertHRatio,

@@ -116,7 +116,7 @@ class WebActivity : BaseActivity(), ProcessDelegate.OnAppForegroundChangeListene
         if (mBundle != null) {
             var loadingPage = mBundle?.getString("loading_time_page", null)
             if (loadingPage != null) {
-                findViewById<MlWebView>(R.id.webView).setMLoadingTimePage(loadingPage)
+                findViewById<MlWebView>(R.id.webView).mLoadingTimePage = loadingPage
             }
             val thirdGameType1: Int =
                 mBundle?.getInt("third_game_channel", 0) ?: 0
@@ -429,13 +429,13 @@ class WebActivity : BaseActivity(), ProcessDelegate.OnAppForegroundChangeListene
                 findViewById<FrameLayout>(R.id.fl_avatar).visibility = View.VISIBLE
                 findViewById<LiveEnterView>(R.id.live_enter_view).visibility = View.GONE
                 // INVISIBLE keeps the avatar preview's layout space while the icon loads through
-                // WebActivityRequestListener.
+                // AvatarPreviewRequestListener.
                 findViewById<LiveAvatarView>(R.id.avatar_view_preview).visibility = View.INVISIBLE
                 findViewById<FrameLayout>(R.id.fl_show_propsView).visibility = View.GONE
 
                 findViewById<ImageView>(R.id.wiv_avatar_ext).glideLoad(
                     fromJson.avatar?.getIcon(),
-                    requestListener = WebActivityRequestListener(this)
+                    requestListener = AvatarPreviewRequestListener(this)
                 )
             }
         }

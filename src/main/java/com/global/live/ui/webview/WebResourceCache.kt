@@ -547,7 +547,7 @@ object WebResourceCache {
         info.stable_resource?.let {
             it.local_from = from
 
-            if (it.isDataValid) {
+            if (it.isDataValid()) {
                 updateResource(ResourceType.STABLE, it)
             }
         }
@@ -555,7 +555,7 @@ object WebResourceCache {
         info.dynamic_resource?.let {
             it.local_from = from
 
-            if (it.isDataValid) {
+            if (it.isDataValid()) {
                 updateResource(ResourceType.DYNAMIC, it)
             }
         }

@@ -136,7 +136,7 @@ object LogUploadManager {
                             )
                             // Reports uploadingTaskId, which can be newer than the requested task
                             // id when an existing archive was reused.
-                            LiveApi.getInstance()
+                            LiveApi.instance
                                 .deviceLogCallback(uploadingTaskId, objectKey)
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(

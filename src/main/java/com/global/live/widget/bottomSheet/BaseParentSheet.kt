@@ -114,6 +114,11 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
     abstract fun dismiss(animate: Boolean, listener: Animation.AnimationListener? = null)
     var onDismissCallback: (() -> Unit)? = null
 
+    @JvmName("setOnDismissCallbackFun")
+    fun setOnDismissCallback(callback: (() -> Unit)?) {
+        onDismissCallback = callback
+    }
+
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     fun lifecycleOwner(): LifecycleOwner = this
@@ -159,7 +164,7 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
                 (mActivity.findViewById<View>(android.R.id.content) as ViewGroup).removeView(rootView)
         }
         val a = mActivity
-        if (a is BaseParentActivity<*>) {
+        if (a is BaseParentActivity) {
             a.sheetUpdate(false)
         }
         parentView = null
@@ -172,6 +177,9 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
     open fun isShowing(): Boolean {
         return visibility == View.VISIBLE
     }
+
+    val isShowing: Boolean
+        @JvmName("getIsShowing") get() = isShowing()
 
     @SuppressLint("ClickableViewAccessibility")
     public override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -219,7 +227,7 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
             rootView.addView(this, LayoutParams(MATCH_PARENT, MATCH_PARENT))
         }
         val a = mActivity
-        if (a is BaseParentActivity<*>) {
+        if (a is BaseParentActivity) {
             a.sheetUpdate(true)
         }
     }
@@ -236,7 +244,7 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
             rootView.addView(this, index, LayoutParams(MATCH_PARENT, MATCH_PARENT))
         }
         val a = mActivity
-        if (a is BaseParentActivity<*>) {
+        if (a is BaseParentActivity) {
             a.sheetUpdate(true)
         }
     }

@@ -181,10 +181,10 @@ class GroupMuteAdapter(context: Context, var group_id: Long, val role: Int) :
                 .mainThread()
                 .compose(RxLifecycleUtil.bindUntilEvent(mContext)))
             // On success the member's row is removed from the list.
-            observable.progressSubscribe(onSuccess = {
+            observable.progressSubscribe(onNext = {
                 ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.Unmute_successfully)
                 remove(mItem)
-            }, progressDialog = mContext)
+            }, context = mContext, showDialog = true)
         }
     }
 

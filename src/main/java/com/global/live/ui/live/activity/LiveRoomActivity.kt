@@ -208,7 +208,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         }
         super.initLive()
         //房间live准备完成才能点击滑屏和礼物面板
-        live_content?.enableClick = true
+        live_content?.isEnableClick = true
         live_content?.updateudioMixingState(LiveVoiceModel.getInstance().musicModel.audioMixingState)
         // With open_mystery on, a current effect of 0 becomes 1 and a non-zero effect is kept.
         // With open_mystery off, the effect is forced to 0.
@@ -769,7 +769,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         }
         if (RushGuideManager.showGameRecommendSheet(
                 this,
-                live_content?.getIvBottomActivity()
+                live_content?.ivBottomActivity
             )
         ) {
             return
@@ -914,7 +914,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         // This is idempotent: a second call does nothing once live_content exists.
         if (live_content == null) {
             live_content = LiveContentView(this)
-            live_content?.setInitBottomViewCallback { initGuide() }
+            live_content?.initBottomViewCallback = { initGuide() }
             live_content?.roomId = roomId
             live_content?.setOnContentClickListener(this)
             liveBottomView?.let {
@@ -933,7 +933,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
                 // current user, and IS_UP_MIC defaults to true when absent.
                 if (mType == 3) {
                     val rid = jb.optLong("rid")
-                    live_content?.setRid(rid)
+                    live_content?.rid = rid
                 }
                 val followMid =
                     jb.optLong(OpenRoomVar.FOLLOW_MID)

@@ -117,13 +117,13 @@ class LiveRoomAdminActivity : BaseParent2Activity<ActivityLiveRoomAdminBinding>(
                 isLoading = false
                 binding.refreshLayout.finishRefresh()
             }
-            .progressSubscribe(success = { data ->
+            .progressSubscribe(onNext = { data ->
                 adapter.setData(data?.list.orEmpty())
                 memberCount = data?.member_cnt ?: 0
                 adminLimit = data?.limit
                 updateCount()
                 showListState()
-            }, error = {
+            }, onError = {
                 if (adapter.itemCount == 0) {
                     getEmptyView()?.showError()
                 }
@@ -176,7 +176,7 @@ class LiveRoomAdminActivity : BaseParent2Activity<ActivityLiveRoomAdminBinding>(
                 isRemoving = false
                 binding.refreshLayout.setEnableRefresh(true)
             }
-            .progressSubscribe(success = {
+            .progressSubscribe(onNext = {
                 ToastUtil.showLENGTH_SHORT_CENTER(R.string.room_admin_removed_toast)
                 if (adapter.remove(mid)) {
                     // Keeps the count from going below zero, e.g. 0 stays 0 rather than becoming
@@ -185,7 +185,7 @@ class LiveRoomAdminActivity : BaseParent2Activity<ActivityLiveRoomAdminBinding>(
                     updateCount()
                     showListState()
                 }
-            }, hold = this)
+            }, context = this)
     }
 
     private fun updateCount() {

@@ -249,7 +249,7 @@ class LiveRoomAdminAddActivity : BaseParent2Activity() {
                 } else {
                     getEmptyView()?.hideEmpty()
                 }
-            }, failError = {
+            }, onError = {
                 binding.refreshLayout.finishLoadmoreWithError()
                 if (adapter.itemCount == 0) {
                     getEmptyView()?.showError()

@@ -272,7 +272,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
             return
         }
         roomId = info.room_id
-        binding.liveVideoContent.setRoomId(roomId)
+        binding.liveVideoContent.roomId = roomId
         currentRef = WeakReference(this)
         isFromVideoFloating = intent.getBooleanExtra("from_video_float", false)
         setBackPressedCallback { handleVideoRoomBack() }
@@ -288,7 +288,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         // roomId and the content view's room id are set again from info, so later steps use this
         // room's id whatever super.initView left in them.
         roomId = info.room_id
-        binding.liveVideoContent.setRoomId(roomId)
+        binding.liveVideoContent.roomId = roomId
         // Returns true when the floating path handled the screen, whether it restored the room or
         // finished; onJoinRoomSuccess runs only on a fresh entry.
         if (!restoreVideoFloatingRoom()) {

@@ -178,7 +178,7 @@ class SpecialFragment:BaseFragment() {
                     view?.findViewById<BaseSmartRefreshLoadLayout>(R.id.refreshlayout)?.finishLoadMore()
                 }
 
-            }, error = {
+            }, onError = {
                 if (view?.findViewById<BaseSmartRefreshLoadLayout>(R.id.refreshlayout)== null) {
                     return@progressSubscribe
                 }

@@ -245,7 +245,7 @@ class LiveRoomBottomBarManager(
         resetRechargeIcon()
         // Only the day of month is stored. onGuideFinish compares it with today's day of month to
         // skip the animation.
-        AppInstances.commonPreference.edit().putInt(
+        AppInstances.getCommonPreference().edit().putInt(
             "key_pay_weekly_card_anim",
             Calendar.getInstance()[Calendar.DAY_OF_MONTH]
         ).apply()
@@ -476,7 +476,7 @@ class LiveRoomBottomBarManager(
         if (config?.first_reunion_enable == true || views.rechargeContainer.visibility != View.VISIBLE) return
 
         val day: Int = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
-        val lastDay: Int = AppInstances.commonPreference.getInt("key_pay_weekly_card_anim", 0)
+        val lastDay: Int = AppInstances.getCommonPreference().getInt("key_pay_weekly_card_anim", 0)
         // Example: a click stored 14, and today is the 14th, so only the static icon is shown.
         if (lastDay == day) {
             // 今天已点过充值入口，只显示静态图标

@@ -913,7 +913,7 @@ class LiveVideoLinkMicManager(
         permissionRequesting = true
         PermissionProxy.with(
             activity,
-            object : PermissionProxyListener() {
+            object : PermissionProxyListener {
                 override fun onGranted() {
                     permissionRequesting = false
                     if (!isCurrent() || activity.isFinishing || activity.isDestroyed) return

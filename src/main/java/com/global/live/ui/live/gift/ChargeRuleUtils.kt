@@ -24,13 +24,13 @@ object ChargeRuleUtils {
             val activity = context as Activity
             val sheet = BaseParentSheet.getSheetView(activity, R.id.id_sheet_first_charge)
             if (sheet != null && !sheet.isDismiss) return //弹框已显示
-            var tirgger_info = AppInstances.commonPreference.getString("key_first_charge_data", "")
+            var tirgger_info = AppInstances.getCommonPreference().getString("key_first_charge_data", "")
             var ruleJson = JSON.parseObject(tirgger_info, FirstChargeRuleJson::class.java)
             val liveConfig = LiveConfig.liveConfig
             // A stored record from a different show_first_pay_kind is cleared so counts restart
             // for the current kind. Kind -1 keeps whatever record is stored.
             if ((liveConfig.show_first_pay_kind == null || liveConfig.show_first_pay_kind != -1) && !tirgger_info.isNullOrEmpty() && ruleJson != null && liveConfig.show_first_pay_kind != ruleJson.day) {
-                AppInstances.commonPreference.edit().putString("key_first_charge_data", "").apply()
+                AppInstances.getCommonPreference().edit().putString("key_first_charge_data", "").apply()
                 tirgger_info = ""
             }
             // This is also reached after the clear above, so a stale parsed record is replaced by
@@ -89,7 +89,7 @@ object ChargeRuleUtils {
             }
             // Rules with no counter for this kind, including kinds 2 and null, still write the
             // record, which saves a fresh one with day set.
-            AppInstances.commonPreference.edit().putString("key_first_charge_data", JSON.toJSONString(ruleJson)).apply()
+            AppInstances.getCommonPreference().edit().putString("key_first_charge_data", JSON.toJSONString(ruleJson)).apply()
         }
     }
 }

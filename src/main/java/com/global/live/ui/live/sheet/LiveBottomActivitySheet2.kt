@@ -209,7 +209,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
 
     private fun checkUnionChattingEnterGuide() {
         val shouldShowUnionChattingEnterGuide =
-            AppInstances.commonPreference.getBoolean("key_union_chatting_enter", true)
+            AppInstances.getCommonPreference().getBoolean("key_union_chatting_enter", true)
 
         if (shouldShowUnionChattingEnterGuide) {
             // This is posted so the RecyclerView has laid out its holders before one is looked up.
@@ -227,7 +227,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                     if (target != null) {
                         NewUserJoinUnionGuideSheet(mActivity, 1, true, target).showOption()
 
-                        AppInstances.commonPreference.edit {
+                        AppInstances.getCommonPreference().edit {
                             putBoolean("key_union_chatting_enter", false)
                         }
                     }
@@ -274,14 +274,14 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
      */
     private fun checkShowDataDashBoardGuide(dataDashBoardView: View) {
         val shownGuide =
-            AppInstances.commonPreference.getInt("key_live_room_bottom_activity_sheet_data_dashboard", 0)
+            AppInstances.getCommonPreference().getInt("key_live_room_bottom_activity_sheet_data_dashboard", 0)
 
         if (shownGuide != 0) return
 
         postDelayed({
             if (isDismiss) return@postDelayed
             LiveGuideDataDashBoardSheet(context as Activity, dataDashBoardView).showOption()
-            AppInstances.commonPreference.edit {
+            AppInstances.getCommonPreference().edit {
                 putInt("key_live_room_bottom_activity_sheet_data_dashboard", 1)
             }
         }, 500L)
@@ -427,7 +427,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                         )
                     )
                     // A click writes 2, which keeps the dot hidden on later binds.
-                    AppInstances.commonPreference.edit().putInt(data.from, 2).apply()
+                    AppInstances.getCommonPreference().edit().putInt(data.from, 2).apply()
                     iv_red.visibility = View.GONE
                 }
                 if (data.red != true) {
@@ -437,9 +437,9 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                 // Red-dot state is stored per data.from: -1 means never seen, 1 means shown, and 2
                 // means clicked. The value is read before 1 is written, so the first bind still
                 // sees -1 and shows the dot. The dot stays until a click writes 2.
-                val pre = AppInstances.commonPreference.getInt(data.from, -1)
+                val pre = AppInstances.getCommonPreference().getInt(data.from, -1)
                 if (pre < 0) {
-                    AppInstances.commonPreference.edit().putInt(data.from, 1).apply()
+                    AppInstances.getCommonPreference().edit().putInt(data.from, 1).apply()
                 }
                 if (pre >= 2) {
                     iv_red.visibility = View.GONE
@@ -525,9 +525,9 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                 tool_name.text = data.name
                 // pre is captured at bind time. The click handler below compares against this
                 // captured value, not a fresh read.
-                val pre = AppInstances.commonPreference.getInt(data.from, -1)
+                val pre = AppInstances.getCommonPreference().getInt(data.from, -1)
                 if (pre < 0) {
-                    AppInstances.commonPreference.edit().putInt(data.from, 1).apply()
+                    AppInstances.getCommonPreference().edit().putInt(data.from, 1).apply()
                 }
                 if (pre < 2) {
                     iv_red.visibility = View.VISIBLE
@@ -537,7 +537,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                 itemView.setOnClickListener {
                     iv_red.visibility = View.GONE
                     if (pre < 2) {
-                        AppInstances.commonPreference.edit().putInt(data.from, 2).apply()
+                        AppInstances.getCommonPreference().edit().putInt(data.from, 2).apply()
                     }
 
                     if (!isCanUseBoss) {
@@ -651,7 +651,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                 }
 
                 itemView.setOnClickListener {
-                    AppInstances.commonPreference.edit {
+                    AppInstances.getCommonPreference().edit {
                         putInt(data.from, 2)
                     }
                     iv_red.visibility = View.GONE
@@ -673,9 +673,9 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
          * A null from is passed straight to the preference calls as the key.
          */
         private fun showRedDot(from: String?) {
-            val pre = AppInstances.commonPreference.getInt(from, -1)
+            val pre = AppInstances.getCommonPreference().getInt(from, -1)
             if (pre < 0) {
-                AppInstances.commonPreference.edit {
+                AppInstances.getCommonPreference().edit {
                     putInt(from, 1)
                 }
             }
@@ -939,7 +939,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                         )
                         // Writing 2 marks Settings as clicked. getBaseToolsData raises the key
                         // only from -1 to 1, so this value is never lowered back.
-                        AppInstances.commonPreference.edit().putInt("key_bottom_activity_set", 2).apply()
+                        AppInstances.getCommonPreference().edit().putInt("key_bottom_activity_set", 2).apply()
                         LiveSetActivity.open(context, 1)
                         dismiss()
                     } else if (data.tag == com.global.resource.R.string.voice_room_mic_noise_reduction) {
@@ -991,8 +991,8 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                         liveEvent("click", "chat_voice", hashMapOf())
                         // The chat-voice key is raised to 1 on click. This clears the red dot
                         // computed in getBaseToolsData on the next build.
-                        if (AppInstances.commonPreference.getInt("key_bottom_switch_chat_voice", -1) < 1) {
-                            AppInstances.commonPreference.edit().putInt("key_bottom_switch_chat_voice", 1)
+                        if (AppInstances.getCommonPreference().getInt("key_bottom_switch_chat_voice", -1) < 1) {
+                            AppInstances.getCommonPreference().edit().putInt("key_bottom_switch_chat_voice", 1)
                                 .apply()
                         }
                         LiveWhineSheet(context as Activity).showOption()
@@ -1296,8 +1296,8 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
         if (RoomInstance.getInstance().isFangzhu() || RoomInstance.getInstance().isManager()) {
             // The same key is raised in getBaseToolsData. It only moves from -1 to 1 and is never
             // set back down here.
-            if (AppInstances.commonPreference.getInt("key_bottom_activity_broadcast", -1) < 1) {
-                AppInstances.commonPreference.edit().putInt("key_bottom_activity_broadcast", 1)
+            if (AppInstances.getCommonPreference().getInt("key_bottom_activity_broadcast", -1) < 1) {
+                AppInstances.getCommonPreference().edit().putInt("key_bottom_activity_broadcast", 1)
                     .apply()
             }
 
@@ -1415,8 +1415,8 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
 
         if (RoomInstance.getInstance().isManager()) {
             // This only raises the key from -1 to 1. The Settings click later writes 2.
-            if (AppInstances.commonPreference.getInt("key_bottom_activity_set", -1) < 1) {
-                AppInstances.commonPreference.edit().putInt("key_bottom_activity_set", 1).apply()
+            if (AppInstances.getCommonPreference().getInt("key_bottom_activity_set", -1) < 1) {
+                AppInstances.getCommonPreference().edit().putInt("key_bottom_activity_set", 1).apply()
             }
             data.add(
                 SelectItem(
@@ -1434,8 +1434,8 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
         }
 
         if (RoomInstance.getInstance().isFangzhu() || RoomInstance.getInstance().isManager()) {
-            if (AppInstances.commonPreference.getInt("key_bottom_activity_broadcast", -1) < 1) {
-                AppInstances.commonPreference.edit().putInt("key_bottom_activity_broadcast", 1)
+            if (AppInstances.getCommonPreference().getInt("key_bottom_activity_broadcast", -1) < 1) {
+                AppInstances.getCommonPreference().edit().putInt("key_bottom_activity_broadcast", 1)
                     .apply()
             }
             data.add(
@@ -1516,7 +1516,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
 
         // The red dot is shown only while the key is still -1. Clicking the item writes 1, which
         // hides the dot from then on. isSeletch marks a voice effect other than 0 as active.
-        val pre = AppInstances.commonPreference.getInt("key_bottom_switch_chat_voice", -1)
+        val pre = AppInstances.getCommonPreference().getInt("key_bottom_switch_chat_voice", -1)
         val isNotice = LiveVoiceModel.getInstance().curWhineEffect != 0
         data.add(
             SelectItem(
@@ -1722,10 +1722,10 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
             }
             if (data.red == true) {
                 var result = false
-                if (AppInstances.commonPreference.getInt(data.from, -1) < 2) {
+                if (AppInstances.getCommonPreference().getInt(data.from, -1) < 2) {
                     result = true
                 }
-                if (!result && (data.red_id != null && data.red_id != AppInstances.commonPreference
+                if (!result && (data.red_id != null && data.red_id != AppInstances.getCommonPreference()
                         .getString("key_game_title_activity_red_dot_${data.from}", ""))
                 ) {
                     result = true
@@ -1746,7 +1746,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
          */
         fun updateTitleRedDotStatus(data: LiveToolFunctionJson) {
             if (data.local_show_red == true) {
-                AppInstances.commonPreference.edit {
+                AppInstances.getCommonPreference().edit {
                     putInt(data.from, 2)
                     data.red_id?.let {
                         putString("key_game_title_activity_red_dot_${data.from}", it)

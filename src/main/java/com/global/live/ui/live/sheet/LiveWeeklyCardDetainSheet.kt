@@ -112,7 +112,7 @@ class LiveWeeklyCardDetainSheet(
                         )
                         payHandler?.createOrder()
                     },
-                    mContext = context
+                    context = context
                 )
 
             // The click is logged at once, whether or not the request succeeds. "buynow_second"

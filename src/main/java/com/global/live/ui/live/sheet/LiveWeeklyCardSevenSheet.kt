@@ -85,7 +85,7 @@ class LiveWeeklyCardSevenSheet(
                         )
                         payHandler?.createOrder()
                     },
-                    mContext = context
+                    context = context
                 )
 
             val map1 = HashMap<String, Any>()

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.global.base.json.live.BirthdayLikeMsgJson
 import com.global.base.json.live.EmojiDataJson
 import com.global.base.json.live.MemberDataJson
-import com.global.base.json.live.MemberJson
+import com.global.live.json.account.MemberJson
 import com.global.base.json.live.MsgJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomJson
@@ -26,7 +26,7 @@ import com.global.live.event.NewUserStimulateEvent
 import com.global.live.push.event.GlobalDialogEvent
 import com.global.live.room.R
 import com.global.live.room.utils.LiveAction
-import com.global.live.ui.gift.LiveGiftSheet
+import com.global.live.ui.live.gift.LiveGiftSheet
 import com.global.live.ui.live.EffectManager
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomViewInstance
@@ -41,10 +41,11 @@ import com.global.live.ui.live.game.wheel.WheelCreateSheet
 import com.global.live.ui.live.game.wheel.WheelGameSheet
 import com.global.live.ui.live.game.wheel.WheelGameUtils
 import com.global.live.ui.live.mic.BaseMicrophoneParentView
-import com.global.live.ui.live.net.json.RedPacketJson
+import com.global.base.json.live.RedPacketJson
 import com.global.live.ui.live.net.json.RocketJson
 import com.global.live.ui.live.sheet.LiveRoomnnouncementSheet
 import com.global.live.ui.live.sheet.LiveUserSheetSheet
+import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.ui.live.view.pendant.LiveRoomPendantWeightContainer
 import com.global.live.ui.live.width.InputBulletView
 import com.global.live.ui.live.width.InputEmojiView
@@ -121,10 +122,17 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
 
     // ---- state ----
     var roomDetailJson: RoomDetailJson? = null
+
+    @JvmName("roomDetailJsonOf")
+    fun getRoomDetailJson(): RoomDetailJson? = roomDetailJson
+
+    /** The room has a game center when its detail carries a game center config. */
+    val gameCenterStatus: Boolean get() = roomDetailJson?.game_center_config != null
     var roomJson: RoomJson? = null
     var roomId: Long? = 0L
     val roomApi by lazy { RoomApi() }
     val roomLiveApi by lazy { RoomLiveApi() }
+    private val liveApi by lazy { LiveApi() }
     var isExit = false
     var isResume = false
     var isEnableClick = false
@@ -148,6 +156,10 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
     private var isAnnouncementScheduled = false
     private var meMicGuideView: View? = null
     private var pkCountDownView: View? = null
+
+    /** Drains the room's effect queues on every tick until the room exits. */
+    private val checkQueueRunnable = CheckQueueRunnable(this)
+    private val showMeMicGuideRunnable by lazy { ShowMeMicGuideRunnable(this, context) }
 
     /** Pop-ups wait here and show one at a time; see [insertDataInList]. */
     private val popupList = LinkedList<Any>()
@@ -182,6 +194,7 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
             }
         }
         initMicLocation()
+        post(checkQueueRunnable)
     }
 
     fun getMicrophone(): BaseMicrophoneParentView? = microphone
@@ -285,6 +298,11 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
     open fun setMicData(micRoomInfo: RoomMic?) {
         microphone?.setMicData(micRoomInfo)
         initMicLocation()
+        // A room opened with the mic reminder points at the user's seat once the seats are laid out.
+        if (RoomInstance.getInstance().remindMeMic == 1) {
+            removeCallbacks(showMeMicGuideRunnable)
+            post(showMeMicGuideRunnable)
+        }
     }
 
     open fun setPkNew() {}
@@ -342,6 +360,11 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
         onContentClickListener = listener
     }
 
+    /** Builds the combo gift banners once; gift messages before that are not shown. */
+    fun initGiftNewView() {
+        if (!live_gift_new_view.isAdd()) live_gift_new_view.initView()
+    }
+
     // ---- input ----
     fun showComment(memberJson: MemberJson? = null) {
         inputBulletView.show(memberJson)
@@ -389,7 +412,7 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
 
     /** Opens the gift sheet for [mid] (null: the room's mics), with [giftId] preselected. */
     fun showGiftSheet(mid: Long?, from: String, giftId: Long = 0L) {
-        roomApi.giftList(mid, roomId, from).mainThread().progressSubscribe({
+        liveApi.giftList(mid, roomId, from).mainThread().progressSubscribe({
             if (isExit) return@progressSubscribe
             giftSheet = LiveGiftSheet(context, from, mid ?: 0L).apply {
                 if (giftId > 0) freeGiftId = giftId

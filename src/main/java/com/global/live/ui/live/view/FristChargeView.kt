@@ -106,7 +106,7 @@ class FristChargeView(
     fun getData() {
         liveApi.getRechargeGiftInfo().compose(RxLifecycleUtil.bindUntilEvent<FirstChargeInfoJson>(context)).mainThread()
             .progressSubscribe(
-                success = {
+                onNext = {
                     if (it != null) {
                         // A null result is ignored, and any earlier mData stays in place.
                         mData = it;
@@ -212,7 +212,7 @@ class FristChargeView(
     override fun onClick(v: View?) {
         if (v == iv_bug_or_receive) {
             liveApi.firstRechargeAllowedBuy().compose(RxLifecycleUtil.bindUntilEvent<ShopInfomation>(context)).mainThread()
-                .progressSubscribe(success = {
+                .progressSubscribe(onNext = {
                     payHandler?.setEnd(true)
                     payHandler = PayHandler(context, it?.product_id.orEmpty(), this, from)
                     payHandler?.createOrder()

@@ -343,6 +343,20 @@ class LiveContentView @JvmOverloads constructor(
     private var visitorGuideView: LiveRoomGroupChatDndGuideView? = null
 
     var ll_extend_function:LiveExtendFunctionLayout
+    private var fllCommentRush: FilletLinearLayout? = null
+    private var tvRushMsgCount: FilletTextView? = null
+    private var tvCommentRush: TextView? = null
+    private var ivRushArrow: ImageView? = null
+    private var fllLiveTopUserIncome: FilletLinearLayout? = null
+    private var rushView: BaseMlWebView? = null
+    private var rushBulletAnim: RushBulletAnimView? = null
+    private val fl_song_mission: FrameLayout get() = findViewById(R.id.fl_song_mission)
+    private val flPkRoomView: FrameLayout get() = findViewById(R.id.flPkRoomView)
+    private val view_pk_room_top: View? get() = findViewById(R.id.view_pk_room_top)
+    private val iv_gift_red: ImageView get() = findViewById(R.id.iv_gift_red)
+    private val iv_rob_song: ImageView? get() = findViewById(R.id.iv_rob_song)
+    private val iv_pk_song: ImageView? get() = findViewById(R.id.iv_pk_song)
+    private val liveAnnouncementView: LiveAnnouncementView get() = findViewById(R.id.liveAnnouncementView)
 
     //延迟显示入会引导
     private val showVisitorGuideRunnable = Runnable { showVisitorGuide() }
@@ -542,7 +556,7 @@ class LiveContentView @JvmOverloads constructor(
             if (userContainerView !is LiveUserPartyRoomView) {
                 flLiveUserContainer.removeAllViews()
                 live_partyroom_user_view = LiveUserPartyRoomView(context)
-                live_partyroom_user_view?.setOnSheetShowListener(this)
+                live_partyroom_user_view?.onSheetShowListener = this
                 KaceViewUtils.findViewById(this, R.id.fl_live_user_container, FrameLayout::class.java)
                     .addView(
                         live_partyroom_user_view,
@@ -1258,13 +1272,13 @@ class LiveContentView @JvmOverloads constructor(
     }
 
     fun checkGuideNeedShow() {
-        if (!AppInstances.commonPreference.getBoolean(
+        if (!AppInstances.getCommonPreference().getBoolean(
                 "key_first_singer_mission",
                 false
             ) && isOpenMission
         ) {
             // The flag is saved before posting, so the guide is shown at most once.
-            AppInstances.commonPreference.edit()
+            AppInstances.getCommonPreference().edit()
                 .putBoolean("key_first_singer_mission", true)
                 .apply()
             // Posting waits for layout, so the mission button's screen position and measured width
@@ -1352,11 +1366,11 @@ class LiveContentView @JvmOverloads constructor(
                         (microphone as KTVMicrophoneParentView).setOpenRush(true)
                     }
                     // First time rush song is opened: show the guide page once
-                    if (AppInstances.commonPreference.getInt("key_bottom_room_rush_song_guide",-1) < 0){
+                    if (AppInstances.getCommonPreference().getInt("key_bottom_room_rush_song_guide",-1) < 0){
                         HiyaBase.openActivityByUrl(context,LiveConfig.getLiveConfig().web_url_config?.rush_song_guide_url)
                         showRushGuide = true
                     }
-                    AppInstances.commonPreference.edit().putInt("key_bottom_room_rush_song_guide",1).apply()
+                    AppInstances.getCommonPreference().edit().putInt("key_bottom_room_rush_song_guide",1).apply()
                 }
             }, context)
     }
@@ -3451,7 +3465,7 @@ class LiveContentView @JvmOverloads constructor(
                         // The preference is read only while the cached value is below 1. The guide
                         // runs 3 * 10 * 1000 = 30000 ms, that is 30 s, later.
                         if (birthdayLikeGuide < 1) {
-                            birthdayLikeGuide = AppInstances.commonPreference.getInt("key_birthday_like_guide", 0)
+                            birthdayLikeGuide = AppInstances.getCommonPreference().getInt("key_birthday_like_guide", 0)
                             if (birthdayLikeGuide < 1) {
                                 postDelayed(showBirthdayLikeGuideRun, 3 * 10 * 1000L)
                             }
@@ -4283,7 +4297,7 @@ class LiveContentView @JvmOverloads constructor(
         initEmoji()
         initMicLocation()
         val bannerManager = LiveRoomBannerManager(
-                owner = this,
+                host = this,
                 views = createBannerViews(),
         )
         // This must be assigned before syncBannerRoomType, which reads liveRoomBannerManager.
@@ -4292,9 +4306,9 @@ class LiveContentView @JvmOverloads constructor(
         syncBannerRoomType(roomJson?.type)
         bannerManager.load()
         liveRoomPendantViewManager = LiveRoomPendantViewManager(
-                owner = this,
-                pendantWeightContainer = fl_pendant_weight_container,
-                firstRefillPendantContainer = cl_first_refill_pendant
+                host = this,
+                pendantContainer = fl_pendant_weight_container,
+                firstRefillContainer = cl_first_refill_pendant
         ).also { manager ->
             manager.load()
         }
@@ -4326,18 +4340,18 @@ class LiveContentView @JvmOverloads constructor(
         val tv_banner5_bubble_text: AppCompatTextView = findViewById(R.id.tv_banner5_bubble_text)
         val user_lp_banner: UserLpBannerView = findViewById(R.id.user_lp_banner)
         return LiveRoomBannerViews(
-            fl_banner1 = fl_banner1,
-            banner1 = banner1,
-            indicator1 = indicator1,
-            iv_close1 = iv_close1,
-            ll_banners = ll_banners,
-            fl_banner5 = fl_banner5,
-            banner5 = banner5,
-            indicator5 = indicator5,
-            fl_banner5_bubble = fl_banner5_bubble,
-            iv_banner5_bubble_icon = iv_banner5_bubble_icon,
-            tv_banner5_bubble_text = tv_banner5_bubble_text,
-            user_lp_banner = user_lp_banner,
+            fl_banner1,
+            banner1,
+            indicator1,
+            iv_close1,
+            ll_banners,
+            fl_banner5,
+            banner5,
+            indicator5,
+            fl_banner5_bubble,
+            iv_banner5_bubble_icon,
+            tv_banner5_bubble_text,
+            user_lp_banner,
         )
     }
 
@@ -4440,7 +4454,7 @@ class LiveContentView @JvmOverloads constructor(
                     val createSpeakerSheet: BroadCastCreateSheet =
                         BroadCastCreateSheet(context as Activity, it)
                     createSpeakerSheet.showOption()
-                    inputBulletView.setListener(null)
+                    inputBulletView.listener = null
 
                     createSpeakerSheet.setOnSheetDismissListener(LiveBroadCastDismissListener(this))
 

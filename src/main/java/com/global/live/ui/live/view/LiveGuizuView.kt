@@ -11,13 +11,14 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.global.base.utils.Language2Util
+import com.global.live.ui.live.EffectManager
 import com.global.live.ui.live.net.json.GuizuMsgJson
 import com.global.live.utils.HiyaUtils
 import com.global.live.widget.WebImageView
-import java.util.LinkedList
 
 /**
- * Plays the entry banner of an aristocrat (guizu) member: [onEnter] queues a message and
+ * Plays the entry banner of an aristocrat (guizu) member: [onEnter] queues a message in the
+ * room's effect queue (EffectManager moves it to its guizu list when its turn comes) and
  * [checkQueue], called on the room's queue tick, plays the next one once the last has ended. Each
  * banner shows the effect image and the member's name with the title, slides in, holds and fades
  * out; the anim-end listener is told after each.
@@ -33,7 +34,7 @@ class LiveGuizuView @JvmOverloads constructor(
         fun onAnimEnd()
     }
 
-    private val queue = LinkedList<GuizuMsgJson>()
+    private val queue get() = EffectManager.getInstance().guizuList
     private var onAnimEndListener: OnAnimEndListener? = null
     private var animator: AnimatorSet? = null
     private var isPlaying = false
@@ -57,13 +58,14 @@ class LiveGuizuView @JvmOverloads constructor(
         onAnimEndListener = listener
     }
 
+    /** Queues [guizuMsgJson] with the room's effects; EffectManager hands it on when its turn comes. */
     fun onEnter(guizuMsgJson: GuizuMsgJson) {
-        queue.add(guizuMsgJson)
+        EffectManager.getInstance().addGuizuMsg(guizuMsgJson)
     }
 
     /** Queues [guizuMsgJson] and plays it at once when nothing is playing. */
     fun checkQueue(guizuMsgJson: GuizuMsgJson?) {
-        guizuMsgJson?.let { queue.add(it) }
+        guizuMsgJson?.let { queue.addFirst(it) }
         checkQueue()
     }
 
@@ -71,12 +73,13 @@ class LiveGuizuView @JvmOverloads constructor(
         if (isPlaying) return
         // The next banner waits the room's queue gap after the last one ended.
         if (SystemClock.elapsedRealtime() - endTime < HiyaUtils.getRoomCheckQueueTime()) return
-        val next = queue.pollFirst() ?: return
+        val next = queue.pollLast() ?: return
         play(next)
     }
 
     private fun play(json: GuizuMsgJson) {
         isPlaying = true
+        EffectManager.getInstance().isGuizuStart = true
         val url = Language2Util.getStrByLanguage(json.show_url_map, json.show_url) ?: json.bg_url
         imageView.setImageURI(url)
         val title = Language2Util.getStrByLanguage(json.name_map) ?: ""
@@ -95,6 +98,7 @@ class LiveGuizuView @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     visibility = INVISIBLE
                     isPlaying = false
+                    EffectManager.getInstance().isGuizuStart = false
                     endTime = SystemClock.elapsedRealtime()
                     onAnimEndListener?.onAnimEnd()
                 }
@@ -104,11 +108,11 @@ class LiveGuizuView @JvmOverloads constructor(
     }
 
     fun destroy() {
-        queue.clear()
         onAnimEndListener = null
         animator?.removeAllListeners()
         animator?.cancel()
         animator = null
+        if (isPlaying) EffectManager.getInstance().isGuizuStart = false
         isPlaying = false
     }
 

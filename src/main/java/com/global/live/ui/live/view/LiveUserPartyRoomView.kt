@@ -336,7 +336,7 @@ class LiveUserPartyRoomView : AsynFrameLayout, View.OnClickListener {
                 } else {
                     RoomInformationSheet(context as Activity).showOption()
                 }
-            }, error = { ToastUtil.showLENGTH_SHORT(it.toString()) })
+            }, onError = { ToastUtil.showLENGTH_SHORT(it.toString()) })
 
     }
 

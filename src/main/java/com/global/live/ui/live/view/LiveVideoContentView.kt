@@ -149,7 +149,7 @@ open class LiveVideoContentView @JvmOverloads constructor(
             view_bg_top.layoutParams = it
         }
         initGiftNewView()
-        livePartyRoomUserView!!.setOnSheetShowListener(this)
+        livePartyRoomUserView!!.onSheetShowListener = this
 
         // These views are hidden and shown together by the clear-screen layout, which
         // ClickClearScreenEvent animates.
@@ -266,7 +266,7 @@ open class LiveVideoContentView @JvmOverloads constructor(
         }
         map[R.layout.view_live_enter]?.let {
             // The banner-only flag is set before initView runs.
-            liveEnterView?.setBannerOnly(true)
+            liveEnterView?.isBannerOnly = true
             liveEnterView?.initView(it)
         }
     }
@@ -281,8 +281,8 @@ open class LiveVideoContentView @JvmOverloads constructor(
         //初始化配饰
         liveRoomPendantViewManager = LiveRoomPendantViewManager(
             this,
-            container = findViewById(R.id.fl_pendant_weight_container),
-            clFirstRefill = findViewById(R.id.cl_first_refill_pendant)
+            pendantContainer = findViewById(R.id.fl_pendant_weight_container),
+            firstRefillContainer = findViewById(R.id.cl_first_refill_pendant)
         ).apply { load() }
         //初始化底部栏
         val bottomBarViews = createBottomBarViews()
@@ -298,44 +298,44 @@ open class LiveVideoContentView @JvmOverloads constructor(
 
     private fun createBannerViews(): LiveRoomBannerViews {
         return LiveRoomBannerViews(
-            contentBanner = banner1Container,
-            contentBannerView = findViewById(R.id.banner1),
-            contentBannerIndicator = findViewById(R.id.indicator1),
-            contentBannerClose = findViewById(R.id.iv_close1),
-            bannerGroup = bannersContainer,
-            revenuePanel = findViewById(R.id.fl_banner5),
-            revenueBanner = findViewById(R.id.banner5),
-            revenueIndicator = findViewById(R.id.indicator5),
-            revenueBubble = findViewById(R.id.fl_banner5_bubble),
-            revenueBubbleIcon = findViewById(R.id.iv_banner5_bubble_icon),
-            revenueBubbleText = findViewById(R.id.tv_banner5_bubble_text),
-            lpBanner = findViewById(R.id.user_lp_banner),
+            banner1Container,
+            findViewById(R.id.banner1),
+            findViewById(R.id.indicator1),
+            findViewById(R.id.iv_close1),
+            bannersContainer,
+            findViewById(R.id.fl_banner5),
+            findViewById(R.id.banner5),
+            findViewById(R.id.indicator5),
+            findViewById(R.id.fl_banner5_bubble),
+            findViewById(R.id.iv_banner5_bubble_icon),
+            findViewById(R.id.tv_banner5_bubble_text),
+            findViewById(R.id.user_lp_banner),
         )
     }
 
     private fun createBottomBarViews(): LiveRoomBottomBarViews {
         return LiveRoomBottomBarViews(
-            bottomBar = findViewById(R.id.video_bottom_bar),
-            commentContainer = findViewById(R.id.fll_comment),
-            commentEmoji = findViewById(R.id.iv_comment_emoji),
-            messageVoice = findViewById(R.id.iv_bottom_voice),
-            messageBullet = findViewById(R.id.iv_chat),
-            messageBadge = findViewById(R.id.tv_badge),
-            weeklyCard = findViewById(R.id.fl_pay_weekly_card),
-            weeklyCardIcon = findViewById(R.id.iv_fl_pay_weekly_card),
-            weeklyCardCountdown = findViewById(R.id.tv_pay_weekly_card_count_down),
-            giftEntry = findViewById(R.id.iv_gift),
-            giftLottie = findViewById(R.id.pag_gift),
-            giftCircle = findViewById(R.id.view_bottom_gift_circle),
-            activityEntry = findViewById(R.id.ll_bottom_activity),
-            activityImage = findViewById(R.id.iv_bottom_activity),
-            activityCircle = findViewById(R.id.view_bottom_activity_circle),
-            pkEntry = findViewById(R.id.iv_bottom_pk),
-            pkIcon = findViewById(R.id.iv_bottom_pk_icon),
-            pkMatchLottie = findViewById(R.id.iv_bottom_pk_matching),
-            linkMicEntry = findViewById(R.id.fl_video_link_mic),
-            linkMicIcon = findViewById(R.id.iv_video_link_mic),
-            linkMicBadge = findViewById(R.id.tv_mic_link_badge),
+            findViewById(R.id.video_bottom_bar),
+            findViewById(R.id.fll_comment),
+            findViewById(R.id.iv_comment_emoji),
+            findViewById(R.id.iv_bottom_voice),
+            findViewById(R.id.iv_chat),
+            findViewById(R.id.tv_badge),
+            findViewById(R.id.fl_pay_weekly_card),
+            findViewById(R.id.iv_fl_pay_weekly_card),
+            findViewById(R.id.tv_pay_weekly_card_count_down),
+            findViewById(R.id.iv_gift),
+            findViewById(R.id.pag_gift),
+            findViewById(R.id.view_bottom_gift_circle),
+            findViewById(R.id.ll_bottom_activity),
+            findViewById(R.id.iv_bottom_activity),
+            findViewById(R.id.view_bottom_activity_circle),
+            findViewById(R.id.iv_bottom_pk),
+            findViewById(R.id.iv_bottom_pk_icon),
+            findViewById(R.id.iv_bottom_pk_matching),
+            findViewById(R.id.fl_video_link_mic),
+            findViewById(R.id.iv_video_link_mic),
+            findViewById(R.id.tv_mic_link_badge),
         )
     }
 

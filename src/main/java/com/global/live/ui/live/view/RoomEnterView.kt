@@ -718,7 +718,7 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
 
     private fun animBgWebP() {
         findViewById<ImageView>(R.id.iv_content_apng).scaleType = ImageView.ScaleType.CENTER_CROP
-        findViewById<ImageView>(R.id.iv_content_apng).glideLoadWebp(curMember?.live_privilege?.vfx?.light_url_v2, effectValue = 3)
+        findViewById<ImageView>(R.id.iv_content_apng).glideLoadWebp(curMember?.live_privilege?.vfx?.light_url_v2, loopCount = 3)
     }
 
     fun onEnter(memberJson: MemberJson) {

@@ -153,7 +153,7 @@ class InputBulletView constructor(context: Context, attrs: AttributeSet? = null)
 
         // 0 means no height has been saved yet, so 300dp is used until the keyboard reports its
         // real height.
-        var height = AppInstances.commonPreference.getInt("key_soft_height", 0)
+        var height = AppInstances.getCommonPreference().getInt("key_soft_height", 0)
 
         if (height == 0) {
             height = UIUtils.dpToPx(300f)
@@ -259,7 +259,7 @@ class InputBulletView constructor(context: Context, attrs: AttributeSet? = null)
             // The height is saved to preferences only the first time this view sees the keyboard.
             // After that, only the field is updated.
             if (!isSetSoftHeight) {
-                AppInstances.commonPreference.edit().putInt("key_soft_height", softInputHeight).apply()
+                AppInstances.getCommonPreference().edit().putInt("key_soft_height", softInputHeight).apply()
                 isSetSoftHeight = true
             }
 

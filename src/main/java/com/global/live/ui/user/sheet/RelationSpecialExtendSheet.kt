@@ -28,7 +28,7 @@ class RelationSpecialExtendSheet(activity: Activity) : BaseCenterSheet(activity)
     private lateinit var binding: SheetRelationSpecialExtendBinding
     private var mUseHalf: Boolean = false
     private var mType: Int? = null
-    var incRelationCntLimitCallback: ((Int) -> Unit)? = null
+    var incRelationCntLimitCallback: ((Int?) -> Unit)? = null
 
     var mExtendCard: RelationCardsJson? = null
 

@@ -113,6 +113,6 @@ abstract class BaseBottomSheet(activity: Activity) : BaseParentSheet(activity) {
             val activity = mActivity
             val baseActivity = if (activity is BaseParentActivity) {  activity } else { null }
             // Falls back to 0 when the activity is not a BaseParentActivity.
-            return baseActivity?.getNavHeight() ?: 0
+            return baseActivity?.navHeight ?: 0
         }
 }

@@ -20,8 +20,8 @@ public val android.view.View.iv_fangzhu: com.global.live.widget.StretchedImageVi
 public val android.view.View.iv_user_official: com.global.live.widget.StretchedImageView
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.iv_user_official, com.global.live.widget.StretchedImageView::class.java)
 
-public val android.view.View.user_active_value_line: android.view.View
-    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_active_value_line, android.view.View::class.java)
+public val android.view.View.user_active_value_line: com.global.live.widget.user.UserActiveValueLinearLayout
+    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_active_value_line, com.global.live.widget.user.UserActiveValueLinearLayout::class.java)
 
 public val android.view.View.user_charm_level: android.widget.UserMedalView
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_charm_level, android.widget.UserMedalView::class.java)

@@ -1,5 +1,6 @@
 package com.global.live.ui.live.net.json
 
+import com.global.base.json.live.LiveBannerJson
 import java.util.ArrayList
 
 /**

@@ -13,8 +13,9 @@ import java.util.ArrayList
 import org.json.JSONObject
 
 /**
- * Config payload for the live feature. Parameters from msg_heartbeat through invite_code have no
- * default and must always be passed, while every later one has a default. As a data class, equals,
+ * Config payload for the live feature. Every parameter has a default (msg_heartbeat through
+ * invite_code take the no-argument constructor's values), so LiveConfigLiteJson names only the
+ * fields it copies. As a data class, equals,
  * hashCode and copy cover all of these properties, including the mutable lists and the JSONObject.
  */
 data class LiveConfigJson(
@@ -23,25 +24,25 @@ data class LiveConfigJson(
     var disgust_reasons: List<LiveReasonJson> = ArrayList(),
     var theme_list: ArrayList<LiveTagJson> = ArrayList(),
     var character_setting: ArrayList<LiveTagJson> = ArrayList(),
-    var msg_heartbeat: Long,
-    var heartbeat: Int,
-    var mic_heartbeat: Int,
-    var enable_live: Int,
-    var certify_status: Int,
-    var closing_status: Int,
-    var begin_time: String,
-    var end_time: String,
-    var attention_ad_duration: Int,
-    var banners: ArrayList<com.global.base.json.live.LiveBannerJson>?,
-    var create_config: LiveCreateConfigJson?,
-    var banner_info: LiveRankDataJson?,
-    var is_union: Int,
-    var flags: ArrayList<FlagJson>?,
-    var web_url_config: com.global.base.json.live.LiveUrlJson?,
-    var default_flag: FlagJson?,
-    var official_mids: ArrayList<Long>?,
-    var game_config: GameConfigJson?,
-    var invite_code: Boolean?,
+    var msg_heartbeat: Long = 60L,
+    var heartbeat: Int = 60,
+    var mic_heartbeat: Int = 10,
+    var enable_live: Int = 0,
+    var certify_status: Int = 0,
+    var closing_status: Int = 0,
+    var begin_time: String = "20:00",
+    var end_time: String = "24:00",
+    var attention_ad_duration: Int = 60,
+    var banners: ArrayList<com.global.base.json.live.LiveBannerJson>? = ArrayList(),
+    var create_config: LiveCreateConfigJson? = null,
+    var banner_info: LiveRankDataJson? = null,
+    var is_union: Int = 0,
+    var flags: ArrayList<FlagJson>? = null,
+    var web_url_config: com.global.base.json.live.LiveUrlJson? = null,
+    var default_flag: FlagJson? = null,
+    var official_mids: ArrayList<Long>? = null,
+    var game_config: GameConfigJson? = null,
+    var invite_code: Boolean? = null,
     var user_create_room_id: Long? = 0L,
     var upgrade_common : UpgradeJson? = null,
     var upgrade_custom : UpgradeJson? = null,

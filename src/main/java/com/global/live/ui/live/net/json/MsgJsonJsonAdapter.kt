@@ -2,6 +2,7 @@ package com.global.live.ui.live.net.json
 
 import com.global.base.json.live.GiftMsgJson
 import com.global.base.json.live.MsgJson
+import com.global.base.json.live.PushMsgJson
 import com.global.live.json.account.MemberJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -128,7 +128,7 @@ class LiveWorldPKView : FrameLayout, View.OnClickListener {
                         }
                         showWorldPkView(data, liceContentView)
                     }
-                }, error = { mFtoInfo = null })
+                }, onError = { mFtoInfo = null })
         }
 
         /**

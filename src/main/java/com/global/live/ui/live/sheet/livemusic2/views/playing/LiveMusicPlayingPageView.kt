@@ -66,7 +66,7 @@ class LiveMusicPlayingPageView(context: Context) : FrameLayout(context), View.On
                             context as Activity,
                             holder.mBinding.ivUpMic
                         ).showOption()
-                        AppInstances.commonPreference.edit().putInt("key_live_room_music2_up_guide", 1).apply()
+                        AppInstances.getCommonPreference().edit().putInt("key_live_room_music2_up_guide", 1).apply()
                         needShowMusicUPGuide = false
                     }
                 }
@@ -88,7 +88,7 @@ class LiveMusicPlayingPageView(context: Context) : FrameLayout(context), View.On
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         initView()
         initRecyclerView()
-        needShowMusicUPGuide = AppInstances.commonPreference.getInt("key_live_room_music2_up_guide", 0) == 0
+        needShowMusicUPGuide = AppInstances.getCommonPreference().getInt("key_live_room_music2_up_guide", 0) == 0
         val musicModel = LiveVoiceModel.instance.musicModel
         musicModel?.registerOnAudioMixingListener(this)
         // On AUDIOFOCUS_LOSS the focus must be re-requested later through checkAudioFocus. Only

@@ -1,0 +1,6 @@
+package com.global.base.json.chat
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class ChatQuickReplayJson

@@ -1,0 +1,6 @@
+package com.global.base.json.gift
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class LiveStarGiftTemplateJson

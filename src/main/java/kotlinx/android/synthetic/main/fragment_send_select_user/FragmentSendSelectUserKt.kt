@@ -1,0 +1,14 @@
+package kotlinx.android.synthetic.main.fragment_send_select_user
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.kanyun.kace.AndroidExtensionsBase
+
+private inline val AndroidExtensionsBase.refreshLayout: com.global.live.base.refresh.BaseSmartRefreshLoadLayout
+    get() = findViewByIdCached(this, com.global.live.R.id.refreshLayout, com.global.live.base.refresh.BaseSmartRefreshLoadLayout::class.java)
+
+public val Activity.refreshLayout: com.global.live.base.refresh.BaseSmartRefreshLoadLayout
+    get() = (this as AndroidExtensionsBase).refreshLayout
+
+public val Fragment.refreshLayout: com.global.live.base.refresh.BaseSmartRefreshLoadLayout
+    get() = (this as AndroidExtensionsBase).refreshLayout
