@@ -99,6 +99,33 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 
+# aapt 1 can't link android:lStar (API 31), which androidx.core reads from ColorStateListItem:
+# the attribute goes back into that styleable of every R, at its sorted place, with its id from
+# the run-time framework (API 35)
+python3 - "$target/generated-sources/r" <<'PY'
+import os, re, sys
+LSTAR = 16844359
+for root, _, files in os.walk(sys.argv[1]):
+    if "R.java" not in files:
+        continue
+    path = os.path.join(root, "R.java")
+    text = open(path, encoding="utf-8").read()
+    m = re.search(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)(\};)', text)
+    if not m or "ColorStateListItem_android_lStar" in text:
+        continue
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+    at = sum(1 for i in ids if i < LSTAR)
+    ids.insert(at, LSTAR)
+    text = text[:m.start(2)] + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + text[m.end(2):]
+    def shift(f):
+        n = int(f.group(2))
+        return f.group(1) + str(n + 1 if n >= at else n) + ";"
+    text = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);', shift, text)
+    text = text.replace("public static final int ColorStateListItem_android_color",
+                        "public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_android_color" % at, 1)
+    open(path, "w", encoding="utf-8").write(text)
+PY
+
 # 4. Robolectric's view of the app
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<CFG

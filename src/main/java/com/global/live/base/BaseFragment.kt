@@ -6,10 +6,13 @@ import com.global.live.widget.EmptyView
 import com.trello.rxlifecycle.LifecycleTransformer
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.components.RxFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
 
 /**
- * Base of the app's fragments: requests bound to the view's life, and an empty view over the
- * view that isNeedLec names.
+ * Base of the app's fragments: requests bound to the view's life, an empty view over the view
+ * that isNeedLec names, and EventBus delivery to the fragment's @Subscribe methods from its start
+ * until its view is destroyed.
  */
 abstract class BaseFragment : RxFragment() {
 
@@ -27,8 +30,23 @@ abstract class BaseFragment : RxFragment() {
         emptyView = if (lec != null) EmptyView.setView(lec) else null
     }
 
+    /** False once EventBus has refused this class for having no @Subscribe method. */
+    private var hasSubscribers = true
+
+    override fun onStart() {
+        super.onStart()
+        if (hasSubscribers && !EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this)
+            } catch (e: EventBusException) {
+                hasSubscribers = false
+            }
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         emptyView = null
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 }

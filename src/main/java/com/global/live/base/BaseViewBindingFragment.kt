@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
 
     var binding: VB? = null
+        @JvmName("bindingOrNull") get
         private set
+
+    /** The same binding, in the call form some screens use. */
+    fun getBinding(): VB? = binding
 
     abstract fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VB
 

@@ -81,7 +81,7 @@ class AliFaceVerifyActivity : BaseParentActivity(), View.OnClickListener {
         // run.
         IdentityPlatform.getInstance().install(this)
 
-        binding.ivAvatar.setAvatar(HiyaBase.INSTANCE.user)
+        binding.ivAvatar.setAvatar(HiyaBase.user)
 
         binding.benefitLive.bindBenefit(
             R.drawable.ic_face_verify_benefit_live,
@@ -191,8 +191,8 @@ class AliFaceVerifyActivity : BaseParentActivity(), View.OnClickListener {
 
     private fun showFailDialog(title: String?, content: String?) {
         FaceVerifyResultSheet(
-            context = this,
-            isSuccess = false,
+            activity = this,
+            success = false,
             title = title,
             content = content.orEmpty().ifEmpty { getString(R.string.md5_a5989bd1b85d9e352872c762a1c086fe) },
             onConfirm = { requestCameraPermission() },
@@ -297,8 +297,8 @@ class AliFaceVerifyActivity : BaseParentActivity(), View.OnClickListener {
         ) {
             if (!result.passed) return
             FaceVerifyResultSheet(
-                context = activity,
-                isSuccess = true,
+                activity = activity,
+                success = true,
                 title = activity.getString(R.string.md5_764f5b0e6db7c65bd2507f3cc52a19a4),
                 content = StringProtoUtil.getString("md5_c09c2407da234813adfe04aaef8dfbe3"),
                 onConfirm = onSuccess,

@@ -131,7 +131,7 @@ class MlFirebaseMessageService : FirebaseMessagingService() {
                 }
             }
 
-            val builder = if (isNNNEmpty(longContent)) NotificationCompat.Builder(this, channelId)
+            val builder = if (longContent.isNNNEmpty()) NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)

@@ -97,10 +97,10 @@ class CaptureShareMessageSheet(
         })
         binding.emptyView.setOnRefreshClick { loadList(true) }
 
-        adapter.setOnUserShareClick {
+        adapter.onUserShareClick = {
             shareToUser(it)
         }
-        adapter.setOnGroupShareClick {
+        adapter.onGroupShareClick = {
             shareToGroup(it)
         }
 

@@ -972,7 +972,7 @@ class HotTabRoomsAdapter(context: Context) : HeaderAdapter<RoomJson>(context) {
                 bannerView.post {
                     val delegate = bannerView.adapter
                     if (delegate is BannerExposureReporter) {
-                        delegate.reportShow(bannerView.realPosition)
+                        delegate.reportShow(delegate.getRealPosition(bannerView.currentItem))
                     }
                 }
                 curBanner = curData

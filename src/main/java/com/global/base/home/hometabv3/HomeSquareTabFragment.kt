@@ -100,7 +100,7 @@ open class HomeSquareTabFragment : HomeTabV3BaseFragment() {
             val loc = IntArray(2)
             b.viewpager.getLocationOnScreen(loc)
             getSelectCountryV2Sheet(loc[1]).apply {
-                setFrom("explore")
+                from = "explore"
                 showOption()
                 liveEvent("show", "country_change", hashMapOf("from" to "explore"))
                 setOnSheetDismissListener(object : BaseParentSheet.OnSheetDismissListener {

@@ -18,7 +18,7 @@ class BaseApi {
      * The token goes under the key "fcm". The return type is String rather than a model, so the
      * reply is not mapped to a JSON class here.
      */
-    fun bindToken(fcm: String): Observable<String> {
+    fun bindToken(fcm: String?): Observable<String> {
         val json = JSONObject()
         json.put("fcm", fcm)
         return baseService.bindToken(json)
@@ -59,7 +59,7 @@ class BaseApi {
      * @param page_url 页面url
      * */
     @Throws(JSONException::class)
-    fun liveClosePage(page_url: String): Observable<ClosePageJson> {
+    fun liveClosePage(page_url: String?): Observable<ClosePageJson> {
         val json = JSONObject()
         json.put("page_url", page_url)
         return baseService.liveClosePage(json)

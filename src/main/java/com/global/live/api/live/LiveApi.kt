@@ -173,7 +173,7 @@ class LiveApi {
         js.put("is_fullscreen", is_fullscreen)
         // tracker is added only when isNNNEmpty accepts it. launch_target below is added whenever
         // it is non-null, even if it is empty.
-        if (isNNNEmpty(tracker)) {
+        if (tracker.isNNNEmpty()) {
             js.put("tracker", tracker)
         }
         if (launch_target != null) {

@@ -44,6 +44,7 @@ class ChatActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_username).text = session.x_other?.name ?: name
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         adapter = ChatAdapter(this, session)
+        adapter.chatMember = memberJson
         findViewById<BaseSmartRefreshLoadLayout>(R.id.refreshLayout).setAdapter(adapter)
         val input = findViewById<InputChatView>(R.id.input_chat_view)
         input.session = session
@@ -61,6 +62,10 @@ class ChatActivity : BaseActivity() {
         val msgType = intent.getIntExtra("msgType", 0)
         if (initText != null && msgType > 0) say(initText, msgType)
         syncChatHistoryFromBridge()
+        com.global.live.ui.live.net.api.LiveApi().weatherglass(id).mainThread().compose(bindUntilEvent()).subscribe({
+            adapter.weatherglassJson = it
+            adapter.notifyDataSetChanged()
+        }, {})
     }
 
     /** Sends content as a message of type type into this chat. */

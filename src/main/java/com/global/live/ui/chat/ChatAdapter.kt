@@ -8,11 +8,15 @@ import com.global.live.accont.AccountManager
 import com.global.live.app.R
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
+import com.global.live.json.account.MemberJson
 import com.global.live.push.data.XSession
+import com.global.live.ui.live.net.json.WeatherglassJson
 import com.global.live.ui.live.view.AvatarView
 
 /** The messages of one private chat, oldest first: own messages on the end side. */
 class ChatAdapter(context: Context, val session: XSession) : HeaderAdapter<Chat>(context) {
+    var chatMember: MemberJson? = null
+    var weatherglassJson: WeatherglassJson? = null
 
     override fun getViewType(position: Int): Int {
         return if (AccountManager.getInstance().isSelf(mDataList[position].from)) TYPE_SELF else TYPE_OTHER
@@ -21,6 +25,7 @@ class ChatAdapter(context: Context, val session: XSession) : HeaderAdapter<Chat>
     override fun onCreateAdapterViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Chat> {
         val holder = ChatTextHolder(parent, if (viewType == TYPE_SELF) R.layout.view_item_chat_txt_self else R.layout.view_item_chat_txt)
         holder.session = session
+        holder.adapter = this
         return holder
     }
 

@@ -80,7 +80,7 @@ class ChatSpHolder : ChatViewHolder {
         }
         // Content that does not parse returns before anything below runs, including the avatar
         // click registration at the end.
-        val mRelationSpMsgJson: RelationSpMsgJson?=JSON.parseObject(item?.content,RelationSpMsgJson::class.java)
+        val mRelationSpMsgJson: RelationSpMsgJson=JSON.parseObject(item?.content,RelationSpMsgJson::class.java)
             ?:return
         this.mRelationSpMsgJson = mRelationSpMsgJson
         wiv_sp.glideLoad(

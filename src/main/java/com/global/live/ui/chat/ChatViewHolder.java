@@ -12,6 +12,8 @@ import com.global.live.ui.chat.recorder.ChatVoiceProxy;
 public class ChatViewHolder extends BaseViewHolder<Chat> {
     public XSession session;
     public ChatVoiceProxy voiceProxy;
+    /** The adapter that shows this row: the chat's member and its weatherglass. */
+    public ChatAdapter adapter;
     private View mAvatarView;
 
     public ChatViewHolder(View view) {

@@ -64,7 +64,7 @@ class SendSelectUserListFragment : BaseFragment() {
      */
     private fun initList() {
         adapter = SendSelectUserAdapter(
-            context,
+            requireContext(),
             { dstId: Long -> hostActivity()?.isUserSelected(dstId) == true },
             { item -> hostActivity()?.onUserToggle(item) }
         )

@@ -423,7 +423,7 @@ class RelatedTabFragment : BaseFragment(), View.OnClickListener, OnSwipeListener
         compositeDisposable.add(observable.progressSubscribe({ entity ->
             if (emptyView1 == null) return@progressSubscribe
             val list = arrayListOf<VoiceTopicJson?>()
-            val topics = entity.list
+            val topics = entity.voice_topics
             // With no topics the feed still loads, using whatever selectTopic already holds.
             if (topics.isNullOrEmpty()) {
                 getVoiceList(true, loadingMinTime)

@@ -203,7 +203,7 @@ class SpecialActivity : BaseActivity(), View.OnClickListener {
                         relationExtendBean?.let {
                             RelationSpecialExtendSheet(this@SpecialActivity).also { relationSheet ->
                                 relationSheet.setData(relationListJson, it, 2)
-                                relationSheet.setIncRelationCntLimitCallback { operation ->
+                                relationSheet.incRelationCntLimitCallback = { operation ->
                                     if (operation == 1) {
                                         refreshData()
                                     }

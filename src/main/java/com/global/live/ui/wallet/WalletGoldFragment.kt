@@ -279,7 +279,7 @@ class WalletGoldFragment : BaseFragment(), PayCallback {
 
     override fun onPayResult(
         code: Int,
-        gift_list: ArrayList<FirstChargeGiftJson?>?,
+        gift_list: ArrayList<FirstChargeGiftJson>?,
         order_id: String?,
         coin: Long?
     ) {

@@ -1247,7 +1247,7 @@ class MlWebView(
 
     override fun onPayResult(
         code: Int,
-        gift_list: ArrayList<FirstChargeGiftJson?>?,
+        gift_list: ArrayList<FirstChargeGiftJson>?,
         order_id: String?,
         coin: Long?
     ) {

@@ -434,7 +434,7 @@ class WebActivity : BaseActivity(), ProcessDelegate.OnAppForegroundChangeListene
                 findViewById<FrameLayout>(R.id.fl_show_propsView).visibility = View.GONE
 
                 findViewById<ImageView>(R.id.wiv_avatar_ext).glideLoad(
-                    fromJson.avatar?.getIcon(),
+                    fromJson.avatar?.icon,
                     requestListener = AvatarPreviewRequestListener(this)
                 )
             }

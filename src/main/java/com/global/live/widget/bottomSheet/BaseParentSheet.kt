@@ -46,6 +46,11 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
     var onlyKeycodeBackCancelable: Boolean = false
     var isDismiss: Boolean = false
     var onSheetDismissListener: OnSheetDismissListener? = null
+
+    @JvmName("setOnSheetDismissListenerFun")
+    fun setOnSheetDismissListener(listener: OnSheetDismissListener?) {
+        onSheetDismissListener = listener
+    }
     var emptyView: EmptyView? = null
     var interceptKeycodeBack = true
     var interceptTouchEvent = true

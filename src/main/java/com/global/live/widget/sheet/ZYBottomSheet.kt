@@ -63,7 +63,7 @@ open class ZYBottomSheet(context: Context) : FrameLayout(context) {
     open fun setContentView(view: View) {
         sheetView.removeAllViews()
         contentView = view
-        sheetView.addView(view)
+        sheetView.addView(view, view.layoutParams ?: LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     /** Before the panel slides in. */

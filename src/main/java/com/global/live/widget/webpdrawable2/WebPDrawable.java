@@ -23,6 +23,7 @@ import com.facebook.common.internal.Preconditions;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.memory.PooledByteBufferFactory;
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.memory.PoolFactory;
 import com.global.base.common.fresco.FrescoHelper;
@@ -141,7 +142,7 @@ public class WebPDrawable extends Drawable {
                 Preconditions.checkNotNull(byteBufferRef);
                 PooledByteBuffer pooledByteBuffer0 = byteBufferRef.get();
 
-                return WebPImage.create(pooledByteBuffer0.getNativePtr(), pooledByteBuffer0.size());
+                return WebPImage.createFromNativeMemory(pooledByteBuffer0.getNativePtr(), pooledByteBuffer0.size(), ImageDecodeOptions.defaults());
             } finally {
                 Closeables.closeQuietly(inputStream);
                 CloseableReference.closeSafely(reference);

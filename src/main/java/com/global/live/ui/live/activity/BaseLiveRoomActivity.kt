@@ -98,6 +98,7 @@ abstract class BaseLiveRoomActivity : BaseParent2Activity() {
 
     var isEnableBack: Boolean = false
     var isExit: Boolean = false
+    @JvmName("isExitNow") fun isExit() = isExit
     var startTime: Long = 0
 
     var isRequestPermission: Boolean = false //请求权限

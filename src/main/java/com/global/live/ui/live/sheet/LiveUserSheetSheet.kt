@@ -410,7 +410,7 @@ class LiveUserSheetSheet(
             StringUtil.setText(findViewById<FakeBoldTextView>(R.id.tv_user_desc), member.sign)
             if (member.flag != null) {
                 findViewById<LinearLayout>(R.id.ll_country).visibility = View.VISIBLE
-                findViewById<ImageView>(R.id.iv_country).glideLoad(member.flag?.url, transformation = arrayOf(RoundedCorners(UIUtils.dpToPx(2f))))
+                findViewById<ImageView>(R.id.iv_country).glideLoad(member.flag?.url, transformations = arrayOf(RoundedCorners(UIUtils.dpToPx(2f))))
                 findViewById<TextView>(R.id.tv_country_name).text = member.flag?.country
             } else {
                 findViewById<LinearLayout>(R.id.ll_country).visibility = View.GONE

@@ -231,7 +231,7 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
         isEnableClick = enable
     }
 
-    /** While the exit view shows, the bullet input and the emoji panel are closed. */
+    /** The emoji panel closes when the keep-or-exit view shows. */
     fun setShowExit(isShow: Boolean) {
         if (isShow) inputEmojiView.visibility = View.GONE
     }
@@ -254,7 +254,8 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
 
     open fun destroy() {
         isExit = true
-        removeCallbacks(null)
+        removeCallbacks(checkQueueRunnable)
+        removeCallbacks(showMeMicGuideRunnable)
         popupList.clear()
         live_guizu_view.destroy()
         liveEnterView?.destroy()

@@ -92,7 +92,7 @@ class ChatGiftMsgView @JvmOverloads constructor(
             last?.avatar_location,
             toMemberJson,
             last?.svga_avatar_key ?: null,
-            from = "ChatGiftMsgView"
+            tag_tag = "ChatGiftMsgView"
         )
     }
 

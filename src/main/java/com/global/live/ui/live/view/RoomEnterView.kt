@@ -205,7 +205,7 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
                     curMember?.live_privilege?.vfx?.avatar_location,
                     memberJson,
                     curMember?.live_privilege?.vfx?.svga_avatar_key,
-                    tag = "RoomEnterView",
+                    tag_tag = "RoomEnterView",
                     avatar_index = curMember?.live_privilege?.vfx?.avatar_index
                 )
                 HiyaProfilerPlugin.addAction(HiyaProfilerPlugin.HP_ACTION_ENTER.toString() + "_" + curMember?.live_privilege?.vfx?.id)

@@ -99,7 +99,7 @@ class SplashView @JvmOverloads constructor(
             animView.anim(
                 splashJson.effect_type, splashJson.effect_url, splashJson.sound,
                 1, splashJson.show_effect_avatar, splashJson.avatar_location,
-                member, splashJson.svga_avatar_key, tag = "SplashView"
+                member, splashJson.svga_avatar_key, tag_tag = "SplashView"
             )
             animView.setOnAnimListener(this)
         }

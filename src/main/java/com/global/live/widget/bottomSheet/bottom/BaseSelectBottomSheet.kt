@@ -12,7 +12,7 @@ import org.json.JSONObject
 abstract class BaseSelectBottomSheet(activity: Activity, var listener: OnSheetItemClickListener?) :
     BaseBottomSheet(activity), View.OnClickListener {
 
-    interface OnSheetItemClickListener {
+    fun interface OnSheetItemClickListener {
         fun onSheetItemClicked(tag: Int, extra: JSONObject?)
     }
 

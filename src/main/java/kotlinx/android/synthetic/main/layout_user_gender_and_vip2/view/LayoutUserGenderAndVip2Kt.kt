@@ -23,14 +23,14 @@ public val android.view.View.iv_user_official: com.global.live.widget.StretchedI
 public val android.view.View.user_active_value_line: com.global.live.widget.user.UserActiveValueLinearLayout
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_active_value_line, com.global.live.widget.user.UserActiveValueLinearLayout::class.java)
 
-public val android.view.View.user_charm_level: android.widget.UserMedalView
-    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_charm_level, android.widget.UserMedalView::class.java)
+public val android.view.View.user_charm_level: com.global.live.ui.user.view.UserMedalView
+    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_charm_level, com.global.live.ui.user.view.UserMedalView::class.java)
 
 public val android.view.View.user_outfit_level: android.view.View
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_outfit_level, android.view.View::class.java)
 
-public val android.view.View.user_wealth_level: android.widget.UserMedalView
-    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_wealth_level, android.widget.UserMedalView::class.java)
+public val android.view.View.user_wealth_level: com.global.live.ui.user.view.UserMedalView
+    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_wealth_level, com.global.live.ui.user.view.UserMedalView::class.java)
 
 public val android.view.View.view_influence_title_index: android.view.View
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.view_influence_title_index, android.view.View::class.java)

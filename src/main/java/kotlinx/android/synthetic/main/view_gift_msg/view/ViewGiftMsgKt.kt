@@ -14,8 +14,8 @@ public val android.view.View.gift_one: android.view.View
 public val android.view.View.iv_gift_center: com.global.live.widget.WebImageView
     get() = KaceViewUtils.findViewById(this, com.global.live.R.id.iv_gift_center, com.global.live.widget.WebImageView::class.java)
 
-public val android.view.View.live_anim_view: android.widget.LiveAnimView
-    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.live_anim_view, android.widget.LiveAnimView::class.java)
+public val android.view.View.live_anim_view: com.global.live.ui.live.view.LiveAnimView
+    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.live_anim_view, com.global.live.ui.live.view.LiveAnimView::class.java)
 
 public val android.view.View.tv_count_center: android.widget.TextView
     get() = KaceViewUtils.findViewById(this, com.global.live.R.id.tv_count_center, android.widget.TextView::class.java)

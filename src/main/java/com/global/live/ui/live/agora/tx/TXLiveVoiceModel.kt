@@ -33,6 +33,7 @@ class TXLiveVoiceModel : BaseLiveVoiceModel(), TXAudioEffectManager.TXMusicPrelo
     override val musicModel: TXMusicModel by lazy { TXMusicModel.getInstance() }
 
     var mTRTCCloud: TRTCCloud? = null
+    val mtrtcCloud: TRTCCloud? get() = mTRTCCloud
     private val trtcListener = TRTCCloudImplListener()
     var engineConfig: EngineConfig? = null
     internal var hasEnteredRoom = false

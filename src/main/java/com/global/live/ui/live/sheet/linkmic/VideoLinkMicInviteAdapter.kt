@@ -48,7 +48,7 @@ class VideoLinkMicInviteAdapter(
                 member?.avatar_urls?.lowResolution?.takeIf { it.isNotBlank() } ?: member?.avatar,
                 R.drawable.icon_placeholder_white_round,
                 CircleCrop(),
-                placeholder = true
+                replaceDefaultTransformation = true
             )
             tvNickname.text = member?.name ?: ""
             // The ID line is shown only for a positive mid. Otherwise it is blank.

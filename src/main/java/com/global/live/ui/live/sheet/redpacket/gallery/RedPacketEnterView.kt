@@ -118,7 +118,7 @@ class RedPacketEnterView @JvmOverloads constructor(
             binding.ivCoinLowDevice.glideLoad(data.anim_res?.coin_url)
             // 低端机，加载💡动画
             binding.ivLightLowDevice.glideLoad(data.anim_res?.light_url)
-            binding.ivBg.glideLoad(data.anim_res?.banner_url, listener = object : RequestListener<Drawable> {
+            binding.ivBg.glideLoad(data.anim_res?.banner_url, requestListener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

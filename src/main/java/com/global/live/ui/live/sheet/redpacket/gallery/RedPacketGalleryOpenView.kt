@@ -65,7 +65,7 @@ class RedPacketGalleryOpenView(context: Context) : FrameLayout(context), View.On
         // be opened at once.
         isCountDownPacket = (data.countdown?:0L) > 0
         mBinding.ivRedPacketGalleryBg.glideLoad(data.cover)
-        mBinding.ivRedPacketHeader.glideLoad(url = data.sender_member?.avatar_urls?.lowResolution, placeholder = R.drawable.icon_placeholder_white_round, transformation = arrayOf(GlideCircleWithBorder(UIUtils.dpToPx(2f), Color.WHITE)))
+        mBinding.ivRedPacketHeader.glideLoad(url = data.sender_member?.avatar_urls?.lowResolution, placeholder = R.drawable.icon_placeholder_white_round, transformations = arrayOf(GlideCircleWithBorder(UIUtils.dpToPx(2f), Color.WHITE)))
         mBinding.tvRedPacketName.text = data.sender_member?.name.orEmpty()
         mBinding.tvRedPacketGold.text = data.coins.toString()
         // For non card_kind 1 packets sent by the current user, the task message is blanked on the

@@ -1,0 +1,212 @@
+package com.global.live.ui.live.view
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.graphics.drawable.Drawable
+import android.media.MediaPlayer
+import android.util.AttributeSet
+import android.view.Surface
+import android.view.TextureView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.FileLoader
+import com.global.base.json.live.GiftAvatarsJson
+import com.global.base.json.live.LiveAvatarsIndexJson
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.live.net.json.AvatarLocationJson
+import com.opensource.svgaplayer.SVGAParser
+import java.io.File
+
+/**
+ * Plays one full-screen effect: type 2 is a video, type 3 an APNG file, any other type an SVGA
+ * movie. It plays [anim]'s count times (unless [isRepeat] keeps it looping), counts the finished
+ * plays in [curCnt], and tells the [OnAnimListener] when it starts and ends.
+ */
+class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    interface OnAnimListener {
+        fun onAnimStart()
+        fun onAnimEnd()
+    }
+
+    /** The SVGA surface; it is animating while an SVGA movie plays. */
+    class SvgaImageView(context: Context) : ImageView(context) {
+        var isAnimating = false
+    }
+
+    /** A video effect drawn on a TextureView; isStarting while it plays. */
+    inner class AnimPlayer(private val path: String, private val times: Int) : TextureView.SurfaceTextureListener {
+        var isStarting = false
+        private var mediaPlayer: MediaPlayer? = null
+        private var played = 0
+
+        fun start() {
+            isStarting = true
+            if (textureView.isAvailable) open(textureView.surfaceTexture!!) else textureView.surfaceTextureListener = this
+        }
+
+        private fun open(texture: SurfaceTexture) {
+            val mp = MediaPlayer()
+            mediaPlayer = mp
+            try {
+                mp.setSurface(Surface(texture))
+                mp.setDataSource(path)
+                mp.setOnPreparedListener { it.start() }
+                mp.setOnCompletionListener {
+                    played++
+                    curCnt++
+                    if (isRepeat || played < times) it.start() else finish()
+                }
+                mp.setOnErrorListener { _, _, _ -> finish(); true }
+                mp.prepareAsync()
+            } catch (e: Exception) {
+                finish()
+            }
+        }
+
+        fun stop() {
+            isStarting = false
+            mediaPlayer?.release()
+            mediaPlayer = null
+        }
+
+        override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+            if (isStarting && mediaPlayer == null) open(surface)
+        }
+
+        override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
+        override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+            stop()
+            return true
+        }
+
+        override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
+    }
+
+    val svgaImageView = SvgaImageView(context)
+    private val apngView = ImageView(context)
+    private val textureView = TextureView(context)
+
+    var player: AnimPlayer? = null
+    var apngDrawable: APNGDrawable? = null
+    var isRepeat = false
+    var curCnt = 0
+    private var soundPlayer: MediaPlayer? = null
+    private var onAnimListener: OnAnimListener? = null
+    private var playing = false
+
+    init {
+        addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(apngView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(svgaImageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    fun setOnAnimListener(listener: OnAnimListener?) {
+        onAnimListener = listener
+    }
+
+    /** Gives the video a width:height of [width]:[height] at this view's width; returns its height. */
+    fun setPlayerSize(width: Int, height: Int): Int {
+        val w = if (this.width > 0) this.width else resources.displayMetrics.widthPixels
+        val h = w * height / width
+        textureView.layoutParams = LayoutParams(w, h)
+        return h
+    }
+
+    fun anim(
+        tag: Int?,
+        anim_res: String?,
+        sound: String? = null,
+        cnt: Int = 1,
+        show_effect_avatar: Boolean? = false,
+        avatar_location: AvatarLocationJson? = null,
+        member: MemberJson? = null,
+        svga_avatar_key: String? = null,
+        avatars: List<GiftAvatarsJson>? = null,
+        tag_tag: String? = null,
+        avatar_index: LiveAvatarsIndexJson? = null
+    ) {
+        release()
+        curCnt = 0
+        playing = true
+        onAnimListener?.onAnimStart()
+        if (anim_res.isNullOrEmpty()) {
+            finish()
+            return
+        }
+        if (!sound.isNullOrEmpty()) playSound(sound)
+        val times = if (cnt > 0) cnt else 1
+        when (tag) {
+            2 -> player = AnimPlayer(anim_res, times).also { it.start() }
+            3 -> playApng(anim_res, times)
+            else -> playSvga(anim_res)
+        }
+    }
+
+    private fun playApng(path: String, times: Int) {
+        if (!File(path).exists()) {
+            finish()
+            return
+        }
+        val drawable = APNGDrawable(FileLoader(path))
+        drawable.setLoopLimit(if (isRepeat) 0 else times)
+        drawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+            override fun onAnimationEnd(drawable: Drawable?) {
+                curCnt += times
+                finish()
+            }
+        })
+        apngDrawable = drawable
+        apngView.setImageDrawable(drawable)
+        drawable.start()
+    }
+
+    private fun playSvga(path: String) {
+        svgaImageView.isAnimating = true
+        val completion = object : SVGAParser.ParseCompletion {
+            override fun onError() {
+                finish()
+            }
+        }
+        if (File(path).exists()) SVGAParser(context).decodeFromFile(path, completion)
+        else SVGAParser(context).decodeFromAssets(path, completion)
+    }
+
+    private fun playSound(path: String) {
+        try {
+            soundPlayer = MediaPlayer().apply {
+                setDataSource(path)
+                setOnPreparedListener { it.start() }
+                prepareAsync()
+            }
+        } catch (e: Exception) {
+            soundPlayer = null
+        }
+    }
+
+    private fun finish() {
+        if (!playing) return
+        stopAll()
+        onAnimListener?.onAnimEnd()
+    }
+
+    private fun stopAll() {
+        playing = false
+        player?.stop()
+        player = null
+        apngDrawable?.stop()
+        apngDrawable = null
+        apngView.setImageDrawable(null)
+        svgaImageView.isAnimating = false
+        soundPlayer?.release()
+        soundPlayer = null
+    }
+
+    /** Stops whatever plays, without telling the listener. */
+    fun release() {
+        stopAll()
+    }
+}
