@@ -3,4 +3,4 @@ package com.global.base.json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-class TabRemindStatusJson
+class TabRemindStatusJson(var list: List<com.global.base.json.live.FooterTabJson>? = null)

@@ -1,6 +1,7 @@
 package com.global.live.base
 
 import android.content.Context
+import com.global.live.json.account.MemberJson
 
 /**
  * Values and hooks that the app's Application sets at start for the shared account and request
@@ -31,6 +32,10 @@ object NBDelegate {
     var openLogin: ((Context, String?) -> Unit)? = null
 
     fun appType(): Int = type
+
+    /** Whether the account has the new Facebook binding (the old one alone asks for a rebind). */
+    @JvmStatic
+    fun isBindNewFacebook(memberJson: MemberJson?): Boolean = memberJson?.bind_facebook_config?.new_bind == true
 
     fun openLogin(context: Context, from: String?) {
         this.openLogin?.invoke(context, from)

@@ -140,8 +140,8 @@ object LiveConfigHelper {
         HiyaUtils.totalMem = outInfo.totalMem
 
         requestBody.put("os_version", Build.VERSION.SDK_INT)
-        requestBody.put("h_gee_token", HiyaBase.geeId)
-        requestBody.put("app_path", HiyaBase.appPath)
+        requestBody.put("h_gee_token", HiyaBase.getGeeId())
+        requestBody.put("app_path", HiyaBase.getAppPath())
         if (TabData.is_new_homepage) requestBody.put("feed_version", 1)
         val observable =
             HttpEngine2.createAPI(StartService::class.java)
@@ -191,7 +191,7 @@ object LiveConfigHelper {
                 saveAssetsList(context, startLiveConfig.assets_list, startLiveConfig.assets_list_when_in_use)
                 startLiveConfig?.get_gifts_list?.let {
                     if (!it.gifts.isNullOrEmpty()) {
-                        LiveConfig.setGiftConfig(startLiveConfig.get_gifts_list?.gifts)
+                        LiveConfig.giftConfig = startLiveConfig.get_gifts_list?.gifts
                         LiveConfig.get_fmrc_property_list = startLiveConfig.get_fmrc_property_list
                     }
                 }
@@ -285,7 +285,7 @@ object LiveConfigHelper {
                 if (startLiveConfig?.get_gifts_list != null && startLiveConfig.get_gifts_list?.gifts.isNullOrEmpty()
                         .not()
                 ) {
-                    LiveConfig.setGiftConfig(startLiveConfig.get_gifts_list?.gifts)
+                    LiveConfig.giftConfig = startLiveConfig.get_gifts_list?.gifts
                     LiveConfig.get_fmrc_property_list = startLiveConfig.get_fmrc_property_list
                 }
 
@@ -489,8 +489,8 @@ object LiveConfigHelper {
     ) {
         // Memory is updated at once for callers on this thread. The SharedPreferences write
         // happens later on the io scheduler.
-        LiveConfig.setAssetsList(assetsList)
-        LiveConfig.setAssetsListWhenInUse(assetsListWhenInUse)
+        LiveConfig.assetsList = assetsList
+        LiveConfig.assetsListWhenInUse = assetsListWhenInUse
         val appContext = context.applicationContext
         Observable.unsafeCreate<Unit> { subscriber ->
             try {
@@ -551,8 +551,8 @@ object LiveConfigHelper {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { cache ->
-                    LiveConfig.setAssetsList(cache.assetsList)
-                    LiveConfig.setAssetsListWhenInUse(cache.assetsListWhenInUse)
+                    LiveConfig.assetsList = cache.assetsList
+                    LiveConfig.assetsListWhenInUse = cache.assetsListWhenInUse
                     onComplete?.invoke()
                 },
                 { e ->
@@ -563,8 +563,8 @@ object LiveConfigHelper {
     }
 
     private fun hasAssetsListInMemory(): Boolean {
-        return !LiveConfig.getAssetsList().isNullOrEmpty() &&
-                !LiveConfig.getAssetsListWhenInUse().isNullOrEmpty()
+        return !LiveConfig.assetsList.isNullOrEmpty() &&
+                !LiveConfig.assetsListWhenInUse.isNullOrEmpty()
     }
 
     private fun dispatchOnMainThread(action: (() -> Unit)?) {

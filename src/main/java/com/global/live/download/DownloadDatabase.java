@@ -134,7 +134,10 @@ public class DownloadDatabase implements FileDownloadHelper.DatabaseCustomMaker 
         public void insert(FileDownloadModel model) {
             // The cache is filled before the row is written.
             downloaderModelMap.put(model.getId(), model);
-            db.insert(TABLE_NAME, null, model.toContentInsertValues());
+            // filedownloader 1.7.7's model has no createTime: the insert adds the column that the list is ordered by.
+            ContentValues values = model.toContentValues();
+            values.put("createTime", (int) (System.currentTimeMillis() / 1000));
+            db.insert(TABLE_NAME, null, values);
         }
 
         @Override
@@ -324,7 +327,7 @@ public class DownloadDatabase implements FileDownloadHelper.DatabaseCustomMaker 
                 model.setETag(c.getString(c.getColumnIndex("etag")));
                 model.setFilename(c.getString(c.getColumnIndex("filename")));
                 model.setConnectionCount(c.getInt(c.getColumnIndex("connectionCount")));
-                model.setCreateTime(c.getInt(c.getColumnIndex("createTime")));
+                // createTime only orders the rows (the query's ORDER BY): 1.7.7's model does not hold it.
 
                 // Remembered so remove() knows which row the caller means.
                 currentId = model.getId();

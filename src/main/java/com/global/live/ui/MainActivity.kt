@@ -125,7 +125,6 @@ import com.solvevio.delegate.ProcessDelegate
 import com.solvevio.image.crop.Crop
 import com.solvevio.json.JSON
 import com.xl.basic.coreutils.log.XLLog
-import com.youth.banner.config.BannerConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -180,7 +179,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SchemeAutomationReceiver.register(this)
-        BannerConfig.INDICATOR_RTL = Language2Util.isRtl()
+        // The served banner's BannerConfig has no settable INDICATOR_RTL; its pager follows the layout direction.
         isActive = true
         addTabFragmentData()
         mainStyleProxy = GameHomeProxy.getGameMainActivityProxy()?.invoke()
@@ -332,7 +331,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         Crop.carryText = resources.getString(com.global.resource.R.string.carry_out)
         // Download and preload work starts 3 s after creation.
         findViewById<FrameLayout>(R.id.container).postDelayed(downLoadRunnable, 3000)
-        if (RoomInstance.getInstance().isJoin() && !LiveVideoFloatingManager.isActive()) {
+        if (RoomInstance.getInstance().isJoin() && !LiveVideoFloatingManager.isActive) {
             FloatingView.get().add()
         }
         payRetryHandler = PayRetryHandler(this)
@@ -366,7 +365,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         if (!isTaskRoot) {
             IPCInstance.getInstance().sendGameMsg(IPCType.EXIT_PROCESS, "")
         }
-        LiveConfig.setLoginConfig(false)
+        LiveConfig.isLoginConfig = false
         startLiveService()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 100)
@@ -911,7 +910,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             XLLog.d("SkinManager", " main activity " + "setSkinRes" + SkinManager.getHomeSkinResDirectionJson())
             SkinManager.getHomeSkinResDirectionJson()?.let {
                 setSkinTabsRes()
-                it.getBottom_printing()?.let { skin_url ->
+                it.bottom_printing?.let { skin_url ->
                     SkinManager.getSinkFilePath(skin_url)?.let { file ->
                         if (file.exists()) {
                             val iv_voice = findViewById<ImageView>(R.id.iv_tab_bg)
@@ -1727,7 +1726,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     fun updateAccountEvent(event: UpdateAccountEvent?) {
         showAccountSecurityDialog()
         val memberJson = event?.memberJson;
-        if (memberJson?.isBindOldFacebook() == true && !NBDelegate.isBindNewFacebook(memberJson)) {
+        if (memberJson?.isBindOldFacebook == true && !NBDelegate.isBindNewFacebook(memberJson)) {
             tvBadgeMy?.text = "1"
             tvBadgeMy?.visibility = View.VISIBLE
         } else {

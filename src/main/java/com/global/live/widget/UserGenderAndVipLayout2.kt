@@ -35,6 +35,7 @@ import com.global.live.utils.UIUtils
 import com.global.base.utils.VipUtils
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.ui.webview.SchemeURIWrapper
+import com.global.live.ui.user.view.UserMedalView
 import com.global.live.widget.fillet.FilletWebImageView
 import com.global.live.widget.user.GendeLinearLayout
 import com.global.live.widget.user.UserActiveValueLinearLayout

@@ -19,6 +19,7 @@ import com.global.base.utils.DateUtils
 import com.global.live.utils.UIUtils
 import com.global.base.utils.VipUtils
 import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.ui.user.view.UserMedalView
 import com.global.live.widget.fillet.FilletWebImageView
 import com.global.live.widget.user.GendeLinearLayout
 import org.json.JSONObject

@@ -16,4 +16,27 @@ data class HomePagerJson(
     var effect: String? = null,
     var bg_flip_disable: Boolean? = null,
     var scheme: String? = null,
-)
+    var user_chips: Long? = null,
+    var ludo: LudoJson? = null,
+    var game_common: GameCommonJson? = null,
+) {
+    /** The ludo card: its game, the user's season and rank level, and whether the new-user guide plays. */
+    @JsonClass(generateAdapter = true)
+    data class LudoJson(
+        var game_id: Long? = null,
+        var new_user_guide: Boolean? = null,
+        var season: SeasonJson? = null,
+        var level_info: LevelInfoJson? = null,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class SeasonJson(var season_num: Int? = null)
+
+    /** A rank level: its division (1 to 3) and tier icon. */
+    @JsonClass(generateAdapter = true)
+    data class LevelInfoJson(var division: Int? = null, var icon: String? = null)
+
+    /** The game a match card starts. */
+    @JsonClass(generateAdapter = true)
+    data class GameCommonJson(var game_id: Long? = null, var game_tag: String? = null)
+}

@@ -3,4 +3,6 @@ package com.global.base.json.live
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-class InviteCodeListJson
+data class InviteCodeListJson(
+    var list: List<InviteCodeItemJson>? = null,
+)

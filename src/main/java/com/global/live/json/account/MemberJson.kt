@@ -168,6 +168,12 @@ data class MemberJson(
         null, null, null, null, null, null, null, null, null, null
     )
 
+    /** Facebook binding: the rebind prompt's switch (enable1) and which bindings the account has. */
+    var bind_facebook_config: BindFacebookConfig? = null
+    val isBindOldFacebook: Boolean get() = bind_facebook_config?.old_bind == true
+
+    class BindFacebookConfig(var enable1: Boolean? = null, var old_bind: Boolean? = null, var new_bind: Boolean? = null)
+
 
     // Two MemberJson values are equal whenever their ids match, whatever their other fields hold.
     override fun equals(other: Any?): Boolean {

@@ -87,10 +87,10 @@ abstract class BaseLiveRoomActivity : BaseParent2Activity() {
         this.lastCheckRecordAudioTime = lastCheckRecordAudioTime
     }
 
-    private var roomId: Long = 0
-    private var mExt: String? = ""
-    private var mType = 0
-    private var giftId: Long = 0
+    @get:JvmName("roomIdValue") @set:JvmName("roomIdValueTo") var roomId: Long = 0
+    @get:JvmName("mExtValue") @set:JvmName("mExtValueTo") var mExt: String? = ""
+    @get:JvmName("mTypeValue") @set:JvmName("mTypeValueTo") var mType = 0
+    @get:JvmName("giftIdValue") @set:JvmName("giftIdValueTo") var giftId: Long = 0
     private var isToBag: Int = 0
     private var lastCheckRecordAudioTime: Long? = 0L
 
@@ -99,6 +99,7 @@ abstract class BaseLiveRoomActivity : BaseParent2Activity() {
     var isEnableBack: Boolean = false
     var isExit: Boolean = false
     @JvmName("isExitNow") fun isExit() = isExit
+    @JvmName("exitTo") fun setExit(exit: Boolean) { isExit = exit }
     var startTime: Long = 0
 
     var isRequestPermission: Boolean = false //请求权限
@@ -146,7 +147,7 @@ abstract class BaseLiveRoomActivity : BaseParent2Activity() {
             }
         }
         // Cleared again in onDestroy.
-        LiveConstants.setInLive(true)
+        LiveConstants.isInLive = true
         if (isJoin) {
             joinRoom()
         }
@@ -283,16 +284,16 @@ abstract class BaseLiveRoomActivity : BaseParent2Activity() {
 
     open fun initLive() {
         isEnableBack = true
-        RoomInstance.getInstance().setMFrom(mFrom)
+        RoomInstance.getInstance().mFrom = mFrom
         (RoomInstance.getInstance() as BaseRoomInstance).join(null, false, RoomInstance.getInstance().getRoomDetailJson()?.sdk_type, false)
-        RoomInstance.getInstance().setShowActivity(true)
+        RoomInstance.getInstance().isShowActivity = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with setInLive(true) in initView, then notifies exit listeners and posts a
         // "quit_room" landing request.
-        LiveConstants.setInLive(false)
+        LiveConstants.isInLive = false
         HiyaBase.getExitRoom()?.invoke()
         EventBus.getDefault().post(LandingRequestEvent("quit_room"))
     }

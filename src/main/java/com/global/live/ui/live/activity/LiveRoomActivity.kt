@@ -175,7 +175,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
                 ext?.run {
                     startTime = optLong("start_time", 0)
                     giftId = optLong("gift_id", 0)
-                    toBag = optInt("is_to_bag", 0)
+                    setToBag(optInt("is_to_bag", 0))
                 }
             } catch (e: Exception) {
             }
@@ -184,7 +184,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
                 ext?.run {
                     startTime = optLong("start_time", 0)
                     giftId = optLong("gift_id", 0)
-                    toBag = optInt("is_to_bag", 0)
+                    setToBag(optInt("is_to_bag", 0))
                 }
             } catch (e: Exception) {
             }
@@ -215,12 +215,12 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         if (LiveVoiceModel.getInstance()
                 .curWhineEffect == 0 && HiyaBase.getUser()?.open_mystery == 1
         ) {
-            LiveVoiceModel.getInstance().whineEffect = 1
+            LiveVoiceModel.getInstance().setWhineEffect(1)
         } else if (HiyaBase.getUser()?.open_mystery == 1) {
             LiveVoiceModel.getInstance()
-                .whineEffect = LiveVoiceModel.getInstance().curWhineEffect
+                .setWhineEffect(LiveVoiceModel.getInstance().curWhineEffect)
         } else {
-            LiveVoiceModel.getInstance().whineEffect = 0
+            LiveVoiceModel.getInstance().setWhineEffect(0)
         }
         //初始化连送礼
         live_content?.initGiftNewView()

@@ -1634,7 +1634,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
         if (isRoomMute) {
             adjustPlaybackSignalVolume(0)
             // Muting stops mixing except in type 1001 rooms or while LiveMusic2Manager is playing.
-            if (getType() != 1001 && !LiveMusic2Manager.isPlaying()) {
+            if (getType() != 1001 && !LiveMusic2Manager.isPlaying) {
                 LiveVoiceModel.getInstance().musicModel.stopAudioMixing()
             }
         } else {

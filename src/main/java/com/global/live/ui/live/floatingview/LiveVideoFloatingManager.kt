@@ -60,6 +60,7 @@ object LiveVideoFloatingManager {
 
     @JvmStatic
     fun isActive(roomId: Long): Boolean = session?.roomId == roomId
+    @JvmName("isAnyActive") fun isActive(): Boolean = isActive
 
     fun start(
         roomId: Long,

@@ -94,6 +94,12 @@ abstract class AppBaseMicrophoneView : FrameLayout {
 
     //麦位数据
     var micJson: MicJson? = null
+    @JvmName("micJsonOf") fun getMicJson(): MicJson? = micJson
+    @JvmName("micJsonTo") fun setMicJson(json: MicJson?) { micJson = json }
+    /** The seat's mic, as its parents read and set it: setting shows it through setData. */
+    var data: MicJson?
+        @JvmName("dataOf") get() = micJson
+        @JvmName("dataTo") set(value) { if (value != null) setData(value) else micJson = null }
 
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
         context,

@@ -21,17 +21,21 @@ import rx.android.schedulers.AndroidSchedulers
  */
 abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    abstract val host: AppBaseMicrophoneView?
+    abstract fun getHost(): AppBaseMicrophoneView?
+    @get:JvmName("hostOf") val host: AppBaseMicrophoneView? get() = getHost()
 
-    abstract val boss: AppBaseMicrophoneView?
+    abstract fun getBoss(): AppBaseMicrophoneView?
+    @get:JvmName("bossOf") val boss: AppBaseMicrophoneView? get() = getBoss()
 
-    abstract val hostAvatar: View
+    abstract fun getHostAvatar(): View?
 
-    abstract val bossAvatar: View
+    abstract fun getBossAvatar(): View?
 
     var godViews: ArrayList<AppBaseMicrophoneView> = arrayListOf()
 
     var newViews: ArrayList<AppBaseMicrophoneView> = arrayListOf()
+    @JvmName("godViewsOf") fun getGodViews() = godViews
+    @JvmName("newViewsOf") fun getNewViews() = newViews
 
     /**
      * God seats are numbered from 1, so pos 1 maps to godViews[0].

@@ -16,11 +16,11 @@ abstract class BaseMicrophoneView @JvmOverloads constructor(
      * This is read from the superclass init before subclass fields are set, so the getter must
      * return a constant rather than a constructor-initialised field.
      */
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     init {
-        inflate(context, layoutResId, this)
+        inflate(context, getLayoutResId(), this)
 
         // These fields are filled by id from whatever layout was inflated, so each layout must
         // contain these ids.

@@ -131,7 +131,7 @@ class GreedyMicrophoneParentView @JvmOverloads constructor(context: Context, att
         }
     }
 
-    override fun onVolumeChanged(uids: List<Long?>?) {
+    override fun onVolumeChanged(uids: MutableList<Long>?) {
         super.onVolumeChanged(uids)
         // 如果是我自己在说话
         if (uids?.contains(HiyaBase.mid) == true && !RoomInstance.getInstance().isHost()) {

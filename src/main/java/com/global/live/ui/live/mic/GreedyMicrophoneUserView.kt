@@ -31,8 +31,8 @@ class GreedyMicrophoneUserView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseMicrophoneView(context, attrs, defStyleAttr) {
-    override val layoutResId: Int
-        get() = R.layout.layout_greedy_microphone_user
+    override fun getLayoutResId(): Int =
+        R.layout.layout_greedy_microphone_user
 
     /**
      * This is shown as the seat number for non-host members and defaults to 1.

@@ -34,10 +34,13 @@ abstract class MicrophoneParentBaseView @JvmOverloads constructor(
     abstract fun getLayoutResId(): Int
     var microphoneWidth = 0
     var bossMicrophoneView: BossMicrophoneView? = null
+    @JvmName("bossMicrophoneViewOf") fun getBossMicrophoneView() = bossMicrophoneView
+    @JvmName("bossMicrophoneViewTo") fun setBossMicrophoneView(view: BossMicrophoneView?) { bossMicrophoneView = view }
     /**
      * Every assignment calls updateBoss(), even when the value is unchanged.
      */
     var boss_seat_info: BossSeatInfoJson? = null
+    @JvmName("bossSeatInfoOf") fun getBoss_seat_info() = boss_seat_info
         set(value) {
             field = value
             updateBoss()

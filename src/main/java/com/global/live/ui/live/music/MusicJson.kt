@@ -16,4 +16,6 @@ class MusicJson(
 ) {
     /** Whether the upload screen has loaded the cover of this music. */
     var isLoadCover = false
+    /** Whether this is the music that plays (or played last) in the room's list. */
+    var isPlay = false
 }

@@ -30,7 +30,7 @@ class WebCommonSheet(activity: Activity, val data: WebCommonDialogJson) : BaseCe
         val w = UIUtils.getScreenWidth() - 64.getDp().toInt()
         // Example: w 888 px with ratio 2 gives height 444; a null ratio gives a square.
         val h = (w / (data.w_h_ratio ?: 1F)).toInt()
-        mBinding.webview.setSize(h = h)
+        mBinding.webview.setSize(height = h)
         // Here data is the page's JSON payload, which shadows the sheet's data.
         mBinding.webview.registerHandler("getCommonActivityData") { data, callBack ->
             val json = JSONObject(data)

@@ -28,4 +28,10 @@ object LiveConfig {
     var default_flag:FlagJson?=null
     var flags:ArrayList<FlagJson>?=null
     var giftConfig:ArrayList<GiftDataJson>?=null
+    /** True while the config in memory came from the login response. */
+    var isLoginConfig = false
+    @JvmName("loginConfigTo") fun setLoginConfig(loginConfig: Boolean) { isLoginConfig = loginConfig }
+    var task_center_entrance: com.global.base.json.masterUnion.TaskCenterEntranceJson? = null
+    var assetsList: List<com.global.base.json.live.AssetsStructJson>? = null
+    var assetsListWhenInUse: List<com.global.base.json.live.AssetsStructJson>? = null
 }

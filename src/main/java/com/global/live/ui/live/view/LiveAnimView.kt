@@ -18,11 +18,13 @@ import com.global.live.json.account.MemberJson
 import com.global.live.ui.live.net.json.AvatarLocationJson
 import com.opensource.svgaplayer.SVGAParser
 import java.io.File
+import java.net.URL
 
 /**
  * Plays one full-screen effect: type 2 is a video, type 3 an APNG file, any other type an SVGA
  * movie. It plays [anim]'s count times (unless [isRepeat] keeps it looping), counts the finished
- * plays in [curCnt], and tells the [OnAnimListener] when it starts and ends.
+ * plays in [curCnt], and tells the [OnAnimListener] when it starts and ends. A remote effect is
+ * fetched into the cache first (onDownload, onDownloadEnd); one that cannot be had ends in onError.
  */
 class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -30,6 +32,11 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
     interface OnAnimListener {
         fun onAnimStart()
         fun onAnimEnd()
+        /** The effect is not on the device yet and is being fetched. */
+        fun onDownload()
+        fun onDownloadEnd()
+        /** The effect could not be fetched or played; onAnimEnd does not follow. */
+        fun onError()
     }
 
     /** The SVGA surface; it is animating while an SVGA movie plays. */
@@ -60,10 +67,10 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     curCnt++
                     if (isRepeat || played < times) it.start() else finish()
                 }
-                mp.setOnErrorListener { _, _, _ -> finish(); true }
+                mp.setOnErrorListener { _, _, _ -> fail(); true }
                 mp.prepareAsync()
             } catch (e: Exception) {
-                finish()
+                fail()
             }
         }
 
@@ -97,6 +104,8 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var soundPlayer: MediaPlayer? = null
     private var onAnimListener: OnAnimListener? = null
     private var playing = false
+    /** Bumped by each anim and release, so a fetch that ends late plays nothing. */
+    private var loadGeneration = 0
 
     init {
         addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -131,24 +140,54 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
     ) {
         release()
         curCnt = 0
-        playing = true
-        onAnimListener?.onAnimStart()
         if (anim_res.isNullOrEmpty()) {
-            finish()
+            onAnimListener?.onError()
             return
         }
-        if (!sound.isNullOrEmpty()) playSound(sound)
         val times = if (cnt > 0) cnt else 1
+        val generation = ++loadGeneration
+        if (!anim_res.startsWith("http")) {
+            play(tag, anim_res, sound, times)
+            return
+        }
+        // A remote effect is fetched once into the cache, then played from there.
+        val file = File(context.cacheDir, "live_anim/" + anim_res.hashCode().toUInt().toString(16))
+        if (file.exists()) {
+            play(tag, file.path, sound, times)
+            return
+        }
+        onAnimListener?.onDownload()
+        Thread {
+            val ok = try {
+                file.parentFile?.mkdirs()
+                val tmp = File(file.path + ".tmp")
+                URL(anim_res).openStream().use { input -> tmp.outputStream().use { input.copyTo(it) } }
+                tmp.renameTo(file)
+            } catch (e: Exception) {
+                false
+            }
+            post {
+                if (generation != loadGeneration) return@post
+                onAnimListener?.onDownloadEnd()
+                if (ok) play(tag, file.path, sound, times) else onAnimListener?.onError()
+            }
+        }.start()
+    }
+
+    private fun play(tag: Int?, path: String, sound: String?, times: Int) {
+        playing = true
+        onAnimListener?.onAnimStart()
+        if (!sound.isNullOrEmpty()) playSound(sound)
         when (tag) {
-            2 -> player = AnimPlayer(anim_res, times).also { it.start() }
-            3 -> playApng(anim_res, times)
-            else -> playSvga(anim_res)
+            2 -> player = AnimPlayer(path, times).also { it.start() }
+            3 -> playApng(path, times)
+            else -> playSvga(path)
         }
     }
 
     private fun playApng(path: String, times: Int) {
         if (!File(path).exists()) {
-            finish()
+            fail()
             return
         }
         val drawable = APNGDrawable(FileLoader(path))
@@ -168,7 +207,7 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
         svgaImageView.isAnimating = true
         val completion = object : SVGAParser.ParseCompletion {
             override fun onError() {
-                finish()
+                fail()
             }
         }
         if (File(path).exists()) SVGAParser(context).decodeFromFile(path, completion)
@@ -193,6 +232,12 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
         onAnimListener?.onAnimEnd()
     }
 
+    private fun fail() {
+        if (!playing) return
+        stopAll()
+        onAnimListener?.onError()
+    }
+
     private fun stopAll() {
         playing = false
         player?.stop()
@@ -207,6 +252,7 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /** Stops whatever plays, without telling the listener. */
     fun release() {
+        loadGeneration++
         stopAll()
     }
 }

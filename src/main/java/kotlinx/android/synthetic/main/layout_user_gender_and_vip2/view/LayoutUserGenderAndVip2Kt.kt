@@ -11,8 +11,8 @@ public val android.view.View.fl_user_gender_and_vip: com.global.live.widget.Flow
 public val android.view.View.gendeLinearLayout: com.global.live.widget.user.GendeLinearLayout
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.gendeLinearLayout, com.global.live.widget.user.GendeLinearLayout::class.java)
 
-public val android.view.View.iv_country: androidx.appcompat.widget.AppCompatImageView
-    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.iv_country, androidx.appcompat.widget.AppCompatImageView::class.java)
+public val android.view.View.iv_country: com.global.live.widget.WebImageView
+    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.iv_country, com.global.live.widget.WebImageView::class.java)
 
 public val android.view.View.iv_fangzhu: com.global.live.widget.StretchedImageView
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.iv_fangzhu, com.global.live.widget.StretchedImageView::class.java)

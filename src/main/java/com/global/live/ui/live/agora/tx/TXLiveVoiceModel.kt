@@ -41,11 +41,9 @@ class TXLiveVoiceModel : BaseLiveVoiceModel(), TXAudioEffectManager.TXMusicPrelo
     private var localAudioStarted = false
     private var noiseReductionActive = false
 
-    override val isNoiseReductionSupported: Boolean
-        get() = true
+    override fun isNoiseReductionSupported(): Boolean = true
 
-    override val isNoiseReductionEnabled: Boolean
-        get() = noiseReductionActive
+    override fun isNoiseReductionEnabled(): Boolean = noiseReductionActive
 
     override fun setNoiseReductionEnabled(enabled: Boolean) {
         // Audio quality is fixed when local audio starts, so a change is applied by starting it
@@ -81,7 +79,7 @@ class TXLiveVoiceModel : BaseLiveVoiceModel(), TXAudioEffectManager.TXMusicPrelo
     }
 
     override fun join(
-        cRole: Int, roomName: String?, uid: Long, token: String?, room_type: Int?,
+        cRole: Int, roomName: String, uid: Long, token: String, room_type: Int?,
         tencent_yun_info: TencentYunInfo?, isExit: Boolean,
         isVideoRoom: Boolean
     ) {
@@ -113,7 +111,7 @@ class TXLiveVoiceModel : BaseLiveVoiceModel(), TXAudioEffectManager.TXMusicPrelo
 
     }
 
-    override fun updateAudioProfile(cRole: Int, roomName: String?, uid: Long, agora_token: String?, room_type: Int?) {
+    override fun updateAudioProfile(cRole: Int, roomName: String, uid: Long, agora_token: String, room_type: Int?) {
         musicModel.mStreamId = 0
         setAudioProfile(room_type)
     }
@@ -339,7 +337,7 @@ class TXLiveVoiceModel : BaseLiveVoiceModel(), TXAudioEffectManager.TXMusicPrelo
 
     fun muteLocalAudioStream(muted: Boolean) {
         mTRTCCloud?.muteLocalAudio(muted)
-        setLocalAudioMuted(muted)
+        isLocalAudioMuted = muted
     }
 
     override fun onLoadProgress(id: Int, progress: Int) {

@@ -248,7 +248,7 @@ class TXMusicModel : MusicModel(), TXMusicPlayObserver{
         deleteMusic(musicJson)
     }
 
-    override fun deleteMusic(json: MusicJson?) {
+    override fun deleteMusic(json: MusicJson) {
         if(json ==null || musicList.isEmpty()) {
             return
         }

@@ -30,8 +30,8 @@ class WordMicrophoneView @JvmOverloads constructor(
      * A getter with no stored value, so it gives the layout even if read before this class's
      * initializers run.
      */
-    override val layoutResId: Int
-        get() = R.layout.layout_world_microphone_view
+    override fun getLayoutResId(): Int =
+        R.layout.layout_world_microphone_view
 
     init {
         ivEmpty = findViewById<FilletImageView>(R.id.iv_empty)

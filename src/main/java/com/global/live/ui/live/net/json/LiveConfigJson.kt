@@ -128,7 +128,102 @@ data class LiveConfigJson(
     var tencent_proxy_enable: Boolean? = null,
     var aliyun_httpdns_enable: Boolean? = true,
     var httpdns_ttl: Int? = null,
+    var union_id: String? = null,
+    var video_live_enable: Boolean? = null,
+    var device_log: com.global.base.json.live.ReportLogJson? = null,
+    var live_tab_guide: Boolean? = null,
+    var live_tab_guide_daily_limit: Long? = null,
+    var video_tab_enable: Boolean? = null,
+    var fun_resource_preloading: FunResourcePreloadingJson? = null,
+    var vip_config: VipConfigJson? = null,
+    var circle_config: com.global.base.json.live.CircleConfigJson? = null,
+    var share_types: ArrayList<com.global.base.json.live.ShareTypeJson>? = null,
+    var chatting_config: ChattingConfigJson? = null,
+    var is_wnp_anchor: Boolean? = null,
+    var gift_combo_cfg: List<GiftComboCfgJson?>? = null,
+    var dress_3d_config: Dress3dConfigJson? = null,
+    var new_medal_config: NewMedalConfigJson? = null,
+    var song_config: SongConfigJson? = null,
+    var video_room_id: Long? = null,
+    var video_qos_preference: Int? = null,
+    var video_face_passed: Boolean? = null,
+    var video_heartbeat: Int? = null,
+    var video_frame_rate: Int? = null,
+    var role: Int? = null,
+    var can_manager_change_type: Boolean? = null,
+    var show_room_bonu: Boolean? = null,
+    var rank_list_switch: Boolean? = null,
+    var new_home_switch: Boolean? = null,
+    var fun_queue_mute: Boolean? = null,
+    var flp_freq_limit_ttl: Int? = null,
+    var flp_freq_limit_interval: Int? = null,
+    var animation_show_freq: Int? = null,
+    var mixed_banner_list: ArrayList<com.global.base.json.live.LiveBannerJson>? = null,
+    var beauty_resources: BeautyResourcesJson? = null,
+    var ari_config: AriConfigJson? = null,
+    var ari_name: Map<Int, String>? = null,
+    var shut_up_config: ShutUpConfigJson? = null,
+    var wnp_config: WnpConfigJson? = null,
+    var wealth_config: WealthConfigJson? = null,
+    var game_room_config: GameRoomConfigJson? = null,
 ){
+    /** Where the beauty panel's resource list (json) and the Android bundle are fetched from. */
+    data class BeautyResourcesJson(var json: String? = null, var android_bundle: String? = null)
+
+    /** Aristocracy levels needed for sharing and for a customized push; ari_name names each level. */
+    data class AriConfigJson(var share: LevelJson? = null, var customized_push: LevelJson? = null) {
+        data class LevelJson(var level: Int? = null)
+    }
+
+    /** The mute durations offered when a user is shut up. */
+    data class ShutUpConfigJson(var shut_up_type_list: List<String>? = null)
+
+    /** Welcome-room gift replacement: after `second` seconds, gifts of `kind` are replaced. */
+    data class WnpConfigJson(var replace_gift_kind: List<ReplaceGiftKind>? = null) {
+        data class ReplaceGiftKind(var kind: Int? = null, var second: Int? = null)
+    }
+
+    /** send_danmu_et: the time (s) until which a wealth-level upgrade posts the danmu icon. */
+    data class WealthConfigJson(var send_danmu_et: Long? = null)
+
+    /** Per game_tag, whether the prop mall shows in a game room. */
+    data class GameRoomConfigJson(var prop_mall_switch_map: Map<String, Boolean>? = null)
+
+    /** VIP levels needed to open each privilege, and the VIP home page. */
+    data class VipConfigJson(
+        var open_stealth_level: Int? = null,
+        var open_anti_follow_level: Int? = null,
+        var open_hide_gift_history_level: Int? = null,
+        var open_stealth_room_level: Int? = null,
+        var open_stealth_rank_level: Int? = null,
+        var open_hide_vip_level: Int? = null,
+        var vip_homepage_url: String? = null,
+    )
+
+    /** Whether this user is a host or a union host of chatting. */
+    data class ChattingConfigJson(var is_host: Boolean? = null, var is_union_host: Boolean? = null)
+
+    /** One gift combo level: the combo count where it starts. */
+    data class GiftComboCfgJson(var min: Int? = null)
+
+    /** The 3D dress page; LiveContentView switches dress_3d_enable off for the sing layout. */
+    data class Dress3dConfigJson(
+        var dress_3d_enable: Boolean? = null,
+        var dress_3d_aspect_low: Boolean? = null,
+        var dress_3d_web_url: String? = null,
+        var dress_3d_web_url_preload: String? = null,
+    )
+
+    /** The medal page: shown unless switch is false. */
+    data class NewMedalConfigJson(var switch: Boolean? = null, var url: String? = null)
+
+    data class SongConfigJson(var egypt_user: Boolean? = null)
+
+    /** Game preloading for users from given ad campaigns: list maps a campaign to its game url. */
+    data class FunResourcePreloadingJson(var is_preloading: Boolean? = null, var list: List<Item>? = null) {
+        data class Item(var campaign: String? = null, var game_url: String? = null)
+    }
+
     // No-argument constructor that fills the 24 leading parameters by position: the five lists
     // empty, msg_heartbeat 60L, heartbeat 60, mic_heartbeat 10, the three statuses 0, begin_time
     // "20:00", end_time "24:00", attention_ad_duration 60, and banners an empty list. Then come

@@ -1,0 +1,20 @@
+package com.global.base.json.live
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Push body shared by the birthday-like, award-dialog and two-room-task messages: the like count
+ * for the member on mic, its effect (dynamic_url), the award text and image, or a toast, and the
+ * task duration.
+ */
+@JsonClass(generateAdapter = true)
+data class BirthdayLikeMsgJson(
+    var on_mic_mid: Long? = null,
+    var likes: Long? = null,
+    var dynamic_url: String? = null,
+    var img_url: String? = null,
+    var desc: String? = null,
+    var title: String? = null,
+    var toast: String? = null,
+    var duration: Long? = null,
+)

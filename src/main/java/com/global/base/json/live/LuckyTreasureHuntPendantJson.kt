@@ -1,0 +1,13 @@
+package com.global.base.json.live
+
+import com.global.live.ui.live.net.json.LanguageJson
+import com.squareup.moshi.JsonClass
+
+/** A lucky-treasure-hunt banner: its background, the prize pool and its title (msg_map per language). */
+@JsonClass(generateAdapter = true)
+data class LuckyTreasureHuntPendantJson(
+    var back_ground: String? = null,
+    var total_pool: Long? = null,
+    var title: String? = null,
+    var msg_map: LanguageJson? = null,
+)
