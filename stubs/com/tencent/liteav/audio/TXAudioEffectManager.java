@@ -31,6 +31,7 @@ public class TXAudioEffectManager {
         public String path;
         public boolean publish;
         public long startTimeMS;
+        public int loopCount;
 
         public AudioMusicParam(int id, String path) {
             this.id = id;

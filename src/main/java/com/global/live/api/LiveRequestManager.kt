@@ -16,7 +16,7 @@ object LiveRequestManager {
             if (roomApi == null) {
                 roomApi = RoomApi()
             }
-            roomApi?.preloadResource?.mainThread()?.progressSubscribe({
+            roomApi?.getPreloadResource()?.mainThread()?.progressSubscribe({
                 LiveConfig.preloadResourceJson = it
                 // The API object is released only after success and kept after a failure.
                 roomApi = null

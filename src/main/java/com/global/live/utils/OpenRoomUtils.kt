@@ -191,9 +191,9 @@ object OpenRoomUtils {
                     put("from", from)
                     put("room_id", roomId)
                 }.toString())
-                RoomInstance.getInstance().liveQuit(RoomInstance.getInstance().roomId, exit = {
+                RoomInstance.getInstance().liveQuit(RoomInstance.getInstance().roomId, onFinishQuit = {
                     RoomInstance.getInstance().exit()
-                    LiveConnection.getInstance().release()
+                    LiveConnection.instance.release()
                 })
                 return
             }
@@ -341,7 +341,7 @@ object OpenRoomUtils {
             lastRoomClickTime = System.currentTimeMillis()
             OpenRoomUtils.inRoom?.get()?.invoke()
             OpenRoomVar.isLoading = false
-            RoomEventInstance.getInstance().setEvent_tab_type(from)
+            RoomEventInstance.getInstance().event_tab_type = from
             return
         }
         //调用获取房间信息接口
@@ -485,7 +485,7 @@ object OpenRoomUtils {
             }
             startTime = 0L
         }
-        RoomEventInstance.getInstance().setEvent_tab_type(from)
+        RoomEventInstance.getInstance().event_tab_type = from
     }
 
     fun handleJoinError(
@@ -644,7 +644,7 @@ object OpenRoomUtils {
         if (oldExt != null) {
             // optLong returns 0 when FOLLOW_MID is absent.
             val mid = oldExt.optLong(OpenRoomVar.FOLLOW_MID)
-            RoomEventInstance.getInstance().setEvent_follow_mid(mid)
+            RoomEventInstance.getInstance().event_follow_mid = mid
         }
         AdjustEventTracker.sendLiveEnter()
         val gameRoomId = IPCInstance.getInstance().getCurGameRoomId()
@@ -673,9 +673,9 @@ object OpenRoomUtils {
                         put("from", from)
                         put("room_id", roomId)
                     }.toString())
-                    RoomInstance.getInstance().liveQuit(RoomInstance.getInstance().roomId, exit = {
+                    RoomInstance.getInstance().liveQuit(RoomInstance.getInstance().roomId, onFinishQuit = {
                         RoomInstance.getInstance().exit()
-                        LiveConnection.getInstance().release()
+                        LiveConnection.instance.release()
                     })
                 }
             }
@@ -689,14 +689,14 @@ object OpenRoomUtils {
 
         // The exit action is computed before the join. RoomInstance.join receives it.
         val exit = LiveRoomSwitchManager.exitCurrentRoomIfNeeded(
-            isTipVoiceRoom = false,
-            nextRoomId = roomId
+            targetIsVideoRoom = false,
+            targetRoomId = roomId
         )
 
         // Game rooms run in the separate game process. The local connection is released, and room
         // data with ext is synced there.
         if (roomInfo.type == RoomInstance.TYPE_GAME) {
-            LiveConnection.getInstance().release()
+            LiveConnection.instance.release()
             IPCInstance.getInstance().startGame(from, ext.toString())
             roomDetailJson.ext = ext?.toString()
             SyncUtils.syncRoomData(roomDetailJson)
@@ -759,7 +759,7 @@ object OpenRoomUtils {
         RoomInstance.getInstance().room_group_type = detail.room_group_type;
         RoomInstance.getInstance().room_group_role = detail.room_group_role;
         RoomInstance.getInstance().room_init_info = detail.room_init_info;
-        RoomInstance.getInstance().data = detail
+        RoomInstance.getInstance().setData(detail)
     }
 
 

@@ -5,4 +5,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class GameScoreConfig(
     var is_white_room: Boolean? = null,
+    var has_banner: Boolean? = null,
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * One quick-match card of the home page: its kind (model_id), title, background and where a tap
- * leads (scheme).
+ * leads (scheme). The corresponding-room request answers with one too, giving room_id.
  */
 @JsonClass(generateAdapter = true)
 data class HomePagerJson(
@@ -17,6 +17,7 @@ data class HomePagerJson(
     var bg_flip_disable: Boolean? = null,
     var scheme: String? = null,
     var user_chips: Long? = null,
+    var room_id: Long = 0,
     var ludo: LudoJson? = null,
     var game_common: GameCommonJson? = null,
 ) {

@@ -8,6 +8,7 @@ data class PkSongMapJson(
     var mid: Long? = null,
     var is_choice: Boolean? = null,
 ) {
+    @JvmName("setChoiceFromCaller")
     fun set_choice(choice: Boolean?) {
         is_choice = choice
     }

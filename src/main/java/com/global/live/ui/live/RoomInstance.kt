@@ -403,8 +403,8 @@ class RoomInstance : BaseRoomInstance() {
                     )
                 }
         } else if (type == LiveAction.ACTION_ROOM_INIT) {
-            if (!isInit()) {
-                setInit(true)
+            if (!isInit) {
+                isInit = true
             }
         } else if (type == LiveAction.ACTION_PK_UPDATE) {
             // PK updates are parsed off the caller's thread. Scores and listeners are updated in
@@ -627,10 +627,10 @@ class RoomInstance : BaseRoomInstance() {
         }
     }
 
-    override fun onNewMsg(type: Int, msgJson: MsgJson, data: String?) {
+    override fun onNewMsg(type: Int, msgJson: MsgJson?, data: String?) {
         if (type == LiveAction.ACTION_VOICE_OFF) {
             //禁麦
-            if (msgJson.source == "anchor") {//主播
+            if (msgJson?.source == "anchor") {//主播
                 onShowToastDialogListener?.showToast(3002)
                 if (type != 1001) {
                     LiveVoiceModel.instance.musicModel.tryMuteAudio()
@@ -641,14 +641,14 @@ class RoomInstance : BaseRoomInstance() {
                 || type == LiveAction.ACTION_FOLLOW_UP_MIC
                 || type == LiveAction.ACTION_MIC_OFF
         ) {
-            updateMic(msgJson, type)
+            msgJson?.let { updateMic(it, type) }
         } else if (type == LiveAction.ACTION_VOICE_CHANGE) {
-            voiceChange(msgJson)
+            msgJson?.let { voiceChange(it) }
         }
         // Room-in messages with raw data are given to listeners as the raw string, stamped with
         // the local time, not as MsgJson.
         if (data != null && type == LiveAction.ACTION_ROOM_IN) {
-            if (!isInitHistory() && type == TYPE_GAME) {
+            if (!isInitHistory && type == TYPE_GAME) {
                 initHistoryMsg.add(data)
                 return
             }
@@ -816,7 +816,7 @@ class RoomInstance : BaseRoomInstance() {
             RoomSongInstance.instance.deleteSong(false)
             // 唱歌房消除耳返
             LiveVoiceModel.instance.enableInEarMonitoring(false)
-            LiveVoiceModel.instance.setSetEarMonitoringStatus(0)
+            LiveVoiceModel.instance.setEarMonitoringStatus = 0
             // 音乐声音设置为 50
             LiveVoiceModel.instance.musicModel.setMixingVolume(50)
             LiveVoiceModel.instance.adjustRecordingSignalVolume(100)
@@ -837,11 +837,11 @@ class RoomInstance : BaseRoomInstance() {
                             && LiveVoiceModel.instance.musicModel.audioMixingState == 1))
             ) {
                 LiveVoiceModel.instance.updateAudioProfile(
-                        2, channel, uid, newsDetailJson?.agora_info?.token, newsDetailJson?.room_info?.type
+                        2, channel, uid, newsDetailJson?.agora_info?.token ?: "", newsDetailJson?.room_info?.type
                 )
             } else {
                 LiveVoiceModel.instance.updateAudioProfile(
-                        1, channel, uid, newsDetailJson?.agora_info?.token, newsDetailJson?.room_info?.type
+                        1, channel, uid, newsDetailJson?.agora_info?.token ?: "", newsDetailJson?.room_info?.type
                 )
                 LiveVoiceModel.instance.adjustRecordVolume(me.close_status == 0)
             }

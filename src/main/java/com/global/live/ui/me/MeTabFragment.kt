@@ -151,7 +151,7 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
         getBinding()?.menuUserIntiveCode?.setOnClickListener(this)
         getBinding()?.flSvip?.setOnClickListener(this)
 
-        getBinding()?.userGenderAndVipLayout?.minLineHeight = UIUtils.dpToPx(22f)
+        getBinding()?.userGenderAndVipLayout?.setMinLineHeight(UIUtils.dpToPx(22f))
 
         // The layout's banner is used with LiveBannerJson data and MlBannerAdapter.
         bannerView = getBinding()?.meBanner as Banner<LiveBannerJson, MlBannerAdapter>
@@ -165,7 +165,7 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
                     bannerView?.let { view ->
                         val bannerAdapter = view.adapter
                         val data =
-                            bannerAdapter.getData(position)
+                            bannerAdapter.getData(position) as? LiveBannerJson
                         val id = data?.id
                         // HashSet.add returns true only the first time, so each banner id is
                         // reported once per fragment instance. Banners without an id are reported
@@ -202,15 +202,15 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
         setConfigView()
 
         //点击Level跳转到等级介绍说明
-        getBinding()?.userGenderAndVipLayout?.wealthLevelView?.setOnClickListener(this)
-        getBinding()?.userGenderAndVipLayout?.charmLevelView?.setOnClickListener(this)
+        getBinding()?.userGenderAndVipLayout?.getWealthLevelView()?.setOnClickListener(this)
+        getBinding()?.userGenderAndVipLayout?.getCharmLevelView()?.setOnClickListener(this)
 
 
         mStatusAchievementAdapter =
-            StatusAchievementAdapter(context).apply {
+            StatusAchievementAdapter(requireContext()).apply {
                 // The bubble is removed before the click is reported, so a tap on the bubble
                 // target dismisses it.
-                setOnItemClickListener { position, data ->
+                onItemClickListener = { position, data ->
                     removeAchievementGuide(position, data)
                     clickProfileRoleAchievement(position, data)
                 }
@@ -244,7 +244,7 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
             }
         })
 
-        meTabToolAdapter = MeTabToolAdapter(context)
+        meTabToolAdapter = MeTabToolAdapter(requireContext())
         getBinding()?.ryTools?.adapter = meTabToolAdapter
         getBinding()?.ryTools?.layoutManager = GridLayoutManager(context, 4)
         getBinding()?.ryTools?.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -386,7 +386,7 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
                 SchemeUtils.openActivityByUrl(
                     requireContext(),
                     LiveConfig.getLiveConfig().web_url_config?.title_medal_wall_url,
-                    extData = extData
+                    otherInfoJson = extData
                 )
                 // Marks the new title as seen, so the label is not restored on the next initView.
                 AppInstances.getCommonPreference().edit()
@@ -425,14 +425,14 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
                 TestActivity.Companion.open(requireContext())
                 return
             }
-            if (v === getBinding()?.userGenderAndVipLayout?.wealthLevelView) {
+            if (v === getBinding()?.userGenderAndVipLayout?.getWealthLevelView()) {
                 SchemeUtils.openActivityByUrl(
                     requireContext(),
                     LiveConfig.getLiveConfig().web_url_config?.level_url
                 )
                 return
             }
-            if (v === getBinding()?.userGenderAndVipLayout?.charmLevelView) {
+            if (v === getBinding()?.userGenderAndVipLayout?.getCharmLevelView()) {
                 SchemeUtils.openActivityByUrl(
                     requireContext(),
                     LiveConfig.getLiveConfig().web_url_config?.charm_url
@@ -467,7 +467,7 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
                 SchemeUtils.openActivityByUrl(
                     requireContext(),
                     LiveConfig.getLiveConfig().web_url_config?.privilege_role_center_url,
-                    extData = extData,
+                    otherInfoJson = extData,
                 )
                 return
             }
@@ -778,9 +778,9 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
                     memberJson
                 )
             ) {
-                getBinding()?.menuSetings?.redLeft?.visibility = View.VISIBLE
+                getBinding()?.menuSetings?.getRedLeft()?.visibility = View.VISIBLE
             } else {
-                getBinding()?.menuSetings?.redLeft?.visibility = View.GONE
+                getBinding()?.menuSetings?.getRedLeft()?.visibility = View.GONE
             }
             // The CP entry is shown only when the loaded profile is the own account and relation
             // data exists.
@@ -1078,7 +1078,7 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
 
             // The padding space goes on the leading side in RTL and the trailing side otherwise.
             tvVipLevel.text =
-                if (HiyaBase.isRtl) {
+                if (HiyaBase.isRtl()) {
                     " ${data.cur_level?.vip_type?.uppercase()} ${data.cur_level?.level}"
                 } else {
                     "${data.cur_level?.vip_type?.uppercase()} ${data.cur_level?.level} "
@@ -1312,9 +1312,9 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
                 banner.post {
                     // Posted so realPosition and the adapter data reflect setDatas before the
                     // first page is reported. Uses the same once-per-id rule as onPageSelected.
-                    val id = banner.adapter.getData(banner.realPosition)?.id
+                    val id = (banner.adapter.getData(banner.adapter.getRealPosition(banner.currentItem)) as? LiveBannerJson)?.id
                     if (id == null || reportedBannerShowIds.add(id.toLong())) {
-                        (banner.adapter as? BannerExposureReporter)?.reportShow(banner.realPosition)
+                        (banner.adapter as? BannerExposureReporter)?.reportShow(banner.adapter.getRealPosition(banner.currentItem))
                     }
                 }
             }

@@ -408,7 +408,7 @@ object SchemeUtils {
                                     context,
                                     gid,
                                     base,
-                                    kind = 1,
+                                    type = 1,
                                     from = "task_go"
                                 )
                             }
@@ -458,7 +458,7 @@ object SchemeUtils {
 
                             JUMP_FIRST_REFILL_VIEW -> {
                                 val from = SchemeURIWrapper.getString(uri, "from") ?: ""
-                                RoomLiveApi().reunionCountDown.compose(
+                                RoomLiveApi().getReunionCountDown().compose(
                                     RxLifecycleUtil.bindUntilEvent(
                                         context
                                     )
@@ -500,7 +500,7 @@ object SchemeUtils {
                                         tId,
                                         tName ?: "",
                                         from ?: "",
-                                        imgUrlJsons = picList
+                                        imgs = picList
                                     )
                                 } catch (e: Exception) {
                                 }
@@ -645,7 +645,6 @@ object SchemeUtils {
                                     RoomInstance.instance.roomId,
                                     true,
                                     false,
-                                    from = null
                                 )
                                 RoomInstance.instance.exit()
                             }
@@ -810,8 +809,8 @@ object SchemeUtils {
                             EventBus.getDefault().post(CloseWindowEvent())
                         }
                         WebActivity.open(
-                            context, openUrl = url, ext = ext, fullScreenBrowser = fullscreen,
-                            is_dark = is_dark,
+                            context, url = url, ext = ext, fullScreen = fullscreen,
+                            isDark = is_dark,
                             bundle = bundle
                         )
                     }
@@ -832,7 +831,7 @@ object SchemeUtils {
                 }
                 else -> {
                     WebActivity.open(
-                        context, openUrl = openUrl, ext = ext, fullScreenBrowser = fullscreen,
+                        context, url = openUrl, ext = ext, fullScreen = fullscreen,
                         needLoading = needLoading,
                         bundle = bundle,
                     )

@@ -78,7 +78,7 @@ object LiveVideoFloatingManager {
         this.networkFeedback = networkFeedback
         isRecovering = false
 
-        controller.listener = videoListener
+        controller.setListener(videoListener)
         if (anchorUserId.isNotBlank()) {
             controller.bindRemoteUser(anchorUserId)
         }
@@ -125,10 +125,10 @@ object LiveVideoFloatingManager {
 
         view.bindNetworkFeedback(networkFeedback)
         view.attachController(currentSession.controller)
-        view.roomData = RoomInstance.getInstance().roomJson
-        view.videoAvailable = videoAvailable
-        view.networkState = networkFeedback.localState
-        currentSession.controller.listener = videoListener
+        view.setRoomData(RoomInstance.getInstance().roomJson)
+        view.setVideoAvailable(videoAvailable)
+        view.setNetworkState(networkFeedback.localState)
+        currentSession.controller.setListener(videoListener)
         currentSession.controller.resumeVideo()
         // Until the user moves it, the view sits on the right edge, 90dp from the top.
         view.placeAt(savedRight, savedTop ?: UIUtils.dpToPxF(90f))
@@ -166,8 +166,8 @@ object LiveVideoFloatingManager {
             val intent = Intent(context, LiveVideoRoomActivity::class.java)
             intent.putExtra("room_id", roomId)
             // Missing ids are sent as 0.
-            intent.putExtra("video_room_id", RoomInstance.getInstance().videoRoomID ?: 0L)
-            intent.putExtra("video_session_id", RoomInstance.getInstance().videoSessionID ?: 0L)
+            intent.putExtra("video_room_id", RoomInstance.getInstance().getVideoRoomID() ?: 0L)
+            intent.putExtra("video_session_id", RoomInstance.getInstance().getVideoSessionID() ?: 0L)
             intent.putExtra("from", "float")
             intent.putExtra("from_video_float", true)
             // Starting an activity from a non-activity context needs NEW_TASK.
@@ -195,7 +195,7 @@ object LiveVideoFloatingManager {
         currentSession.controller.pauseVideo()
         floatingView?.detachController(currentSession.controller)
         (floatingView?.parent as? ViewGroup)?.removeView(floatingView)
-        currentSession.controller.listener = null
+        currentSession.controller.setListener(null)
         trackDuration(currentSession)
         RoomInstance.getInstance().unregisterOnChangedListener(roomChangedListener)
         clearState()
@@ -252,7 +252,7 @@ object LiveVideoFloatingManager {
         val currentSession = session ?: return
         floatingView?.detachController(currentSession.controller)
         (floatingView?.parent as? ViewGroup)?.removeView(floatingView)
-        currentSession.controller.listener = null
+        currentSession.controller.setListener(null)
         if (unbindController) {
             currentSession.controller.release()
         }
@@ -285,19 +285,19 @@ object LiveVideoFloatingManager {
     private val videoListener = object : LiveVideoListener {
         override fun onFirstVideoFrame() {
             videoAvailable = true
-            floatingView?.videoAvailable = true
+            floatingView?.setVideoAvailable(true)
         }
 
         override fun onVideoUnavailable() {
             videoAvailable = false
-            floatingView?.videoAvailable = false
+            floatingView?.setVideoAvailable(false)
         }
 
         override fun onNetworkStateChanged(state: LiveVideoNetworkState) {
             // Late callbacks after the session ends are ignored.
             if (session == null) return
             networkFeedback.onLocalNetworkChanged(state)
-            floatingView?.networkState = state
+            floatingView?.setNetworkState(state)
         }
 
         override fun onAnchorNetworkReconnecting(reconnecting: Boolean) {
@@ -309,14 +309,14 @@ object LiveVideoFloatingManager {
         }
     }
 
-    private val roomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
+    private val roomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
         override fun updateDetail(newsDetailJson: RoomDetailJson) {
             val roomId = session?.roomId ?: return
             // Details for any other room are ignored.
             if (newsDetailJson.room_info?.room_id != roomId) {
                 return
             }
-            floatingView?.roomData = newsDetailJson.room_info
+            floatingView?.setRoomData(newsDetailJson.room_info)
             if (newsDetailJson.ended == true) {
                 // Posted, so the session can change before it runs; closeEndedRoom checks the room
                 // again.
@@ -336,8 +336,8 @@ object LiveVideoFloatingManager {
                         return
                     }
                     val member = videoRoomInfo.member
-                    LiveQuitActivity.openViewer(
-                        activityRef?.get(),
+                    activityRef?.get()?.let { LiveQuitActivity.openViewer(
+                        it,
                         member?.atted == 1 || member?.atted == 2,
                         videoLeave,
                         member?.name,
@@ -345,7 +345,7 @@ object LiveVideoFloatingManager {
                         member?.id ?: 0L,
                         videoRoomInfo.video_session_id ?: 0L,
                         videoRoomInfo.video_room_id ?: 0L,
-                    )
+                    ) }
                     release()
                 }
                 return

@@ -40,11 +40,11 @@ abstract class MicrophoneParentBaseView @JvmOverloads constructor(
      * Every assignment calls updateBoss(), even when the value is unchanged.
      */
     var boss_seat_info: BossSeatInfoJson? = null
-    @JvmName("bossSeatInfoOf") fun getBoss_seat_info() = boss_seat_info
         set(value) {
             field = value
             updateBoss()
         }
+    @JvmName("bossSeatInfoOf") fun getBoss_seat_info() = boss_seat_info
 
     private val fl_cp_link_container by lazy { findViewById<FrameLayout?>(R.id.fl_cp_link_container) }
     val mChainViewsMap: MutableMap<String, CpLinkView> = mutableMapOf()

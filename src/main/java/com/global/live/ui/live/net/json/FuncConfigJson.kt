@@ -6,5 +6,6 @@ package com.global.live.ui.live.net.json
 data class FuncConfigJson(
     var music_enable: Boolean? = null,
     var weeks_card_enable: Boolean? = null,
-    var first_recharge_enable: Boolean? = null
+    var first_recharge_enable: Boolean? = null,
+    var is_new_wealth_level: Boolean? = null,
 )

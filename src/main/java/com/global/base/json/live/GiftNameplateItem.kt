@@ -1,0 +1,6 @@
+package com.global.base.json.live
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class GiftNameplateItem
