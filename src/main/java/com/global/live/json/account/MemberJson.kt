@@ -9,7 +9,13 @@ import com.global.live.json.post.VoiceFeedJson
 import com.global.live.json.user.AristocracyJson
 import com.global.live.json.user.ReviewTagJson
 import com.global.live.ui.live.net.json.FlagJson
+import com.global.base.json.account.MeTabToolJson
+import com.global.base.json.account.MeTabVipInfoJson
+import com.global.base.json.account.ProfileTopEntries
+import com.global.base.json.account.VipCardJson
+import com.global.base.json.live.CollectionLevelJson
 import com.global.base.json.live.GiftJson
+import com.global.base.json.live.GiftNameplateItem
 import com.global.live.ui.live.net.json.ImpressionJson
 import com.global.live.ui.live.net.json.LiveMedalJson
 import com.global.base.json.live.LivePrivilegeJson
@@ -171,6 +177,18 @@ data class MemberJson(
     /** Facebook binding: the rebind prompt's switch (enable1) and which bindings the account has. */
     var bind_facebook_config: BindFacebookConfig? = null
     val isBindOldFacebook: Boolean get() = bind_facebook_config?.old_bind == true
+
+    var vip_card: VipCardJson? = null
+    var vip_info: MeTabVipInfoJson? = null
+    var special_style: Any? = null
+    var role_achievements: List<MeTabVipInfoJson>? = null
+    var top_entries: ArrayList<ProfileTopEntries>? = null
+    var tile_area: List<MeTabToolJson>? = null
+    var show_invite: Boolean? = null
+    var nameplate: GiftNameplateItem? = null
+    var invite_bind_url: String? = null
+    var first_reward_title_medal: Boolean? = null
+    var collection_level: CollectionLevelJson? = null
 
     class BindFacebookConfig(var enable1: Boolean? = null, var old_bind: Boolean? = null, var new_bind: Boolean? = null)
 

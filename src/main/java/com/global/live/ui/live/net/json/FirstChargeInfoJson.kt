@@ -14,5 +14,6 @@ data class FirstChargeInfoJson(
     var money: Float? = null,
     var super_bonus: String? = null,
     var second: Long? = null,
-    var is_show: Boolean? = null
+    var is_show: Boolean? = null,
+    var first_union_page_url: String? = null
 )

@@ -9,6 +9,10 @@ data class GameTagJson(
         var title: String?,
         var show_url: String?
 ) : Parcelable {
+    var mp_music_room_id: Long? = null
+    var mp_music_game_url: String? = null
+    var room_red_dot: Boolean? = null
+
     /**
      * Reads strings in the exact order writeToParcel writes them; reordering only one side swaps
      * field values.
