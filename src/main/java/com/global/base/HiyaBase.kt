@@ -393,6 +393,9 @@ object HiyaBase {
     var facetimeMatch: ((Context) -> Unit)? = null
     var rankMatch: ((Context, currency_mode: Int?, is_new: Boolean?, game_id: Long?, game_tag: String?, from: String?) -> Unit)? = null
 
+    /** Opens the wallet to top up: from names the place for analytics, rechargeNum the coins still missing. */
+    var openWallet: ((Context, from: String?, rechargeNum: Long?) -> Unit)? = null
+
     var isRtl: (() -> Boolean)? = null
 
     var isShowFloating: ((Activity) -> Boolean)? = null
@@ -639,6 +642,10 @@ object HiyaBase {
         from: String? = null
     ) {
         rankMatch?.invoke(context, currency_mode, is_new, game_id, game_tag, from)
+    }
+
+    fun openWallet(context: Context, from: String?, rechargeNum: Long? = null) {
+        openWallet?.invoke(context, from, rechargeNum)
     }
 
     fun openRoomUtilsOpenRoom(

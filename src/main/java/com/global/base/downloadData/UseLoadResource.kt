@@ -18,8 +18,8 @@ object UseLoadResource {
     /** The asset entry [id] from the start config, the in-use list included; null if unknown. */
     @JvmStatic
     fun getResourceData(id: Long): AssetsStructJson? =
-        LiveConfig.getAssetsList()?.firstOrNull { it.id == id }
-            ?: LiveConfig.getAssetsListWhenInUse()?.firstOrNull { it.id == id }
+        LiveConfig.assetsList?.firstOrNull { it.id == id }
+            ?: LiveConfig.assetsListWhenInUse?.firstOrNull { it.id == id }
 
     /** The local path of the file at [url] once it is downloaded, else null. */
     @JvmStatic

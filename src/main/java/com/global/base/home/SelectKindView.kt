@@ -88,11 +88,11 @@ open class SelectKindView @JvmOverloads constructor(
         // dark_mode_ab is read once here, so the fill selector does not change for an existing
         // view.
         if (TabData.dark_mode_ab == 1) {
-            binding.fllCountries.filletViewModel.fillColor =
-                ContextCompat.getColorStateList(context, R.color.selector_select_kind_light_pro)
+            binding.fllCountries.filletViewModel.setFillColor(
+                ContextCompat.getColorStateList(context, R.color.selector_select_kind_light_pro))
         } else {
-            binding.fllCountries.filletViewModel.fillColor =
-                ContextCompat.getColorStateList(context, R.color.selector_select_kind)
+            binding.fllCountries.filletViewModel.setFillColor(
+                ContextCompat.getColorStateList(context, R.color.selector_select_kind))
             // This color only lasts until setSelectViewStyle runs from setData.
             binding.tvCountriesTitle.setTextColor(resources.getColor(R.color.CT_3))
         }

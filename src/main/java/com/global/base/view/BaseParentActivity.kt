@@ -57,12 +57,18 @@ abstract class BaseParentActivity : RxAppCompatActivity() {
 
     var emptyView: EmptyView? = null
 
+    @JvmName("emptyViewOf")
+    fun getEmptyView(): EmptyView? = emptyView
+
     var isShouldHideInput = false
 
     /**
      * onDestroy 时置为 true
      */
     protected var isActivityDestroyed = false
+
+    @JvmName("activityDestroyed")
+    fun isActivityDestroyed(): Boolean = isActivityDestroyed
 
 
     var isResume = false

@@ -34,7 +34,16 @@ fun Context.liveEvent(action: String?, otype: String?, data: Map<String, Any?>? 
     liveEvent(this, action ?: "", otype ?: "", HashMap<String, Any?>(data ?: emptyMap()))
 }
 
-fun liveEventBanner(type: String, data: HashMap<String, Any> = HashMap()) {
+/**
+ * The application-context form for any other map (values may be null, e.g. mapOf(...)). The
+ * data is copied, so the caller's map stays as it is.
+ */
+@JvmName("liveEventOfMap")
+fun liveEvent(action: String?, otype: String?, data: Map<String, Any?>?) {
+    liveEvent(action ?: "", otype ?: "", HashMap<String, Any?>(data ?: emptyMap()))
+}
+
+fun liveEventBanner(type: String, data: HashMap<String, in Any> = HashMap()) {
     data["mid"] = HiyaBase.getMid() ?: 0L
     liveEvent(type, "banner", data)
     XLLog.d("bannerevent", "type:$type,data:$data")

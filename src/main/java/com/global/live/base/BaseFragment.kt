@@ -18,6 +18,9 @@ abstract class BaseFragment : RxFragment() {
 
     var emptyView: EmptyView? = null
 
+    @JvmName("emptyViewOf")
+    fun getEmptyView(): EmptyView? = emptyView
+
     /** The view that the empty placeholder covers, or null for none. */
     open fun isNeedLec(): View? = null
 

@@ -13,6 +13,7 @@ import com.global.live.matisse.filter.EmotionImageFilter;
 import com.global.live.matisse.filter.ImageSizeFilter;
 import com.global.live.matisse.filter.VideoSizeFilter;
 import com.global.live.matisse.internal.entity.Item;
+import com.global.live.matisse.ui.MatisseActivity;
 import com.global.live.media.LocalMedia;
 import com.global.live.utils.ToastUtil;
 import com.solvevio.image.loader.FrescoEngine;
@@ -71,6 +72,11 @@ public class MatisseHelper {
         openForSelectWithVideo(Matisse.from(activity), activity.getResources(), requestCode, currentSelectedItems);
     }
 
+    public static void openForSelectWithVideo(Activity activity, int requestCode, List<Item> currentSelectedItems,
+                                              Class<? extends Activity> pickerClass) {
+        openForSelectWithVideo(Matisse.from(activity), activity.getResources(), requestCode, currentSelectedItems, pickerClass);
+    }
+
     /**
      * 包含选择和视频选择
      *
@@ -81,6 +87,11 @@ public class MatisseHelper {
      */
     private static void openForSelectWithVideo(Matisse matisse, Resources resources, int requestCode,
                                                List<Item> currentSelected) {
+        openForSelectWithVideo(matisse, resources, requestCode, currentSelected, MatisseActivity.class);
+    }
+
+    private static void openForSelectWithVideo(Matisse matisse, Resources resources, int requestCode,
+                                               List<Item> currentSelected, Class<? extends Activity> pickerClass) {
         // This is the only mixed picker that also enables captureVideo. currentSelected reaches
         // withSelected as is, with no null or empty check.
         matisse.choose(MimeType.ofNormal(), false)
@@ -96,7 +107,7 @@ public class MatisseHelper {
                 .thumbnailScale(0.6f)
                 .withSelected(currentSelected)
                 .imageEngine(new FrescoEngine())
-                .forResult(requestCode);
+                .forResult(requestCode, pickerClass);
     }
 
     /*
@@ -181,6 +192,21 @@ public class MatisseHelper {
         imageSelect(Matisse.from(fragment), fragment.getResources(), requestCode, mimeTypes, 1, true);
     }
 
+    public static void openForSingleStaticImageSelect(Activity activity, int requestCode, Class<? extends Activity> pickerClass) {
+        openForSingleStaticImageSelect(activity, requestCode, true, pickerClass);
+    }
+
+    public static void openForSingleStaticImageSelect(Fragment fragment, int requestCode, Class<? extends Activity> pickerClass) {
+        Set<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP);
+        imageSelect(Matisse.from(fragment), fragment.getResources(), requestCode, mimeTypes, 1, true, pickerClass);
+    }
+
+    public static void openForSingleStaticImageSelect(Activity activity, int requestCode, boolean setIsReturn,
+                                                      Class<? extends Activity> pickerClass) {
+        Set<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP);
+        imageSelect(Matisse.from(activity), activity.getResources(), requestCode, mimeTypes, 1, setIsReturn, pickerClass);
+    }
+
     /**
      * 只选择单张图片
      *
@@ -225,6 +251,11 @@ public class MatisseHelper {
 
     private static void imageSelect(Matisse matisse, Resources resources, int requestCode,
                                     Set<MimeType> mimeTypes, int limit, boolean setIsReturn) {
+        imageSelect(matisse, resources, requestCode, mimeTypes, limit, setIsReturn, MatisseActivity.class);
+    }
+
+    private static void imageSelect(Matisse matisse, Resources resources, int requestCode, Set<MimeType> mimeTypes,
+                                    int limit, boolean setIsReturn, Class<? extends Activity> pickerClass) {
         matisse.choose(mimeTypes, true)
                 .countable(true)
                 .capture(true)
@@ -238,7 +269,7 @@ public class MatisseHelper {
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.6f)
                 .imageEngine(new FrescoEngine())
-                .forResult(requestCode);
+                .forResult(requestCode, pickerClass);
     }
 
     /**
@@ -333,6 +364,11 @@ public class MatisseHelper {
     }
 
     public static void openForSelectStaticWithSelectedImages(Activity activity, int maxSelected, int requestCode, List<Item> currentSelectedItems, Set<MimeType> mimeTypes) {
+        openForSelectStaticWithSelectedImages(activity, maxSelected, requestCode, currentSelectedItems, mimeTypes, MatisseActivity.class);
+    }
+
+    public static void openForSelectStaticWithSelectedImages(Activity activity, int maxSelected, int requestCode, List<Item> currentSelectedItems,
+                                                             Set<MimeType> mimeTypes, Class<? extends Activity> pickerClass) {
         // The caller decides the MIME set. The second argument to choose is false here, unlike the
         // other image-only pickers.
         Matisse.from(activity).choose(mimeTypes, false)
@@ -348,7 +384,7 @@ public class MatisseHelper {
                 .thumbnailScale(0.6f)
                 .withSelected(currentSelectedItems)
                 .imageEngine(new FrescoEngine())
-                .forResult(requestCode);
+                .forResult(requestCode, pickerClass);
     }
 
 

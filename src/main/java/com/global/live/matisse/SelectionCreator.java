@@ -93,9 +93,14 @@ public final class SelectionCreator {
 
     /** Opens the picker; the result comes back to the activity or fragment with requestCode. */
     public void forResult(int requestCode) {
+        forResult(requestCode, MatisseActivity.class);
+    }
+
+    /** Opens the given picker screen, which reads the same spec, for requestCode. */
+    public void forResult(int requestCode, Class<? extends Activity> pickerClass) {
         Activity activity = matisse.getActivity();
         if (activity == null) return;
-        Intent intent = new Intent(activity, MatisseActivity.class);
+        Intent intent = new Intent(activity, pickerClass);
         Fragment fragment = matisse.getFragment();
         if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);

@@ -111,7 +111,7 @@ object LiveRoomSwitchManager {
             videoSessionId,
             roomInfoJSON = roomInfoJSON,
             from = from,
-            joinExt = OpenRoomUtils.getJoinExt(ext),
+            extJSON = OpenRoomUtils.getJoinExt(ext),
             publishQuality = publish_quality
         )
             .mainThread()
@@ -134,15 +134,15 @@ object LiveRoomSwitchManager {
                     // the loading state is cleared here.
                     finishLoading(act)
                 } else {
-                    // translate accepts a detail only when it is for the requested video room and,
+                    // isExpectedRoom accepts a detail only when it is for the requested video room and,
                     // if one was given, the requested session.
                     OpenRoomUtils.handleJoinResult(
                         act,
                         from,
                         ext,
                         result!!,
-                        joinType = "video_join",
-                        translate = { detail ->
+                        actionName = "video_join",
+                        isExpectedRoom = { detail ->
                             val roomInfo = detail.room_info
                             roomInfo != null && roomInfo.video_room_id == videoRoomId && (videoSessionId == null || roomInfo.video_session_id == videoSessionId)
                         }) { joinExt, r ->
@@ -320,8 +320,8 @@ object LiveRoomSwitchManager {
                             from,
                             ext,
                             result,
-                            joinType = "video_join",
-                            translate = { detail ->
+                            actionName = "video_join",
+                            isExpectedRoom = { detail ->
                                 val roomInfo = detail.room_info
                                 roomInfo != null && roomInfo.video_room_id == videoRoomId && (videoSessionId == null || roomInfo.video_session_id == videoSessionId)
                             }) { joinExt, r ->

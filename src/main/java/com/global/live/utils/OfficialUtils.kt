@@ -11,7 +11,7 @@ object OfficialUtils {
      * A null or empty configured list always gives false.
      */
     fun isOfficial(id: Long?): Boolean {
-        LiveConfig.getLiveConfig().getOfficial_mids()?.let { ids ->
+        LiveConfig.getLiveConfig().official_mids?.let { ids ->
             if (ids.isNotEmpty()) {
                 for (officialId in ids) {
                     if (officialId == id) {

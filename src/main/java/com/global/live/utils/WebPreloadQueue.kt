@@ -165,7 +165,7 @@ class WebPreloadQueue(
                 gamePreloadFinish()
             }
         }
-        wv.setloadOver {
+        wv.setloadOver { _, _, _ ->
             try {
                 if (currentTask?.isFromGamePreloadInfo == false) {
                     gamePreloadFinish()

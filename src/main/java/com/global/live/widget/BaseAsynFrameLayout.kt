@@ -14,4 +14,13 @@ abstract class BaseAsynFrameLayout @JvmOverloads constructor(context: Context, a
 
     /** Called with the inflated content. */
     abstract fun initView(view: View)
+
+    /** True once the subclass has added its content (it sets this in initView). */
+    private var add = false
+
+    fun isAdd(): Boolean = add
+
+    fun setAdd(add: Boolean) {
+        this.add = add
+    }
 }

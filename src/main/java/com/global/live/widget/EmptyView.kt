@@ -73,6 +73,9 @@ class EmptyView @JvmOverloads constructor(
      * 0 = hidden, 1 = loading, 2 = empty, 3 = error; each show or hide method sets it last.
      */
     var state = 0;
+
+    @JvmName("stateOf")
+    fun getState(): Int = state
     private var stubEmpty: ViewStub? = null
     private var stubError: ViewStub? = null
     private var ll_empty: LinearLayout? = null
@@ -103,6 +106,11 @@ class EmptyView @JvmOverloads constructor(
      * 点击刷新
      */
     var onRefreshClick: (() -> Unit)? = null
+
+    @JvmName("setOnRefreshClickFun")
+    fun setOnRefreshClick(listener: (() -> Unit)?) {
+        onRefreshClick = listener
+    }
 
     /**
      * 点击空视图

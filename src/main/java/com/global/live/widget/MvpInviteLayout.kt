@@ -52,6 +52,10 @@ open class MvpInviteLayout @JvmOverloads constructor(
      */
     var time: Long = System.currentTimeMillis()
 
+    private lateinit var mTopInAnimation: Animation
+    private lateinit var mTopOutAnimation: Animation
+    private lateinit var mTopOutAnimation200: Animation
+
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_mvp_invite, this)
         // Places the content 5dp above the status bar's bottom edge. For example, a 72px status
@@ -206,9 +210,6 @@ open class MvpInviteLayout @JvmOverloads constructor(
 
     var isShow = 0
 
-    private lateinit var mTopInAnimation: Animation
-    private lateinit var mTopOutAnimation: Animation
-    private lateinit var mTopOutAnimation200: Animation
 
     fun show() {
         if (isShow == 0) {

@@ -204,6 +204,12 @@ open class UserGenderAndVipLayout2 @JvmOverloads constructor(context: Context, a
         return user_charm_level
     }
 
+    val wealthLevelView: View?
+        @JvmName("wealthLevelViewOf") get() = getWealthLevelView()
+
+    val charmLevelView: View?
+        @JvmName("charmLevelViewOf") get() = getCharmLevelView()
+
     fun setOutfitLevel(collectionLevel: CollectionLevelJson?) {
         user_outfit_level?.setData(collectionLevel)
     }

@@ -14,7 +14,7 @@ import com.global.live.json.account.MemberJson
 import com.global.live.ui.live.net.json.FlagJson
 import com.global.live.ui.live.net.json.LiveMedalJson
 import com.global.base.json.live.LivePrivilegeJson
-import com.global.base.json.user.AristocracyJson
+import com.global.live.json.user.AristocracyJson
 import com.global.base.utils.DateUtils
 import com.global.live.utils.UIUtils
 import com.global.base.utils.VipUtils
@@ -90,7 +90,7 @@ class UserGenderAndVipLayout3 @JvmOverloads constructor(
             findViewById<ImageView>(R.id.win_aristocracy).setOnClickListener {
                 val extraJson = JSONObject()
                 extraJson.put("from", "noble_tag")
-                HiyaBase.openActivityByUrl(context, LiveConfig.getLiveConfig().web_url_config?.aristocracy_url, extraJson = extraJson)
+                HiyaBase.openActivityByUrl(context, LiveConfig.getLiveConfig().web_url_config?.aristocracy_url, otherInfoJson = extraJson)
             }
             // The width was written straight into the existing layoutParams, so a new layout pass
             // has to be requested.

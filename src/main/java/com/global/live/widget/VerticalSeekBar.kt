@@ -100,7 +100,7 @@ class VerticalSeekBar@JvmOverloads constructor(context: Context, attrs: Attribut
         return true
     }
 
-    interface OnStopTrackingListener {
+    fun interface OnStopTrackingListener {
         fun onStopTrackingTouch(seekBar: VerticalSeekBar)
     }
 }

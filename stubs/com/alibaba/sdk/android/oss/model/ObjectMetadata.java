@@ -8,6 +8,11 @@ public class ObjectMetadata {
     private final Map<String, Object> headers = new HashMap<>();
     private Map<String, String> userMetadata = new HashMap<>();
 
+    public String getContentType() {
+        Object type = headers.get("Content-Type");
+        return type == null ? null : type.toString();
+    }
+
     public void setContentType(String contentType) {
         headers.put("Content-Type", contentType);
     }

@@ -414,7 +414,7 @@ class CaptureShareTriggerManager(
     private fun buildBaseEventData(eventType: CaptureShareEventType): HashMap<String, Any?> {
         return hashMapOf(
             "mid" to HiyaBase.mid,
-            "role" to LiveConfig.getLiveConfig().getRole(),
+            "role" to LiveConfig.getLiveConfig().role,
             "action_type" to eventType.toAnalyticsActionType(),
             "scene" to provider.getCaptureShareAnalyticsScene(),
         )

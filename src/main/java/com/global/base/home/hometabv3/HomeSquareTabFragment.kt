@@ -112,7 +112,7 @@ open class HomeSquareTabFragment : HomeTabV3BaseFragment() {
                             .putString("key_home_select_country", JSON.toJSONString(TabData.select_country))
                             .apply()
                         EventBus.getDefault().post(RefreshKindEvent(0, 0, TabData.select_country, false))
-                        if (isNNNEmpty(TabData.select_country)) {
+                        if (TabData.select_country.isNNNEmpty()) {
                             setCountryData()
                         }
                     }
@@ -197,7 +197,7 @@ open class HomeSquareTabFragment : HomeTabV3BaseFragment() {
 
     internal fun setCountryData() {
         val b = binding ?: return
-        if (isNNNEmpty(TabData.select_country)) {
+        if (TabData.select_country.isNNNEmpty()) {
             // One or two flags are shown. Entries after index 1 are not displayed.
             if ((TabData.select_country?.size ?: 0) > 1) {
                 b.imgView.loadImg(TabData.select_country?.get(0)?.url)
@@ -225,13 +225,13 @@ open class HomeSquareTabFragment : HomeTabV3BaseFragment() {
         // The list is cleared before the saved JSON is added, so repeated calls don't add
         // duplicate entries.
         TabData.select_country?.clear()
-        if (isNNNEmpty(strSelectCountry)) {
+        if (strSelectCountry.isNNNEmpty()) {
             val lists = JSON.parseArray(strSelectCountry, KindJson::class.java)
             TabData.select_country?.addAll(lists)
         }
         // If nothing was saved, the first country tab entry becomes the default selection.
         if ((TabData.select_country?.isNotEmpty() != true)) {
-            if (isNNNEmpty(TabData.country_tab?.list)) {
+            if (TabData.country_tab?.list.isNNNEmpty()) {
                 binding?.imgView?.loadImg(TabData.country_tab?.list?.get(0)?.url)
                 TabData.select_country?.add(TabData.country_tab?.list?.get(0)!!)
             }

@@ -464,10 +464,10 @@ class SearchRoomUserAdapter(context: Context) : HeaderAdapter<SearchItemJson>(co
             }
             avatar_view?.setAvatar(mItem)
             tv_name?.setNick(mItem?.name, mItem?.live_privilege?.profile, com.global.resource.R.color.CT_1)
-            userGenderAndVipLayout?.maxLine = 1
+            userGenderAndVipLayout?.setMaxLine(1)
             userGenderAndVipLayout?.setOfficial(OfficialUtils.isOfficial(mItem?.id))
             userGenderAndVipLayout?.setAristocracy(mItem?.live_privilege)
-            userGenderAndVipLayout?.raXunzhangContainer = mItem?.live_privilege
+            userGenderAndVipLayout?.setRaXunzhangContainer(mItem?.live_privilege)
             userGenderAndVipLayout?.setVipXunzhangContainer(mItem?.live_privilege)
             userGenderAndVipLayout?.setCountry(mItem?.flag)
             userGenderAndVipLayout?.setInfluenceTitleCard(mItem?.live_privilege?.title_plate)

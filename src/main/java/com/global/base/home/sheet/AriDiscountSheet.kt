@@ -29,7 +29,7 @@ class AriDiscountSheet(activity: Activity, var data: DiscountPopupJson? = null) 
      * Not cancelable, so back and outside taps do nothing; only the close button, the confirm
      * button or the countdown reaching zero closes the sheet.
      */
-    override val layoutResId = R.layout.sheet_ari_discount
+    override fun getLayoutResId(): Int? = R.layout.sheet_ari_discount
     var curTime = 0L
 
     // Counts down once per second and closes the sheet when time runs out

@@ -23,7 +23,7 @@ class GreedyJumpSheet(
     val type: Int
 ) :
     BaseCenterSheet(activity), View.OnClickListener {
-    override val layoutResId: Int = R.layout.sheet_greedy_jump
+    override fun getLayoutResId(): Int? = R.layout.sheet_greedy_jump
     /**
      * Stays 0 unless set by the caller, so click events report greedyJumpJson.room_id by default.
      */

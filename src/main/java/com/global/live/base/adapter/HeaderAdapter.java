@@ -45,6 +45,10 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
         }
     }
 
+    public boolean containsHeader(View view) {
+        return mHeaderViews.contains(view);
+    }
+
     public int getHeadViewCount() {
         return mHeaderViews.size();
     }

@@ -68,6 +68,14 @@ public class BaseSmartRefreshLoadLayout extends FrameLayout {
         recyclerView.setAdapter(adapter);
     }
 
+    /**
+     * For a caller that has given the list its own layout manager first: this layout never
+     * replaces it after construction, so the flag changes nothing here.
+     */
+    public void setAdapter(RecyclerView.Adapter<?> adapter, boolean keepLayoutManager) {
+        recyclerView.setAdapter(adapter);
+    }
+
     public RecyclerView.Adapter<?> getAdapter() {
         return recyclerView.getAdapter();
     }

@@ -189,8 +189,16 @@ data class MemberJson(
     var invite_bind_url: String? = null
     var first_reward_title_medal: Boolean? = null
     var collection_level: CollectionLevelJson? = null
+    var relation_info: RelationInfo? = null
+    var invite_config: InviteConfig? = null
 
     class BindFacebookConfig(var enable1: Boolean? = null, var old_bind: Boolean? = null, var new_bind: Boolean? = null)
+
+    /** The me tab's relation (CP) entry: its icon and the page it opens. */
+    class RelationInfo(var icon: String? = null, var link_url: String? = null)
+
+    /** Inviting friends: whether the entry shows, invites left and the month's allowance. */
+    class InviteConfig(var enable: Boolean? = null, var remain: Int? = null, var month_cnt: Int? = null)
 
 
     // Two MemberJson values are equal whenever their ids match, whatever their other fields hold.

@@ -24,7 +24,7 @@ object GiftUtils {
             for (index in 0 until this) {
                 gifts[index].list?.apply {
                     for (giftDataJson in this) {
-                        if (giftDataJson.id == giftId) {
+                        if (giftDataJson?.id == giftId) {
                             tab = gifts[index].tab_id
                             return tab
                         }
@@ -54,8 +54,8 @@ object GiftUtils {
         RoomApi()
             .giftList(
                 0, roomId,
-                pKGroup = if (RoomInstance.instance.isPkRooming) 1 else 0,
-                isGroupLive = if (RoomInstance.instance.isGroupRoom) true else null
+                isPk = if (RoomInstance.instance.isPkRooming) 1 else 0,
+                isGroup = if (RoomInstance.instance.isGroupRoom) true else null
             )
             .mainThread()
             .progressSubscribe(
@@ -71,7 +71,7 @@ object GiftUtils {
                             context,
                             roomId,
                             it,
-                            from,
+                            from ?: "",
                             giftIndex,
                             tabIndex,
                             false,
@@ -91,7 +91,7 @@ object GiftUtils {
                                     tabIndex = index
                                     it.gifts!![index].list?.size?.apply {
                                         for (index2 in 0 until this) {
-                                            if (it.gifts!![index].list!![index2].id == giftId) {
+                                            if (it.gifts!![index].list!![index2]?.id == giftId) {
                                                 giftIndex = index2
                                                 // This leaves only the inner gift scan; the tab loop
                                                 // is left by the next return.
@@ -110,7 +110,7 @@ object GiftUtils {
                             RoomLiveApi()
                                 .liveBackPack(
                                     roomId, 0,
-                                    isGroupLive = if (RoomInstance.instance.isGroupRoom) true else null
+                                    is_group = if (RoomInstance.instance.isGroupRoom) true else null
                                 )
                                 .mainThread()
                                 .subscribe(
@@ -131,21 +131,21 @@ object GiftUtils {
                                             context,
                                             roomId,
                                             it,
-                                            from,
+                                            from ?: "",
                                             giftIndex,
                                             tabIndex,
                                             false,
                                             arrayListOf()
                                         )
                                     },
-                                    {
+                                    { _ ->
                                         // A failed backpack request still opens the sheet, with
                                         // both indexes at -1.
                                         HiyaBase.showGiftInfo2?.invoke(
                                             context,
                                             roomId,
                                             it,
-                                            from,
+                                            from ?: "",
                                             giftIndex,
                                             tabIndex,
                                             false,
@@ -158,7 +158,7 @@ object GiftUtils {
                                 context,
                                 roomId,
                                 it,
-                                from,
+                                from ?: "",
                                 giftIndex,
                                 tabIndex,
                                 false,
@@ -183,8 +183,8 @@ object GiftUtils {
         RoomApi()
             .giftList(
                 0L, roomId,
-                pKGroup = if (RoomInstance.instance.isPkRooming) 1 else 0,
-                isGroupLive = if (RoomInstance.instance.isGroupRoom) true else null
+                isPk = if (RoomInstance.instance.isPkRooming) 1 else 0,
+                isGroup = if (RoomInstance.instance.isGroupRoom) true else null
             )
                 .mainThread()
                 .progressSubscribe(
@@ -195,7 +195,7 @@ object GiftUtils {
                             context,
                             roomId,
                             it,
-                            from,
+                            from ?: "",
                             -1,
                             LiveConstants.SHEET_BACK_PACK,
                             false,

@@ -93,13 +93,13 @@ class BroadCastCreateSheet(val activity: Activity, val json: BroadCastCreateJson
 
     }
 
-    override fun showOption(rootView: ViewGroup, isTop: Boolean): Boolean {
+    override fun showOption(rootView: ViewGroup?, isTop: Boolean, isShowNav: Boolean): Boolean {
         // The keyboard is shown 80 ms later, after the sheet is attached, so the EditText can take
         // focus.
         postDelayed({
             AndroidPlatformUtil.showSoftInput(findViewById<EditText>(R.id.et_content), context)
         }, 80)
-        return super.showOption(rootView, isTop)
+        return super.showOption(rootView, isTop, isShowNav)
     }
 
     override fun performDismiss() {

@@ -236,7 +236,7 @@ class FamilyRedGoldsActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT)
         }
-        if (isFullScreen) {
+        if (isFullScreen()) {
             setFullScreenFlag(window)
         }
         super.onCreate(savedInstanceState)

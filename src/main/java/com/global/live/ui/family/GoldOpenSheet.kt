@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import com.global.live.R
 import com.global.live.analytics.liveEvent
 import com.global.live.api.family.FamilyApi
+import com.global.live.api.room.RoomApi
 import com.global.live.json.family.CofferJson
 import com.global.live.ui.live.ext.mainThread
 import com.global.base.utils.ColorUtils
@@ -80,7 +81,7 @@ class GoldOpenSheet(val activity: Activity, val cofferJson: CofferJson?) :
     var isAnim = false
     private fun openRed() {
         Loading.showLoading(context)
-        FamilyApi().cofferRecvRed(cofferJson?.room_id)
+        RoomApi().cofferRecvRed(cofferJson?.room_id)
             .mainThread()
             .subscribe({
                 Loading.dismiss(context)

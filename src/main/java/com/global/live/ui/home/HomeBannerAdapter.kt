@@ -56,7 +56,7 @@ class HomeBannerAdapter : BannerAdapter<LiveBannerJson, RecyclerView.ViewHolder>
     private fun bannerShowEvent(data: LiveBannerJson?) {
         // The reported flag lives on the LiveBannerJson itself, so each banner object is reported
         // as shown at most once, however often it scrolls back into view.
-        if (isReportBannerEvent() && data != null && !data.isReportShowEvent()) {
+        if (isReportBannerEvent() && data != null && !data.isReportShowEvent) {
             val map = hashMapOf<String, Any?>(
                 "target_id" to data.id,
                 "from" to getBannerEventFrom(),
@@ -64,7 +64,7 @@ class HomeBannerAdapter : BannerAdapter<LiveBannerJson, RecyclerView.ViewHolder>
 
             liveEventBanner("show", map)
 
-            data.setReportShowEvent(true)
+            data.isReportShowEvent = true
         }
     }
     override fun reportShow(position: Int) {
@@ -172,7 +172,7 @@ class HomeBannerAdapter : BannerAdapter<LiveBannerJson, RecyclerView.ViewHolder>
                     }
                     // The placeholder is a rounded gradient with the logo on top. It is null below
                     // Android M, and then no placeholder is set.
-                    createLayerDrawable(itemView.context, id, colors, UIUtils.dpToPx(8f))?.let { builder.setPlaceholderImage(it, ScalingUtils.ScaleType.FIT_XY) }
+                    createLayerDrawable(itemView.context, id, colors, UIUtils.dpToPx(8f).toFloat())?.let { builder.setPlaceholderImage(it, ScalingUtils.ScaleType.FIT_XY) }
                     hierarchy = builder.build()
                 }
                 return hierarchy
@@ -211,7 +211,7 @@ class HomeBannerAdapter : BannerAdapter<LiveBannerJson, RecyclerView.ViewHolder>
             wiv_banner.setImageURIEvent(url){
                 // A load failure is reported only when from is set, and at most once per banner
                 // object because of the flag stored on it.
-                if(!from.isNullOrEmpty() && this.data.let { it?.isReportFailEvent() == false }){
+                if(!from.isNullOrEmpty() && this.data.let { it?.isReportFailEvent == false }){
                     val map = hashMapOf<String, Any?>(
                         "from" to from,
                         "url" to data?.cover,
@@ -220,7 +220,7 @@ class HomeBannerAdapter : BannerAdapter<LiveBannerJson, RecyclerView.ViewHolder>
                         "kind" to 0
                     )
                     LoadFailedResource.loadFailedResourceEvent(map)
-                    this.data?.setReportFailEvent(true)
+                    this.data?.isReportFailEvent = true
                 }
             }
         }
@@ -242,8 +242,8 @@ class HomeBannerAdapter : BannerAdapter<LiveBannerJson, RecyclerView.ViewHolder>
                 // created; it is never added later.
                 if(!from.isNullOrEmpty()){
                     webView?.setloadOver({
-                    }) { i: Int, s: String?, s1: String? ->
-                        if(!from.isNullOrEmpty() && mData.let { it?.isReportFailEvent() == false }){
+                    }) { i: Int?, s: String?, s1: String? ->
+                        if(!from.isNullOrEmpty() && mData.let { it?.isReportFailEvent == false }){
                             val map = hashMapOf<String, Any?>(
                                 "from" to from,
                                 "url" to url,
@@ -251,7 +251,7 @@ class HomeBannerAdapter : BannerAdapter<LiveBannerJson, RecyclerView.ViewHolder>
                                 "error" to "errorCode:"+i+" des:"+s,
                             )
                             LoadFailedResource.loadFailedResourceEvent(map)
-                            mData?.setReportFailEvent(true)
+                            mData?.isReportFailEvent = true
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import com.global.live.ui.live.RoomHeartManager
 import com.global.live.ui.live.event.UpdateLiveConfigEvent
 import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.net.api.LiveApi
-import com.global.live.ui.live.net.json.LiveBannerJson
+import com.global.base.json.live.LiveBannerJson
 import com.global.live.ui.live.net.json.RoomJson
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.ui.live.utils.LiveConstants

@@ -73,7 +73,7 @@ class HomeWebFragment : BaseFragment() {
         // is never invoked.
         mBinding?.homeActivityWebview?.registerHandler("getCurrentMainTabPageIndex") { _, func ->
             if (activity is MainActivity) {
-                val currentIndex = (activity as MainActivity).currentTabID
+                val currentIndex = (activity as MainActivity).getCurrentTabID()
                 val jsCallbackData = JSONObject().apply {
                     put("index", currentIndex)
                 }

@@ -222,8 +222,11 @@ class EffectManager {
         val json = EffectJson()
         json.type = LiveAction.LOCAL_ACTION_GIFT_SURPRISE
         json.giftMsgJson = GiftMsgJson(
+            member = null, to_members = null, msg = null, thumbUrl = null, show_url = null,
+            name = null, show_effect_avatar = null, avatar_location = null, svga_avatar_key = null,
+            key = null,
             type = LiveAction.LOCAL_ACTION_GIFT_SURPRISE,
-            surprise_animation_info = surpriseAnimationInfoJson
+            surprise_animation = surpriseAnimationInfoJson
         )
         // addLast places the item at the tail, which checkQueue reads next, so a surprise goes
         // ahead of everything already in the global queue.

@@ -193,7 +193,7 @@ object RoomDialogUtils {
             isShowVoiceOpenDialog = true
             // The dialog is built on AnalyticManager.activity; the passed context is used only for
             // the null check.
-            val activityContext = AnalyticManager.activity
+            val activityContext = AnalyticManager.activity ?: context
             voiceOpenDialog = GLAlertDialog.Builder(activityContext)
                 .setMessage(R.string.admin_invites_you_to_open_mic)
                 .setCancelable(false)

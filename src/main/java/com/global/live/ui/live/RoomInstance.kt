@@ -206,7 +206,7 @@ class RoomInstance : BaseRoomInstance() {
     var msgRunnable: Runnable
 
     init {
-        setOnShowToastDialogListener(ToastDialogDelegate())
+        onShowToastDialogListener = ToastDialogDelegate()
         cacheThread.start()
         cacheHandler = Handler(cacheThread.looper)
         // Runs on cacheThread and drains one cached message per pass. Messages are added with

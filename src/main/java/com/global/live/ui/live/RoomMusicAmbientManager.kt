@@ -100,7 +100,7 @@ object RoomMusicAmbientManager {
         // The download runs on the io thread. Binding to the context's lifecycle drops the result
         // once that lifecycle event fires.
         Observable.unsafeCreate(Observable.OnSubscribe<String> {
-            SVGAUtil.loadAssetSongEffortFromURL(data.getMusic_url(), null, object : SVGAUtil.OnDownloadComplete {
+            SVGAUtil.loadAssetSongEffortFromURL(data.music_url, null, object : SVGAUtil.OnDownloadComplete {
                 override fun onComplete(s: String) {
                     it.onNext(s)
                     it.onCompleted()

@@ -51,7 +51,7 @@ class RoomNetDataDelegate : RoomNetDataListener() {
     override fun heartBeat(onNext: (roomDetail: RoomDetailJson) -> Unit, onError: (Throwable) -> Unit) {
         // Video room ids take precedence. When they are set, only the video heartbeat is sent,
         // because the elvis branch runs only when videoRoomIds is null.
-        RoomInstance.getInstance().videoRoomIds?.also { ids ->
+        RoomInstance.getInstance().getVideoRoomIds()?.also { ids ->
             heartBeatSubscribe = roomApi.videoHeartbeat(ids)//小视频心跳
                 .mainThread()
                 .progressSubscribe({
@@ -106,7 +106,7 @@ class RoomNetDataDelegate : RoomNetDataListener() {
      */
     override fun liveQuit(onNext: (quitJson: QuitJson?, videoLeaveJson: VideoLeaveJson?) -> Unit) {
         // In video state the server is told to leave the video rooms instead of the live room.
-        RoomInstance.getInstance().videoRoomIds?.also { ids ->                            //小视频状态退出房间
+        RoomInstance.getInstance().getVideoRoomIds()?.also { ids ->                            //小视频状态退出房间
             roomApi.videoLeave(ids).mainThread()
                 .progressSubscribe({
                     onNext(null, it)

@@ -142,7 +142,7 @@ class DissolutionOfRelationshipActivity : BaseUserListActivity() {
         }
     }
 
-    override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson?> {
+    override fun getObservable(isRefresh: Boolean): Observable<out UserMemberDataJson?> {
         return if (type == 0) {
             // A refresh sends a null offset to restart from the first page. Loading more sends the
             // stored offset.

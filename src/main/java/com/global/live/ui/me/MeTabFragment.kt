@@ -55,7 +55,7 @@ import com.global.live.base.BaseViewBindingFragment
 import com.global.live.base.NBDelegate
 import com.global.live.event.MedalGetEvent
 import com.global.live.resource.proto.StringProtoUtil
-import com.global.live.ui.auth.InviteCodeActivity
+import com.global.live.ui.auth.InviteCodeActivity2
 import com.global.live.ui.auth.event.LoginEvent
 import com.global.live.ui.home.MlBannerAdapter
 import com.global.live.ui.live.activity.RoomsActivity
@@ -440,8 +440,8 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
                 return
             }
             if (v === getBinding()?.menuUserInviteFriends) {
-                InviteCodeActivity.open(
-                    requireContext(),
+                InviteCodeActivity2.open(
+                    requireContext(), null,
                     memberJson?.invite_config?.remain ?: 0,
                     memberJson?.invite_config?.month_cnt ?: 0
                 )

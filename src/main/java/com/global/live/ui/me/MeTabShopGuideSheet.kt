@@ -107,7 +107,7 @@ class MeTabShopGuideSheet(anchorView: View, activity: Activity) : BaseCenterShee
         }
 
         mBinding.tvGuideGotIt.setOnClickListener {
-            liveEvent("click", "silver_mall_guild", mapOf("mid" to HiyaBase.getMid()))
+            liveEvent("click", "silver_mall_guild", hashMapOf("mid" to HiyaBase.getMid()))
             LiveShopWebActivity.open(
                 context,
                 LiveShopWebActivity.buildOtherInfo("profile_guide", 1)
@@ -115,7 +115,7 @@ class MeTabShopGuideSheet(anchorView: View, activity: Activity) : BaseCenterShee
             dismiss()
         }
 
-        liveEvent("show", "silver_mall_guild", mapOf("mid" to HiyaBase.getMid()))
+        liveEvent("show", "silver_mall_guild", hashMapOf("mid" to HiyaBase.getMid()))
     }
 
     override fun onAttachedToWindow() {

@@ -65,7 +65,7 @@ class MedalFragment : BaseFragment() {
     fun setData(list: List<MedalInfoJson>?) {
         adapter.setData(list)
         if (list.isNullOrEmpty()) {
-            emptyView?.showEmpty(imgRes = R.drawable.ic_empty_no_data_notifications)
+            emptyView?.showEmpty(resId = R.drawable.ic_empty_no_data_notifications)
         } else {
             emptyView?.hideEmpty()
         }

@@ -55,7 +55,7 @@ class MedalListActivity :BaseActivity(), View.OnClickListener {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarCompat.setStatusBarColor(this, 0x00000000)
         }
-        if (isFullScreen) {
+        if (isFullScreen()) {
             setFullScreenFlag(window)
         }
         super.onCreate(savedInstanceState)

@@ -86,7 +86,7 @@ class SendFollowersFragment constructor() : BaseUserListFragment() {
         }
     }
 
-    override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson?>? {
+    override fun getObservable(isRefresh: Boolean): Observable<out UserMemberDataJson?>? {
         // A refresh sends a null offset; later pages send the current offset.
         return userApi.attentionSendFans(if (isRefresh) null else offset)
     }
@@ -104,7 +104,7 @@ class SendFollowersFragment constructor() : BaseUserListFragment() {
         }
         val item: MemberJson? = adapter.getData().get(position)
         // Ignores the event when the row at that index now holds a different member.
-        if (item == null || event.memberJson.id != item.getId()) {
+        if (item == null || event.memberJson.id != item.id) {
             return
         }
         updateMember = event.memberJson

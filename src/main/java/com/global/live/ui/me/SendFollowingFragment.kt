@@ -88,7 +88,7 @@ class SendFollowingFragment constructor() : BaseUserListFragment() {
         }
     }
 
-    override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson?>? {
+    override fun getObservable(isRefresh: Boolean): Observable<out UserMemberDataJson?>? {
         // Refresh passes a null offset; loading more passes the current offset.
         return userApi.attentionSendAtts(if (isRefresh) null else offset)
     }
@@ -107,7 +107,7 @@ class SendFollowingFragment constructor() : BaseUserListFragment() {
         }
         val item: MemberJson? = adapter.getData().get(position)
         // Drops the event if that index now holds another member's id.
-        if (item == null || event.memberJson.id != item.getId()) {
+        if (item == null || event.memberJson.id != item.id) {
             return
         }
         updateMember = event.memberJson

@@ -112,7 +112,7 @@ class GifBrowserFragment : BasePreviewFragment() {
                 val optionItems: MutableList<BaseSelectBottomSheet.OptionItem> = ArrayList()
                 optionItems.add(BaseSelectBottomSheet.OptionItem(getString(com.global.resource.R.string.Save_into_the_album), com.global.resource.R.string.Save_into_the_album))
                 SelectBottomSheet(context as Activity, object : BaseSelectBottomSheet.OnSheetItemClickListener {
-                    override fun onSheetItemClicked(tag: Int) {
+                    override fun onSheetItemClicked(tag: Int, extra: org.json.JSONObject?) {
                         if (tag == com.global.resource.R.string.Save_into_the_album) {
                             saveImg()
                         }

@@ -152,7 +152,7 @@ class PostCreateActivity : BaseActivity() {
         // in the intent.
         changMoodStatus(moo)
 
-        editTextHelper.setAtColor(ContextCompat.getColor(this, com.global.resource.R.color.CM))
+        editTextHelper.atColor = ContextCompat.getColor(this, com.global.resource.R.color.CM)
         editTextHelper.init(findViewById<ProtoEditTextView>(R.id.et_content))
 
         from = intent.getStringExtra("from")

@@ -141,10 +141,10 @@ class RedPacketOpenSheet(val activity: Activity, val redPacketJson: RedPacketJso
         }
     }
 
-    override fun showOption(rootView: ViewGroup?, isTop: Boolean): Boolean {
+    override fun showOption(rootView: ViewGroup?, isTop: Boolean, isShowNav: Boolean): Boolean {
         // Logs a lucky_bag show event with no extra parameters each time the sheet is shown.
         liveEvent(context!!, "live_show", "lucky_bag", HashMap<String, Any>())
-        return super.showOption(rootView, isTop)
+        return super.showOption(rootView, isTop, isShowNav)
     }
 
     private fun animSuccess() {

@@ -25,7 +25,7 @@ import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.ext.setTextColorRes
 import com.global.live.ui.live.net.json.RoomJson
 import com.global.live.ui.live.net.json.SearchItemJson
-import com.global.live.ui.live.net.json.StatusJson
+import com.global.base.json.live.StatusJson
 import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.ui.live.utils.OpenRoomUtils
 import com.global.live.ui.live.view.AvatarView

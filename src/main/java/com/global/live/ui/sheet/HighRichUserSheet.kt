@@ -92,7 +92,7 @@ class HighRichUserSheet(activity: Activity,val event: HighRichUserEvent,val clos
         contentView.findViewById<FilletTextView>(R.id.tv_contact).setOnClickListener {
             event.data?.url?.let { url ->
                 SchemeUtils.openActivityByUrl(context,url)
-                val params: MutableMap<String, Any> = hashMapOf(
+                val params: HashMap<String, Any?> = hashMapOf(
                     "mid" to HiyaBase.getMid(),
                     "type" to getType()
                 )
@@ -165,7 +165,7 @@ class HighRichUserSheet(activity: Activity,val event: HighRichUserEvent,val clos
                     }
                 })
             // Logged as soon as the request starts, whatever it returns.
-            val params: MutableMap<String, Any> = hashMapOf(
+            val params: HashMap<String, Any?> = hashMapOf(
                 "mid" to HiyaBase.getMid(),
                 "type" to getType()
             )
@@ -185,7 +185,7 @@ class HighRichUserSheet(activity: Activity,val event: HighRichUserEvent,val clos
         isShowNav: Boolean
     ): Boolean {
         // Recorded before super.showOption, so it is logged even if the show returns false.
-        val params: MutableMap<String, Any> = hashMapOf(
+        val params: HashMap<String, Any?> = hashMapOf(
             "mid" to HiyaBase.getMid(),
             "type" to getType()
         )

@@ -60,7 +60,7 @@ class LiveGiftPieceRemindSheet(activity: Activity): BaseCenterSheet(activity) {
                 // Only an explicit true opens the bag. A null or false value opens the gift sheet,
                 // and a missing room id becomes 0.
                 if(it.bag == true){
-                    GiftUtils.openGiftBag(RoomInstance.getInstance().roomId?: 0L,context, giftId = it.gift_id)
+                    GiftUtils.openGiftBag(RoomInstance.getInstance().roomId?: 0L,context, backPackSelectedGiftId = it.gift_id)
                 }else{
                     GiftUtils.openGiftSheet(it.gift_id?: 0L,RoomInstance.getInstance().roomId?: 0L,context)
                 }
@@ -81,7 +81,7 @@ class LiveGiftPieceRemindSheet(activity: Activity): BaseCenterSheet(activity) {
 
 // 在底部导航栏显示情况下，sheet需要考虑导航栏高度
         if(context is BaseParentActivity){
-            val navHeight = (context as BaseParentActivity).getNavHeight()
+            val navHeight = (context as BaseParentActivity).navHeight
             if(navHeight >0){
                 val layoutParams = mBinding.layoutSheetDialog.layoutParams
                 if(layoutParams is ViewGroup.MarginLayoutParams){

@@ -76,8 +76,8 @@ class LuckyBagTicketDetailSheet(activity: Activity) : BaseCenterSheet(activity) 
             mLiveApi.sendBackpackProperty(
                 INFLUENTIAL_USER_RED_PACKET_ID,
                 mData?.property_id,
-                count = 1,
-                roomId = HiyaBase.getRoomId?.invoke()
+                cnt = 1,
+                room_id = HiyaBase.getRoomId?.invoke()
             ).mainThread().compose(bindUntilEvent())
                 .subscribe({
                     // Only success refreshes the backpack with the remaining count; the sheet is

@@ -336,13 +336,13 @@ class NewUserRechargeSheet(activity: Activity, val newUserFCJson: NewUserFCJson,
                     // Inside apply, dismiss() belongs to the DetentionMesSheet, so giving up
                     // closes only that sheet. This sheet stays open, and because the flag is
                     // already set, the next tap on close dismisses it.
-                    setGiveUp {
+                    giveUp = {
                         dismiss()
                     }
                     // Accepting closes the DetentionMesSheet and starts payment with this sheet as
                     // the callback, so onPayResult still arrives here even though this sheet was
                     // not dismissed.
-                    setRight {
+                    right = {
                         dismiss()
                         HiyaBase.createPayHandler(
                             this@NewUserRechargeSheet.context,

@@ -333,12 +333,12 @@ class NewUserTopUpSheet(
                 } else {
                     isShowDetentionSheet = true
                     val detentionMesSheet = DetentionMesSheet(context as Activity)
-                    detentionMesSheet.setGiveUp {
+                    detentionMesSheet.giveUp = {
                         detentionMesSheet.dismiss()
                     }
                     // The retention sheet's pay option starts the same pay flow as the confirm
                     // button, with this sheet as the callback.
-                    detentionMesSheet.setRight {
+                    detentionMesSheet.right = {
                         detentionMesSheet.dismiss()
                         HiyaBase.createPayHandler(
                             context,

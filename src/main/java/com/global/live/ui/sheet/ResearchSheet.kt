@@ -19,12 +19,12 @@ class ResearchSheet(
 
     init {
         // The back key is not intercepted here.
-        isInterceptKeycodeBack = false
+        interceptKeycodeBack = false
 
         findViewById<FilletTextView>(R.id.dialog_cancel).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (FastClickUtils.isFastClick()) {
-                    liveEvent(context, "exit", "app", mapOf("way" to 3))
+                    liveEvent(context, "exit", "app", hashMapOf("way" to 3))
                     dismiss()
                     // Cancel also finishes the host activity, so it closes the screen and not just
                     // the sheet; it is logged as an app exit with way 3.

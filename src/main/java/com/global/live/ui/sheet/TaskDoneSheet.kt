@@ -39,7 +39,7 @@ class TaskDoneSheet(
             // branch.
             findViewById<TextView>(R.id.tv_btn) -> {
                 // task_id may be null in the event params.
-                liveEvent(context, action = "click", eventName = "user_task_pop", params = mapOf("task_id" to taskRefreshJson?.toast?.task_id))
+                liveEvent(context, action = "click", otype = "user_task_pop", data = hashMapOf("task_id" to taskRefreshJson?.toast?.task_id))
                 SchemeUtils.openActivityByUrl(context, taskRefreshJson?.toast?.url)
                 dismiss()
             }

@@ -59,8 +59,8 @@ class VoiceReviewSuccessSheet(
         findViewById<SafeLottieAnimationView>(R.id.lottie_success).cancelAnimation()
     }
 
-    override fun showOption(rootView: ViewGroup, isTop: Boolean): Boolean {
-        liveEvent(context, action = "show", eventName = "match_animation", params = mapOf("type" to type))
+    override fun showOption(rootView: ViewGroup?, isTop: Boolean, isShowNav: Boolean): Boolean {
+        liveEvent(context, action = "show", otype = "match_animation", data = hashMapOf("type" to type))
         findViewById<SafeLottieAnimationView>(R.id.lottie_success).playAnimation()
         // The avatar overshoots to 1.2 here, and the springs then pull it back to 1.
         animScaleInX = ObjectAnimator.ofFloat(findViewById<FrameLayout>(R.id.fl_avatar), "scaleX", 0F, 1.2F)
@@ -122,20 +122,20 @@ class VoiceReviewSuccessSheet(
         })
 
         // The event and the animations start before the base class shows the sheet.
-        return super.showOption(rootView, isTop)
+        return super.showOption(rootView, isTop, isShowNav)
     }
 
     override fun onClick(v: View?) {
         when(v) {
             findViewById<LinearLayout>(R.id.ll_chat) -> {
                 // 去对话
-                liveEvent(context, action = "click", eventName = "match_animation", params = mapOf("type" to type , "position" to "im"))
+                liveEvent(context, action = "click", otype = "match_animation", data = hashMapOf("type" to type , "position" to "im"))
                 ChatProxy.open(activity, memberJson!!)
                 dismiss()
             }
             findViewById<TextView>(R.id.tv_continue) -> {
                 // 继续匹配
-                liveEvent(context, action = "click", eventName = "match_animation", params = mapOf("type" to type , "position" to "return"))
+                liveEvent(context, action = "click", otype = "match_animation", data = hashMapOf("type" to type , "position" to "return"))
                 dismiss()
             }
         }

@@ -121,7 +121,7 @@ fun buyPrivilege(activity: Activity, type: Int, item: PrivilegeJson, disCous: Ar
         LiveApi().liveEquipBuy(item.privilege_id, payType, null, item.coin_store_goods_id, num, totalPrice)
                 .compose(RxLifecycleUtil.bindUntilEvent(activity))
                 .mainThread()
-                .progressSubscribe(activity) {
+                .progressSubscribe(context = activity, onNext = {
                     when(it?.status){
                         1 -> {
                             ToastUtil.showLENGTH_SHORT(activity.getString(R.string.Success))
@@ -156,7 +156,7 @@ fun buyPrivilege(activity: Activity, type: Int, item: PrivilegeJson, disCous: Ar
                         }
                     }
 
-                }
+                })
 
     }
 
@@ -192,9 +192,9 @@ private fun sendRelation(activity: Activity, relationCard: RelationCardsJson) {
             LiveApi().relationshipHelper(relationCard.type, null)
                     .mainThread()
                     .compose(RxLifecycleUtil.bindUntilEvent(activity))
-                    .progressSubscribe(activity) {
+                    .progressSubscribe(context = activity, onNext = {
                         SendFollowActivity.open(activity, relationCard)
-                    }
+                    })
         }
         100 -> {
             EquipSendUtils.incRelationCntLimit(activity, relationCard, relationCard.half?.type == 2)
@@ -222,7 +222,7 @@ private fun openBreakOrRebuild(activity: Activity, relationCard: RelationCardsJs
     observable
             .mainThread()
             .compose(RxLifecycleUtil.bindUntilEvent(activity))
-            .progressSubscribe(activity) { res ->
+            .progressSubscribe(context = activity, onNext = { res ->
                 DissolutionOfRelationshipActivity.open(activity, null, relationCard, type, res)
-            }
+            })
 }

@@ -51,7 +51,7 @@ class ChatLogDetailsActivity : BaseParent2Activity(), View.OnClickListener {
 
     fun getData() {
         // The result is kept in strDetails for the share and long-press copy actions.
-        LiveLogUtils.getChatLog(fileName!!).progressSubscribe({ data: String ->
+        LiveLogUtils.getChatLog(fileName!!).progressSubscribe({ data: String? ->
             strDetails = data
             rv_json.bindJson(data)
         }, this)

@@ -69,11 +69,11 @@ class SpecialFragment : BaseFragment() {
 
         val layoutManager = GridLayoutManager(this.context, SPAN_COUNT)
         val adapter = SpecialFriendAdapter(this.context).apply {
-            setMIsSelf(isSelf)
+            mIsSelf = isSelf
         }
         val hiddenAdapter = SpecialFriendAdapter(this.context).apply {
-            setMIsSelf(isSelf)
-            setItemAlpha(HIDDEN_ITEM_ALPHA)
+            mIsSelf = isSelf
+            itemAlpha = HIDDEN_ITEM_ALPHA
         }
         this.adapter = adapter
         this.hiddenAdapter = hiddenAdapter
@@ -100,7 +100,7 @@ class SpecialFragment : BaseFragment() {
         hiddenHeaderView = layoutInflater.inflate(R.layout.layout_special_hidden_header, requireView().findViewById<RecyclerView>(R.id.rv_special_friend_list), false)
         requireView().findViewById<RecyclerView>(R.id.rv_special_friend_list).overScrollMode = View.OVER_SCROLL_NEVER
         requireView().findViewById<RecyclerView>(R.id.rv_special_friend_list).isNestedScrollingEnabled = false
-        requireView().findViewById<UserSpecialCpView>(R.id.cl_user_special_cp).setOnRightAvatarClick {
+        requireView().findViewById<UserSpecialCpView>(R.id.cl_user_special_cp).onRightAvatarClick = {
             openUserDetails(it)
         }
     }
@@ -120,9 +120,9 @@ class SpecialFragment : BaseFragment() {
         val hidden_list = data?.hide_rl_list
         if (data != null) {
             (activity as? SpecialActivity)?.refreshBackView(data)
-            requireView().findViewById<UserSpecialCpView>(R.id.cl_user_special_cp).setMSecondaryProfileJson(data)
-            adapter?.setMSecondaryProfileJson(data)
-            hiddenAdapter?.setMSecondaryProfileJson(data)
+            requireView().findViewById<UserSpecialCpView>(R.id.cl_user_special_cp).mSecondaryProfileJson = data
+            adapter?.mSecondaryProfileJson = data
+            hiddenAdapter?.mSecondaryProfileJson = data
         }
         requireView().findViewById<UserSpecialCpView>(R.id.cl_user_special_cp).setData(
             data?.member, list?.getOrNull(0)

@@ -420,7 +420,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
             height = minHeight
         }
         postFragment.setMinHeight(height.toInt())
-        trackFragment.setMinHeight(height.toInt())
+        trackFragment.minHeight = height.toInt()
 
 
         userGenderAndVipLayout.wealthLevelView?.setOnClickListener(this)
@@ -807,8 +807,8 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
                 imageJson.type = 0
                 val urls = memberJson?.avatar_urls
                 if (urls != null) {
-                    imageJson.raw_url = urls.origin
-                    imageJson.down_url = urls.origin
+                    imageJson.raw_url = urls.getOrigin()
+                    imageJson.down_url = urls.getOrigin()
                     imageJson.thumb_url = urls.lowResolution
                 }
                 imageJson.rect = rect
@@ -1638,7 +1638,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe({
-                memberJson?.set_blocked(false)
+                memberJson?.is_blocked = false
                 // Only screens opened with a list index of 0 or more are told to update their row;
                 // the default index is -1.
                 if (position != null && position!! >= 0 && memberJson != null) {
@@ -1658,7 +1658,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
             // A positive atted counts as following, which also clears the blocked flag. A null
             // fans_num becomes 1 here, or 0 on unfollow.
             if ((memberJson?.atted ?: 0) > 0) {
-                memberJson?.set_blocked(false)
+                memberJson?.is_blocked = false
                 memberJson?.apply {
                     fans_num = (fans_num ?: 0) + 1
                 }

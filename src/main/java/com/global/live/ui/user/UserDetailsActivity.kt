@@ -127,7 +127,7 @@ class UserDetailsActivity : BaseActivity(), View.OnClickListener, SlideHideCallb
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT)
         }
-        if (isFullScreen) {
+        if (isFullScreen()) {
             setFullScreenFlag(window);
         }
         super.onCreate(savedInstanceState)
@@ -401,8 +401,8 @@ class UserDetailsActivity : BaseActivity(), View.OnClickListener, SlideHideCallb
                 wiv_cover1.avatarView.getGlobalVisibleRect(startRect)
                 image.type = 0
                 if (memberJson != null && memberJson!!.avatar_urls != null) {
-                    image.raw_url = memberJson!!.avatar_urls?.origin
-                    image.down_url = memberJson!!.avatar_urls?.origin
+                    image.raw_url = memberJson!!.avatar_urls?.getOrigin()
+                    image.down_url = memberJson!!.avatar_urls?.getOrigin()
                     image.thumb_url = memberJson!!.avatar_urls?.lowResolution
                 }
                 image.rect = startRect
@@ -530,7 +530,7 @@ class UserDetailsActivity : BaseActivity(), View.OnClickListener, SlideHideCallb
         }
         iv_user_country.setImageURI(memberJson?.flag?.url)
         tv_user_country.text = memberJson?.flag?.country ?: ""
-        win_header_bg.setImageURI(userInfo.avatar_urls?.origin)
+        win_header_bg.setImageURI(userInfo.avatar_urls?.getOrigin())
         wiv_cover1.setAvatar(memberJson)
         userNameGendeLayout.setData(memberJson, R.color.CT_1)
         tv_username2.text = memberJson?.name ?: ""

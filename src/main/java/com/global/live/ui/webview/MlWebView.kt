@@ -149,7 +149,7 @@ import org.json.JSONObject
 
 import rx.android.schedulers.AndroidSchedulers
 
-class MlWebView(
+open class MlWebView(
     context: Context,
     attrs: AttributeSet? = null
 ) : BaseMlWebView(context, attrs), PayCallback, GroupHandler.OnWebMessageListener {
@@ -168,6 +168,7 @@ class MlWebView(
     @Volatile
     var useWebResourceCache = false
     internal val webResourceCacheHitState = WebResourceCacheHitState()
+    var cLoadUrl: String? = null
     private var iWebProxyInfoCallback: ServerConstants.IWebProxyInfoCallback? = null
 
     init {
@@ -362,7 +363,7 @@ class MlWebView(
             try {
                 val jsonData = JSONObject(data)
                 val key: String = jsonData.optString("key")
-                if (isNNNEmpty(key)) {
+                if (key.isNNNEmpty()) {
                     json.put("key", key)
                     when (jsonData.optInt("operationType")) {
                         0 -> {
@@ -399,7 +400,7 @@ class MlWebView(
             val room_id = JSONObject(data).optLong("roomId")
             HiyaBase.showShareGroupSheet(
                 context as Activity,
-                RoomInstance.getInstance().roomDetailJson?.getShare_url(),
+                RoomInstance.getInstance().roomDetailJson?.share_url,
                 room_id,
                 "room",
                 true
@@ -410,7 +411,7 @@ class MlWebView(
             val room_id = JSONObject(data).optLong("roomId")
             val json = JSONObject()
             json.put("open_member_sheet", true)
-            HiyaBase.openRoomUtilsOpenRoom(context, room_id, null, json)
+            HiyaBase.openRoomUtilsOpenRoom(context, room_id, "", json)
         }
 
         registerHandler("showDialog") { data, callBackFunction ->
@@ -599,7 +600,7 @@ class MlWebView(
                     }
                     val action = event.action
                     val otype = event.otype
-                    liveEvent(context, action, otype, map)
+                    context.liveEvent(action, otype, map)
                 } catch (e: Exception) {
                 }
             }
@@ -607,7 +608,7 @@ class MlWebView(
         registerHandler("checkPermission") { _, callBackFunction ->
             PermissionProxy.with(
                 context as Activity,
-                CheckPermissionListener(callBackFunction)
+                MicrophonePermissionListener(callBackFunction)
             )
                 .title(resources.getString(R.string.second_application_popup_title))
                 .permissions(
@@ -669,7 +670,7 @@ class MlWebView(
                     json.gifts?.let { arr ->
                         arr.forEachIndexed { i1, pack ->
                             val giftArr = mutableListOf<GiftJson>()
-                            pack.list?.forEach { gift ->
+                            pack.list?.filterNotNull()?.forEach { gift ->
                                 if (gift.status == 1) giftArr.add(gift)
                                 if (sendGift.gift_id != 0L && gift.id == sendGift.gift_id) {
                                     segment = i1
@@ -683,8 +684,8 @@ class MlWebView(
                         }
                     }
                     giftSheet.show(json, sendGift.roomId, tab, segment, sendGift.mid)
-                    giftSheet.setOnSendGiftSuccess(GiftSendSuccessListener(callBackFunction))
-                    LiveConfig.setGiftConfig(json.gifts)
+                    giftSheet.setOnSendGiftSuccess(SendGiftCallbackListener(callBackFunction))
+                    LiveConfig.giftConfig = json.gifts
                     val map = HashMap<String, Any?>()
                     map["from"] = sendGift.from
                     liveEvent(context, "live_show", "present", map)
@@ -744,14 +745,14 @@ class MlWebView(
             val cycle = if (loop == 1) 1000 else 0
             if (RoomInstance.getInstance().isJoin()) {
                 UseLoadResource.loadResourceFromUrl(
-                    url, null, PlaySoundDownloadListener(this@MlWebView, cycle)
+                    url, null, EffectDownloadListener(this@MlWebView, cycle)
                 )
             } else {
                 chatVoiceProxy.onStop()
                 val part = AudioPart(url, 0)
                 chatVoiceProxy = ChatVoiceProxy()
                 if (loop == 1) chatVoiceProxy.isCycle = true
-                chatVoiceProxy.setOnVoicePlayListener(VoicePlayListener(callbackFunc))
+                chatVoiceProxy.setOnVoicePlayListener(VoicePlayCallbackListener(callbackFunc))
                 chatVoiceProxy.play(part)
             }
         }
@@ -786,7 +787,7 @@ class MlWebView(
         }
         registerHandler("close_first_charge_view") { _, _ ->
 
-            (BaseParentSheet.getSheetView(
+            (BaseParentSheet.getSheetView<BaseParentSheet>(
                 context as Activity,
                 R.id.id_chip_activity_sheet
             ))?.dismiss()
@@ -849,7 +850,7 @@ class MlWebView(
                     openShareStartActivity(shareIntent)
                     return@registerHandler
                 }
-                PermissionProxy.with(context as Activity, SysSharePermissionListener(this, img, shareIntent))
+                PermissionProxy.with(context as Activity, ShareImagePermissionListener(this, img, shareIntent))
                     .title(StringProtoUtil.getString("md5_5542a7415c33c054486de0ac7d66b5b1"))
                     .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .needGoSetting(true).start()
@@ -865,10 +866,10 @@ class MlWebView(
             val jsonObject = JSONObject(data)
             val typeKey = jsonObject.optString("type")
             if ("firstReunionAlertView" == typeKey) {
-                FirstReunionManager.setFirstTopUpAlertViewOpen(true)
+                FirstReunionManager.isFirstTopUpAlertViewOpen = true
             }
             if ("reunionFullScreenView" == typeKey) {
-                FirstReunionManager.setTopUpFullScreenViewOpen(true)
+                FirstReunionManager.isTopUpFullScreenViewOpen = true
             }
         }
         registerHandler("gameUserByBuyNoEnoughCoins") { data, callbackFunc ->
@@ -889,12 +890,12 @@ class MlWebView(
                         mCalendarHelper = CalendarHelper(context as AppCompatActivity)
                     }
                     mCalendarHelper?.apply {
-                        setEventTitle(calNoJson.getTitle())
-                        setEventDescription(calNoJson.getNotes())
-                        setEventRemindTime(calNoJson.getRemindTime())
-                        setEventsStartTime(calNoJson.getStartTimes())
+                        eventTitle = calNoJson.title
+                        eventDescription = calNoJson.notes
+                        eventRemindTime = calNoJson.remindTime
+                        eventsStartTime = calNoJson.startTimes
                         val tips =
-                            calNoJson.getDialog_content() ?: resources.getString(R.string.pk_event_calendar_prompt)
+                            calNoJson.dialog_content ?: resources.getString(R.string.pk_event_calendar_prompt)
                         showReserveDialog(tips) {
                             callbackFunc.onCallBack("")
                         }
@@ -907,7 +908,7 @@ class MlWebView(
                 val activity = context as Activity
                 val jsonObject = JSONObject(data)
                 val shareSheet = GeneralShareSheet(activity, "web", jsonObject)
-                shareSheet.setShareCallback { result ->
+                shareSheet.shareCallback = { result ->
                     callbackFunc.onCallBack(result.toString())
                 }
                 shareSheet.showOption()
@@ -947,7 +948,7 @@ class MlWebView(
                 // 兼容业务处理
                 obj.put(MrtCardContentView.cn_value, jsonH5.cn_value)
                 obj.put(MrtCardContentView.mrt_member, JSON.toJSON(json.mrt_member))
-                ChatProxy.sendMessage(context, jsonH5.user_id ?: 0, obj.toString(), 1050, ChatSendListener(json))
+                ChatProxy.sendMessage(context, jsonH5.user_id ?: 0, obj.toString(), 1050, TransferRefreshSendListener(json))
             }
         }
         // 多条快捷话术（点卡为例）
@@ -1069,7 +1070,7 @@ class MlWebView(
         }
 
         registerHandler("showFriendsListSelectView") { data, callbackFunc ->
-            SendFollowActivity.setCallBackFunction(callbackFunc)
+            SendFollowActivity.callBackFunction = callbackFunc
             SendFollowActivity.open(context, null, true)
         }
 
@@ -1092,7 +1093,7 @@ class MlWebView(
     fun showNewUserReunionSheet(from: String? = null) {
         mainThread(roomApi.firstReunionPopup())
             .subscribe({ json ->
-                if (null != json && json.getPri_list()?.size ?: 0 > 5) { //展示
+                if (null != json && json.pri_list?.size ?: 0 > 5) { //展示
                     NewUserTopUpSheet(context as Activity, json, from).showOption()
                 }
             }, { e -> XLLog.d("showNewUserReunionSheet", e.message) })
@@ -1130,9 +1131,10 @@ class MlWebView(
     }
 
     override fun loadUrl(url: String) {
+        cLoadUrl = url
         WebResourceCache.isMatchRules(url, this@MlWebView)
         super.loadUrl(url)
-        if (isNNNEmpty(mLoadingTimePage) && startLoadTime == 0L) {
+        if (mLoadingTimePage.isNNNEmpty() && startLoadTime == 0L) {
             startLoadTime = System.currentTimeMillis()
         }
     }
@@ -1217,7 +1219,10 @@ class MlWebView(
         if (LocalWebRequestProxyService.getLocalProxyInfo() != null) {
             if (iWebProxyInfoCallback == null) {
                 iWebProxyInfoCallback = object : ServerConstants.IWebProxyInfoCallback {
-                    override fun getProxyInfo(): String? {
+                    override fun buildProxyInfo(originUrl: String): String =
+                        getProxyInfo()?.let { SchemeURIWrapper.addQueryParameterDecodeValue(originUrl, "proxy_info", it) } ?: originUrl
+
+                    fun getProxyInfo(): String? {
                         val localProxyInfo = LocalWebRequestProxyService.getLocalProxyInfo(true, "webViewClient")
                         if (localProxyInfo != null) {
                             val json = JSONObject()
@@ -1314,7 +1319,7 @@ class MlWebView(
 
 
     override fun webData(handlerName: String?, data: String) {
-        this.callHandler((if (isNNNEmpty(handlerName)) handlerName ?: "webData" else "webData"), data, null)
+        this.callHandler((if (handlerName.isNNNEmpty()) handlerName ?: "webData" else "webData"), data, null)
 
     }
 

@@ -122,6 +122,28 @@ public class SchemeURIWrapper {
     }
 
     /**
+     * Sets the query parameter name of url to value, which is given plain and encoded once; an
+     * earlier value of that name is dropped, the other parameters and the fragment stay. A null
+     * or empty url is returned as it is.
+     */
+    public static String addQueryParameterDecodeValue(String url, String name, String value) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        Uri uri = Uri.parse(url);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String key : uri.getQueryParameterNames()) {
+            if (key.equals(name)) {
+                continue;
+            }
+            for (String v : uri.getQueryParameters(key)) {
+                builder.appendQueryParameter(key, v);
+            }
+        }
+        return builder.appendQueryParameter(name, value).build().toString();
+    }
+
+    /**
      * Also turns '+' into a space. A malformed escape such as a lone '%' throws
      * IllegalArgumentException, which is not caught here.
      */

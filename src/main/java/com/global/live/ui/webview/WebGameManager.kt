@@ -67,8 +67,8 @@ class WebGameManager(val mCallback: (action: Int, data: String) -> Unit) {
     fun setWebLoadCallback(webView: MlWebView) {
         // A finished page is only passed to the caller; a load failure is also reported as a
         // timing event.
-        webView.setloadOver(onSuccess = { mCallback(WEB_PAGE_FINISHED, "") },
-                onFailure = { _, _, _ ->
+        webView.setloadOver(function = { mCallback(WEB_PAGE_FINISHED, "") },
+                onReceivedError = { _, _, _ ->
                     liveEventGameLoadFinish(false)
                 })
     }

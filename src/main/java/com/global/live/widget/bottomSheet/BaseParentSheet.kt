@@ -43,6 +43,11 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
     var animationPerforming: Boolean = false
     var isAdded: Boolean = false
     var isCancelable: Boolean = true
+
+    @JvmName("setCancelableFun")
+    fun setCancelable(cancelable: Boolean) {
+        isCancelable = cancelable
+    }
     var onlyKeycodeBackCancelable: Boolean = false
     var isDismiss: Boolean = false
     var onSheetDismissListener: OnSheetDismissListener? = null
@@ -54,6 +59,11 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
     var emptyView: EmptyView? = null
     var interceptKeycodeBack = true
     var interceptTouchEvent = true
+
+    @JvmName("setInterceptTouchEventFun")
+    fun setInterceptTouchEvent(intercept: Boolean) {
+        interceptTouchEvent = intercept
+    }
     var parentView: ViewGroup? = null
     private var sheetBackPressedCallback: OnBackPressedCallback? = null
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }

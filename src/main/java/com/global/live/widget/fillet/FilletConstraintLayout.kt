@@ -13,6 +13,9 @@ open class FilletConstraintLayout @JvmOverloads constructor(context: Context, at
     ConstraintLayout(context, attrs, defStyleAttr) {
     val filletViewModel = FilletViewModel(this).apply { initAttributeSet(attrs) }
 
+    @JvmName("filletViewModelOf")
+    fun getFilletViewModel(): FilletViewModel = filletViewModel
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         filletViewModel.onSizeChanged(w, h, oldw, oldh)

@@ -13,6 +13,9 @@ open class FilletImageView @JvmOverloads constructor(context: Context, attrs: At
     AppCompatImageView(context, attrs, defStyleAttr) {
     val filletViewModel = FilletViewModel(this).apply { initAttributeSet(attrs) }
 
+    @JvmName("filletViewModelOf")
+    fun getFilletViewModel(): FilletViewModel = filletViewModel
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         filletViewModel.onSizeChanged(w, h, oldw, oldh)

@@ -13,6 +13,9 @@ open class FilletLabelLayout @JvmOverloads constructor(context: Context, attrs: 
     FrameLayout(context, attrs, defStyleAttr) {
     val filletViewModel = FilletViewLableModel(this).apply { initAttributeSet(attrs) }
 
+    @JvmName("filletViewModelOf")
+    fun getFilletViewModel(): FilletViewLableModel = filletViewModel
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         filletViewModel.onSizeChanged(w, h, oldw, oldh)

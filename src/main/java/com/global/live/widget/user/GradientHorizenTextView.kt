@@ -26,9 +26,25 @@ open class GradientHorizenTextView @JvmOverloads constructor(context: Context, a
         }
     }
 
+    /** Paints the text with a start-to-end gradient of these colours from now on. */
+    fun setColors(colors: IntArray?) {
+        this.colors = colors
+        applyGradient(width)
+        invalidate()
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        applyGradient(w)
+    }
+
+    private fun applyGradient(w: Int) {
         val c = colors ?: return
+        if (c.size < 2) {
+            paint.shader = null
+            c.firstOrNull()?.let { setTextColor(it) }
+            return
+        }
         val rtl = layoutDirection == LAYOUT_DIRECTION_RTL
         paint.shader = LinearGradient(if (rtl) w.toFloat() else 0f, 0f, if (rtl) 0f else w.toFloat(), 0f, c, null, Shader.TileMode.CLAMP)
     }

@@ -65,7 +65,7 @@ object JSBUtils {
                 var segmentIndex = gift.segmentIndex
                 json.gifts?.forEachIndexed { index, data ->
                     val newList = mutableListOf<GiftJson>()
-                    data.list?.forEachIndexed { _, giftJson ->
+                    data.list?.filterNotNull()?.forEachIndexed { _, giftJson ->
                         if (giftJson.status == 1) {
                             newList.add(giftJson)
                         }

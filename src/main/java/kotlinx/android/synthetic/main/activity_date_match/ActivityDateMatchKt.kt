@@ -22,13 +22,13 @@ public val Activity.avatar_right: com.global.live.ui.live.view.AvatarView
 public val Fragment.avatar_right: com.global.live.ui.live.view.AvatarView
     get() = (this as AndroidExtensionsBase).avatar_right
 
-private inline val AndroidExtensionsBase.date_match_view: android.view.View
-    get() = findViewByIdCached(this, com.global.live.R.id.date_match_view, android.view.View::class.java)
+private inline val AndroidExtensionsBase.date_match_view: com.global.live.widget.date.DateMatchView
+    get() = findViewByIdCached(this, com.global.live.R.id.date_match_view, com.global.live.widget.date.DateMatchView::class.java)
 
-public val Activity.date_match_view: android.view.View
+public val Activity.date_match_view: com.global.live.widget.date.DateMatchView
     get() = (this as AndroidExtensionsBase).date_match_view
 
-public val Fragment.date_match_view: android.view.View
+public val Fragment.date_match_view: com.global.live.widget.date.DateMatchView
     get() = (this as AndroidExtensionsBase).date_match_view
 
 private inline val AndroidExtensionsBase.fl_avatar: android.widget.FrameLayout
@@ -84,3 +84,57 @@ public val Activity.tv_tip: android.widget.TextView
 
 public val Fragment.tv_tip: android.widget.TextView
     get() = (this as AndroidExtensionsBase).tv_tip
+
+private inline val AndroidExtensionsBase.lottie_love: com.airbnb.lottie.LottieAnimationView
+    get() = findViewByIdCached(this, com.global.live.R.id.lottie_love, com.airbnb.lottie.LottieAnimationView::class.java)
+
+public val Activity.lottie_love: com.airbnb.lottie.LottieAnimationView
+    get() = (this as AndroidExtensionsBase).lottie_love
+
+public val Fragment.lottie_love: com.airbnb.lottie.LottieAnimationView
+    get() = (this as AndroidExtensionsBase).lottie_love
+
+private inline val AndroidExtensionsBase.lottie_searching: com.airbnb.lottie.LottieAnimationView
+    get() = findViewByIdCached(this, com.global.live.R.id.lottie_searching, com.airbnb.lottie.LottieAnimationView::class.java)
+
+public val Activity.lottie_searching: com.airbnb.lottie.LottieAnimationView
+    get() = (this as AndroidExtensionsBase).lottie_searching
+
+public val Fragment.lottie_searching: com.airbnb.lottie.LottieAnimationView
+    get() = (this as AndroidExtensionsBase).lottie_searching
+
+private inline val AndroidExtensionsBase.ll_searching: android.widget.LinearLayout
+    get() = findViewByIdCached(this, com.global.live.R.id.ll_searching, android.widget.LinearLayout::class.java)
+
+public val Activity.ll_searching: android.widget.LinearLayout
+    get() = (this as AndroidExtensionsBase).ll_searching
+
+public val Fragment.ll_searching: android.widget.LinearLayout
+    get() = (this as AndroidExtensionsBase).ll_searching
+
+private inline val AndroidExtensionsBase.ll_result: android.widget.LinearLayout
+    get() = findViewByIdCached(this, com.global.live.R.id.ll_result, android.widget.LinearLayout::class.java)
+
+public val Activity.ll_result: android.widget.LinearLayout
+    get() = (this as AndroidExtensionsBase).ll_result
+
+public val Fragment.ll_result: android.widget.LinearLayout
+    get() = (this as AndroidExtensionsBase).ll_result
+
+private inline val AndroidExtensionsBase.tv_match_success: android.widget.TextView
+    get() = findViewByIdCached(this, com.global.live.R.id.tv_match_success, android.widget.TextView::class.java)
+
+public val Activity.tv_match_success: android.widget.TextView
+    get() = (this as AndroidExtensionsBase).tv_match_success
+
+public val Fragment.tv_match_success: android.widget.TextView
+    get() = (this as AndroidExtensionsBase).tv_match_success
+
+private inline val AndroidExtensionsBase.tv_degree: android.widget.TextView
+    get() = findViewByIdCached(this, com.global.live.R.id.tv_degree, android.widget.TextView::class.java)
+
+public val Activity.tv_degree: android.widget.TextView
+    get() = (this as AndroidExtensionsBase).tv_degree
+
+public val Fragment.tv_degree: android.widget.TextView
+    get() = (this as AndroidExtensionsBase).tv_degree

@@ -13,13 +13,13 @@ public val Activity.fl_content: com.global.live.widget.FlowLayout
 public val Fragment.fl_content: com.global.live.widget.FlowLayout
     get() = (this as AndroidExtensionsBase).fl_content
 
-private inline val AndroidExtensionsBase.fl_guide: android.widget.FrameLayout
-    get() = findViewByIdCached(this, com.global.live.room.R.id.fl_guide, android.widget.FrameLayout::class.java)
+private inline val AndroidExtensionsBase.fl_guide: com.global.live.ui.live.view.LiveGuideView
+    get() = findViewByIdCached(this, com.global.live.room.R.id.fl_guide, com.global.live.ui.live.view.LiveGuideView::class.java)
 
-public val Activity.fl_guide: android.widget.FrameLayout
+public val Activity.fl_guide: com.global.live.ui.live.view.LiveGuideView
     get() = (this as AndroidExtensionsBase).fl_guide
 
-public val Fragment.fl_guide: android.widget.FrameLayout
+public val Fragment.fl_guide: com.global.live.ui.live.view.LiveGuideView
     get() = (this as AndroidExtensionsBase).fl_guide
 
 private inline val AndroidExtensionsBase.fl_keep_and_exit: android.widget.FrameLayout
@@ -48,3 +48,12 @@ public val Activity.view_time: com.global.live.ui.live.view.TimeWaterMarkingView
 
 public val Fragment.view_time: com.global.live.ui.live.view.TimeWaterMarkingView
     get() = (this as AndroidExtensionsBase).view_time
+
+private inline val AndroidExtensionsBase.liveBgView: com.global.live.ui.live.view.LiveBgView
+    get() = findViewByIdCached(this, com.global.live.room.R.id.liveBgView, com.global.live.ui.live.view.LiveBgView::class.java)
+
+public val Activity.liveBgView: com.global.live.ui.live.view.LiveBgView
+    get() = (this as AndroidExtensionsBase).liveBgView
+
+public val Fragment.liveBgView: com.global.live.ui.live.view.LiveBgView
+    get() = (this as AndroidExtensionsBase).liveBgView

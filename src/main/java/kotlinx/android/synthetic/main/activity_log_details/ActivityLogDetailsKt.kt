@@ -21,3 +21,12 @@ public val Activity.tv_desc: androidx.appcompat.widget.AppCompatTextView
 
 public val Fragment.tv_desc: androidx.appcompat.widget.AppCompatTextView
     get() = (this as AndroidExtensionsBase).tv_desc
+
+private inline val AndroidExtensionsBase.tv_desc2: androidx.appcompat.widget.AppCompatTextView
+    get() = findViewByIdCached(this, com.global.live.room.R.id.tv_desc2, androidx.appcompat.widget.AppCompatTextView::class.java)
+
+public val Activity.tv_desc2: androidx.appcompat.widget.AppCompatTextView
+    get() = (this as AndroidExtensionsBase).tv_desc2
+
+public val Fragment.tv_desc2: androidx.appcompat.widget.AppCompatTextView
+    get() = (this as AndroidExtensionsBase).tv_desc2

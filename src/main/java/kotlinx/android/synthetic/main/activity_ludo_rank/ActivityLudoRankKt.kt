@@ -94,11 +94,11 @@ public val Activity.tv_wait_time: android.widget.TextView
 public val Fragment.tv_wait_time: android.widget.TextView
     get() = (this as AndroidExtensionsBase).tv_wait_time
 
-private inline val AndroidExtensionsBase.wiv_bg: com.global.live.widget.fillet.FilletImageView
-    get() = findViewByIdCached(this, com.global.base.R.id.wiv_bg, com.global.live.widget.fillet.FilletImageView::class.java)
+private inline val AndroidExtensionsBase.wiv_bg: com.global.live.widget.WebImageView
+    get() = findViewByIdCached(this, com.global.base.R.id.wiv_bg, com.global.live.widget.WebImageView::class.java)
 
-public val Activity.wiv_bg: com.global.live.widget.fillet.FilletImageView
+public val Activity.wiv_bg: com.global.live.widget.WebImageView
     get() = (this as AndroidExtensionsBase).wiv_bg
 
-public val Fragment.wiv_bg: com.global.live.widget.fillet.FilletImageView
+public val Fragment.wiv_bg: com.global.live.widget.WebImageView
     get() = (this as AndroidExtensionsBase).wiv_bg

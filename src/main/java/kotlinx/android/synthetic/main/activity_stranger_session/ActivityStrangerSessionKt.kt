@@ -21,3 +21,12 @@ public val Activity.refreshLayout: com.global.live.base.refresh.BaseSmartRefresh
 
 public val Fragment.refreshLayout: com.global.live.base.refresh.BaseSmartRefreshLoadLayout
     get() = (this as AndroidExtensionsBase).refreshLayout
+
+private inline val AndroidExtensionsBase.iv_clean: android.widget.ImageView
+    get() = findViewByIdCached(this, com.global.live.app.R.id.iv_clean, android.widget.ImageView::class.java)
+
+public val Activity.iv_clean: android.widget.ImageView
+    get() = (this as AndroidExtensionsBase).iv_clean
+
+public val Fragment.iv_clean: android.widget.ImageView
+    get() = (this as AndroidExtensionsBase).iv_clean

@@ -21,3 +21,12 @@ public val Activity.ll_content: android.widget.LinearLayout
 
 public val Fragment.ll_content: android.widget.LinearLayout
     get() = (this as AndroidExtensionsBase).ll_content
+
+private inline val AndroidExtensionsBase.voice_guide_view: com.global.live.widget.date.VoiceGuideView
+    get() = findViewByIdCached(this, com.global.live.R.id.voice_guide_view, com.global.live.widget.date.VoiceGuideView::class.java)
+
+public val Activity.voice_guide_view: com.global.live.widget.date.VoiceGuideView
+    get() = (this as AndroidExtensionsBase).voice_guide_view
+
+public val Fragment.voice_guide_view: com.global.live.widget.date.VoiceGuideView
+    get() = (this as AndroidExtensionsBase).voice_guide_view

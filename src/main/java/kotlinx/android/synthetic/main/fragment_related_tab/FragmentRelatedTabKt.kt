@@ -4,13 +4,13 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.kanyun.kace.AndroidExtensionsBase
 
-private inline val AndroidExtensionsBase.emptyView1: android.view.View
-    get() = findViewByIdCached(this, com.global.live.R.id.emptyView1, android.view.View::class.java)
+private inline val AndroidExtensionsBase.emptyView1: com.global.live.widget.EmptyView
+    get() = findViewByIdCached(this, com.global.live.R.id.emptyView1, com.global.live.widget.EmptyView::class.java)
 
-public val Activity.emptyView1: android.view.View
+public val Activity.emptyView1: com.global.live.widget.EmptyView
     get() = (this as AndroidExtensionsBase).emptyView1
 
-public val Fragment.emptyView1: android.view.View
+public val Fragment.emptyView1: com.global.live.widget.EmptyView
     get() = (this as AndroidExtensionsBase).emptyView1
 
 private inline val AndroidExtensionsBase.ic_related_bottom_dislike: android.view.View

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.sheet_live_greedy
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.KaceViewUtils
 
 private inline val AndroidExtensionsBase.indicator: com.global.live.widget.indicator.MagicIndicator
     get() = findViewByIdCached(this, com.global.live.app.R.id.indicator, com.global.live.widget.indicator.MagicIndicator::class.java)
@@ -39,3 +40,15 @@ public val Activity.webview: com.global.live.ui.webview.GameWebView
 
 public val Fragment.webview: com.global.live.ui.webview.GameWebView
     get() = (this as AndroidExtensionsBase).webview
+
+public val android.view.View.indicator: com.global.live.widget.indicator.MagicIndicator
+    get() = KaceViewUtils.findViewById(this, com.global.live.app.R.id.indicator, com.global.live.widget.indicator.MagicIndicator::class.java)
+
+public val android.view.View.layout_sheet_dialog: androidx.constraintlayout.widget.ConstraintLayout
+    get() = KaceViewUtils.findViewById(this, com.global.live.app.R.id.layout_sheet_dialog, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+
+public val android.view.View.webView: com.global.live.ui.webview.MlWebView
+    get() = KaceViewUtils.findViewById(this, com.global.live.app.R.id.webView, com.global.live.ui.webview.MlWebView::class.java)
+
+public val android.view.View.webview: com.global.live.ui.webview.GameWebView
+    get() = KaceViewUtils.findViewById(this, com.global.live.app.R.id.webview, com.global.live.ui.webview.GameWebView::class.java)

@@ -140,7 +140,7 @@ class ChatUnionInviteRoomSheet(activity: Activity,val data: ChatUnionInviteJson)
                 // The response is ignored. bindUntilEvent ties the request to the activity's
                 // lifecycle.
                 topActivity.liveApi
-                    .unionReceptionMatchAnchor(topActivity.currentTabID)
+                    .unionReceptionMatchAnchor(topActivity.getCurrentTabID())
                     .mainThread()
                     .compose(topActivity.bindUntilEvent())
                     .progressSubscribe(

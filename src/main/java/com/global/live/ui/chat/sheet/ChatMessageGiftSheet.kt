@@ -19,8 +19,7 @@ class ChatMessageGiftSheet(
     private val fromName: String?
 ) : BaseCenterSheet(activity) {
     private lateinit var binding: SheetChatMessageGiftBinding
-    override val view: View
-        get() {
+    override fun getView(): View {
             binding = SheetChatMessageGiftBinding.inflate(LayoutInflater.from(context), this, false)
             return binding.root
         }

@@ -30,7 +30,7 @@ class LiveGiftBatterGeneralBannerSingleView @JvmOverloads constructor(context: C
      */
     override fun setData(data: LiveGiftBatterGeneralBannerData) {
         data.background?.let {
-            loadIVRes(data.is_background_animate(), it, mBinding.ivBatterBannerBg)
+            loadIVRes(data.is_background_animate, it, mBinding.ivBatterBannerBg)
         }
         setLeftLayout(data)
         setLayout1(data)
@@ -52,7 +52,7 @@ class LiveGiftBatterGeneralBannerSingleView @JvmOverloads constructor(context: C
         }
 
         if (checkImageViewVisibility(data.big_icon, mBinding.ivBatterBannerBigIcon)) {
-            loadIVRes(data.is_big_icon_animate(), data.big_icon, mBinding.ivBatterBannerBigIcon)
+            loadIVRes(data.is_big_icon_animate, data.big_icon, mBinding.ivBatterBannerBigIcon)
         }
 
         setFakeText(data.left_bottom_text, data.left_bottom_text_color, data.left_bottom_text_weight, mBinding.tvBatterBannerLeftBottomText)
@@ -72,7 +72,7 @@ class LiveGiftBatterGeneralBannerSingleView @JvmOverloads constructor(context: C
         }
 
         if (checkImageViewVisibility(data.increment_icon_1, mBinding.ivBatterBannerIncrementIcon1Icon)) {
-            loadIVRes(data.is_increment_icon_1_animate(), data.increment_icon_1, mBinding.ivBatterBannerIncrementIcon1Icon)
+            loadIVRes(data.is_increment_icon_1_animate, data.increment_icon_1, mBinding.ivBatterBannerIncrementIcon1Icon)
         }
 
         playIncrementLayout1Anim(data)

@@ -156,7 +156,7 @@ class LuckyBigGiftWinPrizeView @JvmOverloads constructor(
         val mView = mBinding.tvAdd
         // Travel is the view height but at least 14dp, so the text still visibly slides when the
         // measured height is small.
-        val distance = tv.height.coerceAtLeast(14.dp).toFloat()
+        val distance = tv.height.toFloat().coerceAtLeast(14.dp)
         val outAnim: ObjectAnimator = ObjectAnimator.ofFloat(tv, "translationY", 0F, -distance).apply {
             duration =180L
         }

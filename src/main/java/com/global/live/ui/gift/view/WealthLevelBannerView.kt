@@ -53,7 +53,7 @@ class WealthLevelBannerView @JvmOverloads constructor(
             HiyaBase.openActivityByUrl(
                 context,
                 LiveConfig.liveConfig.web_url_config?.wealth_level_url,
-                extData = ext
+                otherInfoJson = ext
             )
         }
     }

@@ -82,8 +82,7 @@ class GeneralShareSheet(activity: Activity, val shareFromString: String, var mWe
     return null
   }
 
-  override val view: View
-    get() {
+  override fun getView(): View {
       // Each read inflates a new binding and replaces mBinding. initView uses mBinding from the
       // init block, so the view must already have been read before that block runs.
       mBinding = SheetGeneralShareLayoutBinding.inflate(LayoutInflater.from(context), this, false)

@@ -312,7 +312,7 @@ abstract class BaseLiveRoomActivity : BaseParent2Activity() {
 
 
     open fun onPicResult(data: Intent?) {
-        HiyaBase.getOnPicResult()?.invoke(data, this)
+        HiyaBase.getOnPicResult()?.invoke(data ?: return, this)
     }
 
 

@@ -140,7 +140,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
         live_content?.setRoomData(roomDetailJson)
     }
 
-    override fun onNewMsg(type: Int, data: String, time: Long) {
+    override fun onNewMsg(type: Int, data: String?, time: Long) {
         val roomId = RoomInstance.instance.roomId
         // Only messages of the current room with a supported type reach the content view
         if (roomId != null && roomId == this.roomId && !isExit) {
@@ -226,13 +226,13 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
                 || type == 1052 || type == 1053
                 || type == LiveAction.ACTION_COMMON_MESSAGE
             ) {
-                live_content?.onMsg(type, data)
+                live_content?.onMsg(type, data ?: "")
             }
         }
     }
 
-    override fun onNewMsg(type: Int, msgJson: MsgJson, data: String?) {
-        live_content?.onNewMsg(type, msgJson)
+    override fun onNewMsg(type: Int, msgJson: MsgJson?, data: String?) {
+        live_content?.onNewMsg(type, msgJson ?: return)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -382,8 +382,8 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
         HiyaBase.openActivityByUrl(this, LiveConfig.liveConfig.web_url_config?.guessbox_url)
     }
     private val onLiveVoiceModelListener: LiveVoiceModel.OnLiveVoiceModelListener =
-        object : LiveVoiceModel.OnLiveVoiceModelListener {
-            override fun stat(mids: List<Long>?) {
+        object : LiveVoiceModel.OnLiveVoiceModelListener() {
+            override fun stat(mids: MutableList<Long>?) {
                 // Volume levels reach the view only while resumed, but the speak flag is set on
                 // every report.
                 if (isResume) {
@@ -400,7 +400,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
                 live_content?.updateudioMixingState(audioMixingState)
             }
         }
-    private val onRoomExpandListener: RoomInstance.OnRoomExpandListener = object : RoomInstance.OnRoomExpandListener {
+    private val onRoomExpandListener: RoomInstance.OnRoomExpandListener = object : RoomInstance.OnRoomExpandListener() {
         override fun updateJoinGroup() {
             super.updateJoinGroup()
             live_content?.updateJoinGroup()
@@ -436,7 +436,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
         }
     }
     private val onRoomChangedListener: BaseRoomInstance.OnRoomChangedListener =
-        object : BaseRoomInstance.OnRoomChangedListener {
+        object : BaseRoomInstance.OnRoomChangedListener() {
             override fun updateDetail(newsDetailJson: RoomDetailJson) {
                 if (!isExit) {
                     live_content?.setRoomData(newsDetailJson)
@@ -718,7 +718,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
          */
         @JvmStatic
         fun open(context: Context, from: String = "", ext: String? = null, isJoin: Boolean = false) {
-            OpenRoomUtils.setLastInRoomTime(System.currentTimeMillis())
+            OpenRoomUtils.lastInRoomTime = System.currentTimeMillis()
             val intent = Intent(context, LiveGameActivity::class.java)
             intent.putExtra("from", from)
             intent.putExtra("ext", ext)
@@ -744,7 +744,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
                         Downloader().downloadLottie(
                             newUserRewardNumJson?.box_animation,
                             newUserRewardNumJson?.shining_animation,
-                            Downloader.OnDownloadCompleteListener {
+                            Downloader.OnDownloadCompleteListener { _, _ ->
                                 // Show the reward sheet once the animations are available
                                 LudoSendGiftV2Sheet(
                                     this,

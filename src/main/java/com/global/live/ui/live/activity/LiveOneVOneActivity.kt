@@ -17,7 +17,7 @@ import com.global.live.ui.live.agora.MusicModel
 import com.global.live.ui.live.base.BaseRoomInstance
 import com.global.live.ui.live.net.LiveConnection
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.RoomDetailJson
+import com.global.base.json.live.RoomDetailJson
 import com.global.live.ui.live.utils.LiveAction
 import com.global.live.ui.live.view.LiveContentViewOneVOne
 
@@ -123,7 +123,7 @@ class LiveOneVOneActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListe
         }
     }
 
-    private val onRoomChangedListener: BaseRoomInstance.OnRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
+    private val onRoomChangedListener: BaseRoomInstance.OnRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
         override fun updateDetail(newsDetailJson: RoomDetailJson) {}
         override fun onFinish(room_id: Long) {
             // Reacts only to this room's id. isExit stops a second finish() when the event
@@ -135,7 +135,7 @@ class LiveOneVOneActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListe
         }
     }
 
-    private  val onLiveVoiceModelListener: LiveVoiceModel.OnLiveVoiceModelListener = object : LiveVoiceModel.OnLiveVoiceModelListener {
+    private  val onLiveVoiceModelListener: LiveVoiceModel.OnLiveVoiceModelListener = object : LiveVoiceModel.OnLiveVoiceModelListener() {
         override fun onJoinChannelSuccess() {
             joinSuccess()
         }
@@ -145,7 +145,7 @@ class LiveOneVOneActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListe
             setting_content_main.updateudioMixingState(audioMixingState)
         }
 
-        override fun stat(mids: List<Long>) {
+        override fun stat(mids: MutableList<Long>?) {
             val setting_content_main: LiveContentViewOneVOne = findViewById(R.id.live_content)
             setting_content_main.onVolumeChanged(mids)
         }

@@ -113,11 +113,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
     private var asynLayoutViewMap2: ArrayMap<Int, View>? = null
 
     private val captureShareTriggerManager: CaptureShareTriggerManager by lazy {
-        CaptureShareTriggerManager(object : CaptureShareSceneProvider {
-            override fun getActivity(): Activity? {
-                return this@LiveRoomActivity
-            }
-        })
+        CaptureShareTriggerManager(LiveRoomCaptureShareSceneProvider(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -228,13 +224,13 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
 
     private fun initGuide() {
         //初始化引导动画
-        fl_guide.setOnGuideFinish(object : LiveGuideView.OnGuideFinish {
+        fl_guide.onGuideFinish = object : LiveGuideView.OnGuideFinish {
             override fun onGuideFinish() {
                 live_content?.onGuideFinish()
             }
-        })
+        }
         // The flag passed on is true only when the open type is 1.
-        fl_guide.initGuide(live_content, mType == 1)
+        fl_guide.initGuide(live_content ?: return, mType == 1)
     }
 
     //设置初始化数据
@@ -301,7 +297,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         initLive()
     }
 
-    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
+    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
         override fun updateDetail(newsDetailJson: RoomDetailJson) {
             if (!isExit()) {
                 setRoomData(newsDetailJson)
@@ -369,7 +365,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         }
     }
 
-    private val onRoomExpandListener = object : RoomInstance.OnRoomExpandListener {
+    private val onRoomExpandListener = object : RoomInstance.OnRoomExpandListener() {
         override fun updateJoinGroup() {
             super.updateJoinGroup()
             live_content?.updateJoinGroup()
@@ -421,11 +417,11 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         }
     }
 
-    private val onLiveVoiceModelListener = object : LiveVoiceModel.OnLiveVoiceModelListener {
-        override fun stat(mids: List<Long>?) {
+    private val onLiveVoiceModelListener = object : LiveVoiceModel.OnLiveVoiceModelListener() {
+        override fun stat(mids: MutableList<Long>?) {
             // Volume indicators update only while resumed, but hasSpeakInRoom is set on every stat
             // callback.
-            if (isResume()) {
+            if (isResume) {
                 live_content?.onVolumeChanged(mids)
             }
             RoomInstance.getInstance().hasSpeakInRoom = 1
@@ -451,12 +447,12 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         super.setRoomData(roomDetailJson)
         // Room updates reach the content view only while resumed and after initLiveContent has
         // run. Earlier updates are picked up by onResume or by initLiveContent itself.
-        if (isResume() && isInitView == 2) {
+        if (isResume && isInitView == 2) {
             setRoomData(roomDetailJson, false)
         }
     }
 
-    override fun onNewMsg(type: Int, data: String, time: Long) {
+    override fun onNewMsg(type: Int, data: String?, time: Long) {
         // Messages for another room (after a switch) or arriving while exiting are dropped. Only
         // the listed types are forwarded to the content view, and all others are ignored.
         if (RoomInstance.getInstance().roomId != roomId || isExit()) {
@@ -562,15 +558,15 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
             LiveAction.ACTION_BIG_WIDGET_UPDATE,
             1061, 1064, 1065, 3101, 3102, 2076, 1072, 1071
             -> {
-                live_content?.onMsg(type, data)
+                live_content?.onMsg(type, data ?: "")
             }
             else -> {
             }
         }
     }
 
-    override fun onNewMsg(type: Int, msgJson: MsgJson, data: String?) {
-        live_content?.onNewMsg(type, msgJson)
+    override fun onNewMsg(type: Int, msgJson: MsgJson?, data: String?) {
+        live_content?.onNewMsg(type, msgJson ?: return)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -968,7 +964,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
             }
             // onResume has already run without a content view, so the resume is replayed for a
             // view created while resumed.
-            if (this.isResume()) {
+            if (this.isResume) {
                 live_content?.onResume()
             }
         }
@@ -1172,7 +1168,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
                     imgIds: MutableList<Long>?,
                     medias: ArrayList<LocalMedia>?
                 ) {
-                    if (isActivityDestroyed()) return
+                    if (isActivityDestroyed) return
                     Loading.dismiss(this@LiveRoomActivity)
                     // Only the first uploaded image id is sent. The send result itself is not
                     // shown on success.
@@ -1197,7 +1193,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
                     // The failure toast is shown even after destroy. Only the dismiss of the
                     // loading dialog is skipped.
                     ToastUtil.showLENGTH_SHORT(e)
-                    if (isActivityDestroyed()) return
+                    if (isActivityDestroyed) return
                     Loading.dismiss(this@LiveRoomActivity)
                 }
 

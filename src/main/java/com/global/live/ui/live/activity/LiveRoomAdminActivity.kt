@@ -22,7 +22,7 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.adapter.LiveRoomAdminAdapter
 import com.global.resource.R
 
-class LiveRoomAdminActivity : BaseParent2Activity<ActivityLiveRoomAdminBinding>() {
+class LiveRoomAdminActivity : BaseParent2Activity() {
     companion object {
         private const val EXTRA_FROM = "from"
 
@@ -93,7 +93,7 @@ class LiveRoomAdminActivity : BaseParent2Activity<ActivityLiveRoomAdminBinding>(
             hashMapOf(
                 "mid" to HiyaBase.mid,
                 "room_owner_mid" to RoomInstance.getInstance().fangzhuId(),
-                "video_session_id" to RoomInstance.getInstance().videoSessionID,
+                "video_session_id" to RoomInstance.getInstance().getVideoSessionID(),
                 "from" to intent.getStringExtra(EXTRA_FROM)
             )
         )
@@ -152,7 +152,7 @@ class LiveRoomAdminActivity : BaseParent2Activity<ActivityLiveRoomAdminBinding>(
             hashMapOf(
                 "mid" to HiyaBase.mid,
                 "room_owner_mid" to RoomInstance.getInstance().fangzhuId(),
-                "video_session_id" to RoomInstance.getInstance().videoSessionID,
+                "video_session_id" to RoomInstance.getInstance().getVideoSessionID(),
                 "to_mid" to mid,
                 "from" to "admin_list",
                 "action_name" to actionName

@@ -122,7 +122,7 @@ class LiveRoomAdminAddActivity : BaseParent2Activity() {
             hashMapOf(
                 "mid" to HiyaBase.mid,
                 "room_owner_mid" to RoomInstance.getInstance().fangzhuId(),
-                "video_session_id" to RoomInstance.getInstance().videoSessionID
+                "video_session_id" to RoomInstance.getInstance().getVideoSessionID()
             )
         )
     }
@@ -273,7 +273,7 @@ class LiveRoomAdminAddActivity : BaseParent2Activity() {
             hashMapOf(
                 "mid" to HiyaBase.mid,
                 "room_owner_mid" to RoomInstance.getInstance().fangzhuId(),
-                "video_session_id" to RoomInstance.getInstance().videoSessionID,
+                "video_session_id" to RoomInstance.getInstance().getVideoSessionID(),
                 "to_mid" to mid,
                 "from" to if (selectedTab == TAB_FOLLOW) "follow_list" else "online_user_list"
             )

@@ -144,9 +144,9 @@ class LiveRoomAdminSearchActivity : BaseParent2Activity() {
         val toMid = item.mid ?: return
         isAdding = true
         this.liveEvent("click", "live_admin_add", hashMapOf<String, Any>().apply {
-            put("mid", HiyaBase.getMid())
-            put("room_owner_mid", RoomInstance.getInstance().fangzhuId())
-            put("video_session_id", RoomInstance.getInstance().videoSessionID)
+            put("mid", HiyaBase.getMid() ?: 0L)
+            put("room_owner_mid", RoomInstance.getInstance().fangzhuId() ?: 0L)
+            put("video_session_id", RoomInstance.getInstance().getVideoSessionID() ?: 0L)
             put("to_mid", toMid)
             put("from", "mid_search")
         })

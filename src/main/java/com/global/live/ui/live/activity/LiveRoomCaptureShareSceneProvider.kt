@@ -19,7 +19,7 @@ class LiveRoomCaptureShareSceneProvider(private val activity: LiveRoomActivity) 
 
     override fun getCaptureShareAnalyticsScene(): Int {
         // Scene 2 while the room rush sheet is showing, otherwise 1.
-        if (BaseParentSheet.getSheetView(activity, com.global.resource.R.id.id_room_rush_sheet) != null) {
+        if (BaseParentSheet.getSheetView<View>(activity, com.global.resource.R.id.id_room_rush_sheet) != null) {
             return 2
         }
 

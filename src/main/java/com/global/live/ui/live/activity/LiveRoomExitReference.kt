@@ -7,10 +7,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class LiveRoomExitReference(boundReceiver: Any) :
     FunctionReferenceImpl(0, boundReceiver, LiveRoomActivity::class.java, "exit", "exit()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         invokeExit()
+        return Unit
     }
 
     /**

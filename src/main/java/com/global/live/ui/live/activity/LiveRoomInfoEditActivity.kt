@@ -84,7 +84,7 @@ class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener {
 
     private lateinit var binding: ActivityLiveRoomInfoEditBinding
 
-    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
+    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
         override fun updateDetail(newsDetailJson: RoomDetailJson) {
             // Updates that arrive while not resumed are skipped. onResume reloads from
             // RoomInstance, so nothing is lost.
@@ -779,7 +779,7 @@ class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener {
                 imgIds: MutableList<Long>?,
                 medias: ArrayList<LocalMedia>?,
             ) {
-                if (isActivityDestroyed()) {
+                if (isActivityDestroyed) {
                     return
                 }
                 Loading.dismiss(this@LiveRoomInfoEditActivity)
@@ -793,7 +793,7 @@ class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener {
                 // The toast is shown before the destroyed check. The loading dialog is dismissed
                 // only while the activity is alive.
                 ToastUtil.showLENGTH_SHORT(e)
-                if (isActivityDestroyed()) {
+                if (isActivityDestroyed) {
                     return
                 }
                 Loading.dismiss(this@LiveRoomInfoEditActivity)

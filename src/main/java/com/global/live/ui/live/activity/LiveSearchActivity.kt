@@ -146,7 +146,7 @@ class LiveSearchActivity : BaseActivity() {
     }
 
     fun chatTabRecList(){
-        liveApi.chatTabRecList("search").mainThread().compose(bindUntilEvent()).progressSubscribe({
+        com.global.live.api.live.LiveApi().chatTabRecList("search").mainThread().compose(bindUntilEvent()).progressSubscribe({
             if(it!= null && it.list?.isNotEmpty() == true){
                 recommendRoomHeaderLayout?.visibility = View.VISIBLE
                 recommendRoomHeaderLayout?.data = it.list

@@ -36,8 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LiveShopActivity : BaseActivity() {
     var member: MemberJson? = null
     var isShowBuy = 0
-    override val layoutResId: Int
-        get() = R.layout.activity_live_shop
+    override fun getLayoutResId(): Int = R.layout.activity_live_shop
 
     override fun initView() {
         from = intent.getStringExtra("from")

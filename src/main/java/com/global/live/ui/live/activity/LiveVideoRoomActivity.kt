@@ -127,7 +127,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         }
     }
 
-    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
+    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
         override fun voiceChange(micJson: MicJson) {
             // Callbacks after exit are ignored.
             if (!isExit) binding.liveVideoContent.refreshVoiceState()
@@ -199,13 +199,13 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         liveVideoRender.currentController()
     } else null
 
-    private val onRoomExpandListener = object : RoomInstance.OnRoomExpandListener {
+    private val onRoomExpandListener = object : RoomInstance.OnRoomExpandListener() {
         override fun setWheelInfo(wheelInfo: CircleInfoJson?, isInWheel: Boolean) {
             if (!isExit) binding.liveVideoContent.refreshWheel(isInWheel)
         }
     }
 
-    private val onLiveVoiceModelListener = object : LiveVoiceModel.OnLiveVoiceModelListener {
+    private val onLiveVoiceModelListener = object : LiveVoiceModel.OnLiveVoiceModelListener() {
         override fun onJoinChannelSuccess() {
             RoomInstance.getInstance().liveVoiceJoinSuccess()
         }
@@ -253,8 +253,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         return binding
     }
 
-    override val baseLiveContentView: BaseLiveContentView?
-        get() = liveVideoContentView
+    override fun getBaseLiveContentView(): BaseLiveContentView? = liveVideoContentView
 
     override fun initView() {
         videoRoomId = intent.getLongExtra("video_room_id", 0)
@@ -348,7 +347,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         RoomInstance.getInstance().mFrom = mFrom
         RoomInstance.getInstance().join(getRoomExt(), true, 1, true)
         binding.liveVideoContent.addInitMsg(LiveAction.ACTION_ROOM_INIT)
-        RoomInstance.getInstance().setShowActivity(true)
+        RoomInstance.getInstance().isShowActivity = true
         binding.liveVideoContent.setEnableClick(true)
         binding.liveVideoContent.onGuideFinish()
         if (isOwner) {
@@ -393,8 +392,8 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         }
     }
 
-    override fun onNewMsg(type: Int, data: String, time: Long) {
-        if (isExit || roomId != RoomInstance.getInstance().roomId) return
+    override fun onNewMsg(type: Int, data: String?, time: Long) {
+        if (data == null || isExit || roomId != RoomInstance.getInstance().roomId) return
         // obtainVideoPkManager may create the manager. A PK message it does not consume still
         // reaches the content view.
         if (LiveVideoPkManager.isPkMessage(type) &&
@@ -405,8 +404,8 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         binding.liveVideoContent.onMsg(type, data)
     }
 
-    override fun onNewMsg(type: Int, msgJson: MsgJson, data: String?) {
-        if (isExit || roomId != RoomInstance.getInstance().roomId) return
+    override fun onNewMsg(type: Int, msgJson: MsgJson?, data: String?) {
+        if (msgJson == null || isExit || roomId != RoomInstance.getInstance().roomId) return
         binding.liveVideoContent.onNewMsg(type, msgJson)
     }
 
@@ -426,7 +425,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         uploader.upload(mutableListOf(localMedia), "live_bullet", null, object : UploadFinishCallback {
 
             override fun onUploadFinished(videoIds: List<Long>?, imgIds: List<Long>?, medias: ArrayList<LocalMedia>?) {
-                if (!isActivityDestroyed()) {
+                if (!isActivityDestroyed) {
                     Loading.dismiss(this@LiveVideoRoomActivity)
                     // With no image id, the loading dismisses and nothing is sent.
                     imgIds?.firstOrNull()?.let {
@@ -449,7 +448,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
                 // The failure toast shows even after the activity is destroyed; only the loading
                 // dismiss is guarded.
                 ToastUtil.showLENGTH_SHORT(e)
-                if (!isActivityDestroyed()) {
+                if (!isActivityDestroyed) {
                     Loading.dismiss(this@LiveVideoRoomActivity)
                 }
             }
@@ -557,13 +556,13 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         val info = detail?.room_info
         if (detail == null || info == null || !RoomInstance.getInstance().isJoin ||
             RoomInstance.getInstance().roomId != roomId ||
-            RoomInstance.getInstance().videoRoomID != videoRoomId ||
-            RoomInstance.getInstance().videoSessionID != videoSessionId
+            RoomInstance.getInstance().getVideoRoomID() != videoRoomId ||
+            RoomInstance.getInstance().getVideoSessionID() != videoSessionId
         ) {
             // The room no longer matches the mini player, so the floating state is dropped and the
             // screen closes.
             LiveVideoFloatingManager.release()
-            RoomInstance.getInstance().setShowActivity(false)
+            RoomInstance.getInstance().isShowActivity = false
             finish()
             return true
         }
@@ -573,7 +572,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         isOwner = false
         roomSessionStarted = true
         isEnableBack = true
-        RoomInstance.getInstance().setShowActivity(true)
+        RoomInstance.getInstance().isShowActivity = true
         setRoomData(detail)
         if (isExit || detail.ended == true) return true
 
@@ -613,7 +612,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
     }
 
     private fun obtainVideoPkManager(): LiveVideoPkManager? {
-        if (isExit || isActivityDestroyed() || !::binding.isInitialized) return null
+        if (isExit || isActivityDestroyed || !::binding.isInitialized) return null
         val manager = videoPkManager ?: LiveVideoPkManager(
             liveVideoRender,
             binding.liveVideoRenderContainer,
@@ -626,7 +625,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
     }
 
     private fun obtainVideoLinkMicManager(): LiveVideoLinkMicManager? {
-        if (isExit || isActivityDestroyed() || contentDestroyed || !::binding.isInitialized) return null
+        if (isExit || isActivityDestroyed || contentDestroyed || !::binding.isInitialized) return null
         // The manager belongs to RoomInstance; this screen only attaches and detaches it.
         val manager = RoomInstance.getInstance().videoLinkMicManager ?: return null
         videoLinkMicManager = manager
@@ -635,7 +634,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
     }
 
     fun setAudienceVideoQuality(quality: LiveVideoConfig.Quality) {
-        if (isExit || isActivityDestroyed()) return
+        if (isExit || isActivityDestroyed) return
         (videoController() as? LiveVideoAudienceController)?.setVideoQuality(
             quality,
             RoomInstance.getInstance().roomDetailJson?.transcode_levels?.getOrNull(0)?.user_id
@@ -737,7 +736,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
 
     private fun floatVideoRoom() {
         if (isExit || isOwner) return
-        val isAvailable = liveVideoRender.isVideoAvailable
+        val isAvailable = liveVideoRender.isVideoAvailable()
         val feedback = liveVideoRender.currentNetworkFeedback()
         // Without a controller nothing changes. It is taken from the render view before unbinding,
         // so the floating manager keeps it.
@@ -748,7 +747,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         // nor releases the room.
         isExit = true
         binding.liveVideoContent.setExit(true)
-        RoomInstance.getInstance().setShowActivity(false)
+        RoomInstance.getInstance().isShowActivity = false
         LiveVideoFloatingManager.start(
             roomId, RoomInstance.getInstance().fangzhuId()?.toString().orEmpty(), controller, isAvailable, feedback
         )
@@ -760,8 +759,8 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         if (isExit) return
         val instance = RoomInstance.getInstance()
         // Only the session this screen opened is ended.
-        if (instance.videoSessionID != videoSessionId) return
-        instance.liveQuit(roomId, ended = true)
+        if (instance.getVideoSessionID() != videoSessionId) return
+        instance.liveQuit(roomId, isVideoEnded = true)
     }
 
     fun exitVideoRoom() {
@@ -865,31 +864,31 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
         if (videoInterruptManager != null) return
         videoInterruptManager = LiveVideoInterruptManager(
             context = applicationContext,
-            videoIds = VideoRoomIds(
+            videoRoomIds = VideoRoomIds(
                 videoSessionId = videoSessionId,
                 videoRoomId = videoRoomId
             ),
-            onForegroundServiceStart = { liveVideoRender.stop() },
-            onForegroundServiceStop = { if (!isExit) liveVideoRender.start() },
-            shouldForegroundPublish = {
+            stopVideoPublish = { liveVideoRender.stop() },
+            startVideoPublish = { if (!isExit) liveVideoRender.start() },
+            isAudioEnabled = {
                 // A missing mic entry counts as open
                 val mic = RoomInstance.getInstance().getMic(HiyaBase.mid ?: -1L)
                 (mic?.close_status ?: 0) == 0
             },
-            adjustRecordVolume = { recording ->
+            setAudioEnabled = { recording ->
                 RoomInstance.getInstance().adjustRecordVolume(recording)
             }
         )
         // Network changes reach the manager only while it exists; destroyVideoInterruptManager
         // clears this first.
-        liveVideoRender.onNetworkStateChangedListener = {
+        liveVideoRender.setOnNetworkStateChangedListener {
             videoInterruptManager?.onNetworkStateChanged(it)
         }
     }
 
     private fun destroyVideoInterruptManager() {
         // Detached first so no network callback reaches a destroyed manager.
-        liveVideoRender.onNetworkStateChangedListener = null
+        liveVideoRender.setOnNetworkStateChangedListener(null)
         videoInterruptManager?.destroy()
         videoInterruptManager = null
     }
@@ -914,7 +913,7 @@ class LiveVideoRoomActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgLis
             from: String = "",
             ext: String? = null
         ) {
-            OpenRoomUtils.setLastInRoomTime(System.currentTimeMillis())
+            OpenRoomUtils.lastInRoomTime = System.currentTimeMillis()
             val intent = Intent(context, LiveVideoRoomActivity::class.java)
             intent.putExtra("video_room_id", videoRoomId)
             intent.putExtra("video_session_id", videoSessionId)

@@ -208,7 +208,7 @@ class RoomDecorateSettingActivity : BaseParent2Activity() {
         // The CommonNavigator is created and attached to the indicator once. Later rebuilds only
         // swap its adapter.
         val commonNavigator = mCommonNavigator ?: CommonNavigator(this).also {
-            it.adjustMode = false
+            it.isAdjustMode = false
             mCommonNavigator = it
             findViewById<MagicIndicator>(R.id.indicator).navigator = it
         }

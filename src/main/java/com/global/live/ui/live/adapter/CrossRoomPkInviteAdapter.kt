@@ -63,7 +63,7 @@ class CrossRoomPkInviteAdapter(context: Context,val onSelect:(()->Unit)? = null)
         private fun invitePk(){
             // With no member bound, no invite is sent and no event is logged.
             val item = data ?: return
-            val map = hashMapOf<String,Any?>()
+            val map = hashMapOf<String,Any>()
             map["invite_id"] = item.id
             map["from"] = "friend_recommend"
             // The video session id goes into the map before logging, so the click event carries

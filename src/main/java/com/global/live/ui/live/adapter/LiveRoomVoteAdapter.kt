@@ -145,7 +145,7 @@ class LiveRoomVoteAdapter(
                     // This label is narrower than the priced button, so its width is not captured.
                     false
                 }
-                !isVoted(item, cfg.myVotedMids) -> {
+                !isVoted(item, cfg.myVotedMids ?: emptyList()) -> {
                     binding.llGift.visibility = View.VISIBLE
                     binding.tvScore.text = " × $votes"
                     binding.btnVote.visibility = View.VISIBLE

@@ -39,7 +39,7 @@ class MyLiveListAdapter(context: Context) : HeaderAdapter<RoomJson>(context){
         init {
             // The listener is set once per holder and reads item at click time, so a recycled
             // holder reports the row it currently shows.
-            tv_enter.setOnClickListener { EventBus.getDefault().post(ClickMyLiveEvent(item)) }
+            tv_enter.setOnClickListener { EventBus.getDefault().post(ClickMyLiveEvent(item ?: return@setOnClickListener)) }
         }
 
         override fun bind(json: RoomJson?, position: Int) {

@@ -138,7 +138,7 @@ class RoomDecorationAdapter(context: Context, val clickCallback: (data: RoomOutf
                     }
                     // The "#" after the label is replaced by the custom-text icon span.
                     mBinding.tvCoins.text = (mContext.getString(R.string.room_decor_item_tag_custom) + "#").replaceSpan(
-                        placeHold = "#"
+                        target = "#"
                     ){
                         GlideImageSpan(mBinding.tvCoins,R.drawable.ic_custom_text).setDrawableSize(getDp(16).toInt(), getDp(16).toInt())
                     }

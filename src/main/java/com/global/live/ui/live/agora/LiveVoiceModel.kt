@@ -77,18 +77,18 @@ class LiveVoiceModel : OnLiveVoiceListener {
         sdk_type: Int?,
         roomName: String,
         uid: Long,
-        agora_token: String,
+        agora_token: String?,
         room_type: Int? = null,
         tencent_yun_info: TencentYunInfo? = null,
         isExit: Boolean = false,
         isVideoRoom: Boolean = false,
-        noiseReductionEnabled: Boolean = false
+        isOpenNoiseSuppress: Boolean = false
     ) {
         // Only sdk_type 1 selects TX; null or any other value selects SW. The backend is switched
         // first, so noise reduction and join reach the chosen backend.
         switchVoiceModel(if (sdk_type != null && sdk_type == 1) TYPE_TX else TYPE_SW)
-        setNoiseReductionEnabled(noiseReductionEnabled)
-        voiceModel.join(cRole, roomName, uid, agora_token, room_type, tencent_yun_info, isExit, isVideoRoom)
+        setNoiseReductionEnabled(isOpenNoiseSuppress)
+        voiceModel.join(cRole, roomName, uid, agora_token ?: "", room_type, tencent_yun_info, isExit, isVideoRoom)
     }
 
     fun updateAudioProfile(
@@ -138,7 +138,7 @@ class LiveVoiceModel : OnLiveVoiceListener {
     override fun meVoiceVolume(volume: Int) {
     }
 
-    override fun stat(mids: List<Long>) {
+    override fun stat(mids: MutableList<Long>?) {
         for (l in onLiveVoiceModelListener) {
             l?.stat(mids)
         }
@@ -250,7 +250,7 @@ class LiveVoiceModel : OnLiveVoiceListener {
      * No-op defaults let subclasses override only the events they need.
      */
     abstract class OnLiveVoiceModelListener {
-        open fun stat(mids: List<Long>) {
+        open fun stat(mids: MutableList<Long>?) {
 
         }
 

@@ -248,7 +248,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
             frontActivity()?.let { OpenRoomUtils.inRoom(it, mFrom, null, newRoomInfo.room_id, newsDetailJson) }
             liveQuit(getRoomId(), true, true)
             exit()
-            LiveConnection.getInstance().release()
+            LiveConnection.instance.release()
             return
         }
         //从1000类型房间切到其他类型时，重新打开对应的房间页
@@ -295,17 +295,15 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
             gameTag = newRoomInfo.game_tag ?: ""
         }
         roomDetailJson = newsDetailJson
-        LiveVoiceModel.getInstance().musicModel.setSyncProgress(
+        LiveVoiceModel.getInstance().musicModel.syncProgress =
             roomDetailJson?.room_info?.type == 1001
-        )
         // The meMicJson setter compares against the previous seat, so this must follow the detail
         // update.
         meMicJson = getMic(selfId())
-        LiveVoiceModel.getInstance().musicModel.setSyncProgress(
+        LiveVoiceModel.getInstance().musicModel.syncProgress =
             roomDetailJson?.room_info?.type == 1001
-        )
         if (isEnterRoom) {
-            LiveConnection.getInstance().enterRoom(getRoomId() ?: 0L, 1, "live_home")
+            LiveConnection.instance.enterRoom(getRoomId() ?: 0L, 1, "live_home")
         }
         updateMic(isHeartBeat)
 
@@ -534,8 +532,8 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
         return roomDetailJson?.room_info == null
     }
 
-    override fun onNewMsg(type: Int, data: String, time: Long) {
-        onNewMsg(type, data, time, true)
+    override fun onNewMsg(type: Int, data: String?, time: Long) {
+        onNewMsg(type, data ?: "", time, true)
     }
 
     open fun onNewMsg(
@@ -711,14 +709,14 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
             // calls only refresh the event start time.
             if (!isJoin) {
                 joinRoomTime = System.currentTimeMillis()
-                LiveConnection.getInstance().enterRoom(
+                LiveConnection.instance.enterRoom(
                     roomDetailJson?.room_info?.room_id
                         ?: 0L,
                     1,
                     "live_home",
                     ext
                 )
-                LiveConnection.getInstance().setOnNewMsgListener(this)
+                LiveConnection.instance.onNewMsgListener = this
                 joinVoice(isExit,sdk_type,isVideoRoom)
                 RoomInit.roomHeartManager?.startHeart(true)
                 // Entry mixing volume is 50 in ordinary rooms and 100 in TYPE_SING rooms;
@@ -758,10 +756,10 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
         onShowToastDialogListener?.clearDialog()
         isRank = false
         //1.结束房间回调
-        LiveConnection.getInstance().setOnNewMsgListener(null)
+        LiveConnection.instance.onNewMsgListener = null
         // exitRoom is sent only when a room was loaded.
         if (!isEmpty()) {
-            LiveConnection.getInstance().exitRoom()
+            LiveConnection.instance.exitRoom()
         }
         RoomInit.roomHeartManager?.clear()
         LiveVoiceModel.getInstance().exitRoom()
@@ -1433,7 +1431,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
         for (listener: OnRoomChangedListener? in roomChangedListener) listener!!.onLeave()
     }
 
-    override fun onNewMsg(type: Int, msgJson: MsgJson, data: String) {
+    override fun onNewMsg(type: Int, msgJson: MsgJson?, data: String?) {
     }
 
     open fun kickOutRoom(type: Int, content: String) {

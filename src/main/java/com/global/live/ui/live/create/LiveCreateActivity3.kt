@@ -51,10 +51,10 @@ class LiveCreateActivity3 : BaseParent2Activity() {
      * Returns false while the announcement sheet is the current sheet, so the keyboard that sheet
      * opens is left up.
      */
-    override fun needHideSoft(): Boolean = BaseParentSheet.getSheetView(this) !is LiveCreateAnnouncementSheet
+    override fun needHideSoft(): Boolean = BaseParentSheet.getSheetView<View>(this) !is LiveCreateAnnouncementSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (isFullScreen) setFullScreenFlag(window)
+        if (isFullScreen()) setFullScreenFlag(window)
         super.onCreate(savedInstanceState)
         // 透明状态栏
         StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT)

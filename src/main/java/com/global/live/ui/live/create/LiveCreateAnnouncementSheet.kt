@@ -61,14 +61,14 @@ class LiveCreateAnnouncementSheet(
         // Posted so the keyboard opens after attachment, and skipped if the sheet was dismissed
         // meanwhile. The cursor goes to the end of the title.
         post {
-            if (isAttachedToWindow && !isDismiss()) {
+            if (isAttachedToWindow && !isDismiss) {
                 AndroidPlatformUtil.showSoftInput(mBinding.etTitle, mActivity)
                 mBinding.etTitle.setSelection(mBinding.etTitle.text.length)
             }
         }
     }
 
-    override fun showOption(rootView: ViewGroup, isTop: Boolean, isShowNav: Boolean): Boolean {
+    override fun showOption(rootView: ViewGroup?, isTop: Boolean, isShowNav: Boolean): Boolean {
         // Monitoring starts here and is stopped in dismiss.
         SoftInputMonitor.from(mActivity).startMonitor(this)
         return super.showOption(rootView, isTop, isShowNav)

@@ -215,7 +215,7 @@ class LiveCreatePartyFragment : BaseFragment() {
     }
 
     private fun startPartyRoom(roomId: Long, roomInfoJSON: JSONObject?, ext: JSONObject? = null) {
-        OpenRoomUtils.openPartyRoom(activity, roomId, roomInfoJSON, null, ext)
+        OpenRoomUtils.openPartyRoom(activity, roomId, roomInfoJSON, "", ext)
     }
 
     private fun onCoverUploaded(coverId: Long, coverUrl: String) {

@@ -18,7 +18,7 @@ val Float.dp: Float
  * dp转px
  */
 val Int.dp: Float
-    get() = UIUtils.dpToPxF(this)
+    get() = UIUtils.dpToPxF(this.toFloat())
 
 /**
  * 获取屏幕宽度
@@ -75,6 +75,13 @@ fun <T> Collection<T>?.isNNNEmpty() = this != null && isNotEmpty()
  * String.isNNNEmpty
  */
 fun String?.isNNNEmpty() = this != null && length > 0
+
+/** The call forms `isNNNEmpty(x)` of the two above. */
+@JvmName("isNNNEmptyOf")
+fun isNNNEmpty(s: String?) = s.isNNNEmpty()
+
+@JvmName("isNNNEmptyOf")
+fun <T> isNNNEmpty(c: Collection<T>?) = c.isNNNEmpty()
 
 /**
  * invisible

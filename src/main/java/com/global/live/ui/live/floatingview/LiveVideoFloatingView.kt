@@ -83,7 +83,7 @@ class LiveVideoFloatingView @JvmOverloads constructor(context: Context) : FrameL
     }
 
     fun attachController(controller: LiveVideoController) {
-        val target = controller.view
+        val target = controller.getView()
         if (target.parent === renderContainer && renderContainer.childCount == 1) {
             return
         }
@@ -96,7 +96,7 @@ class LiveVideoFloatingView @JvmOverloads constructor(context: Context) : FrameL
         networkFeedback?.unbindView(networkTipView)
         // The tip view is unbound even when there is no controller.
         if (controller == null) return
-        val target = controller.view
+        val target = controller.getView()
         // The view is removed only if it is in this container, so a view already moved elsewhere
         // stays where it is.
         if (target.parent === renderContainer) {

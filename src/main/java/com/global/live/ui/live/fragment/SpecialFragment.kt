@@ -61,7 +61,7 @@ class SpecialFragment:BaseFragment() {
         // With a member, cards act on that member through EquipSendUtils; without one, cards first
         // fetch a list from the server and then open a screen. Type 100 behaves the same on both
         // paths.
-        adapter = SpecialAdapter(activity) {
+        adapter = SpecialAdapter(requireActivity()) {
             if (member  != null){
                 when(it.type){
                     10, 20, 30->{
@@ -161,7 +161,7 @@ class SpecialFragment:BaseFragment() {
                 if (view?.findViewById<BaseSmartRefreshLoadLayout>(R.id.refreshlayout)== null) {
                     return@progressSubscribe
                 }
-                adapter?.setRelationCardsDataJson(it)
+                adapter?.relationCardsDataJson = it
                 // This is overwritten on refresh too, so the next load-more continues from the
                 // newest first page.
                 offset = it?.offset

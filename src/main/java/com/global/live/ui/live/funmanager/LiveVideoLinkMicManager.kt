@@ -102,7 +102,7 @@ class LiveVideoLinkMicManager(
         get() = isCurrent() && (isConnecting || isGuest || guestMics.isNotEmpty() ||
                 callingGuests.isNotEmpty() || seatUsed > 0)
 
-    private val voiceListener = object : LiveVoiceModel.OnLiveVoiceModelListener {
+    private val voiceListener = object : LiveVoiceModel.OnLiveVoiceModelListener() {
         override fun stat(l: MutableList<Long>?) {
             // The list is copied before posting, so later changes by the caller cannot reach the
             // posted block.
@@ -123,7 +123,7 @@ class LiveVideoLinkMicManager(
         }
     }
 
-    private val roomListener = object : BaseRoomInstance.OnRoomChangedListener {
+    private val roomListener = object : BaseRoomInstance.OnRoomChangedListener() {
         override fun onVoiceOpen(mid: Long) = refreshMicrophone(mid)
         override fun onVoiceClose(mid: Long) = refreshMicrophone(mid)
     }
@@ -951,5 +951,5 @@ class LiveVideoLinkMicManager(
     /**
      * The manager is current only until it is destroyed or the room's video ids change.
      */
-    private fun isCurrent() = !destroyed && room.videoRoomIds == roomIds
+    private fun isCurrent() = !destroyed && room.getVideoRoomIds() == roomIds
 }

@@ -22,7 +22,7 @@ object ChargeRuleUtils {
             // The context must be an Activity, because any other Context throws ClassCastException
             // here.
             val activity = context as Activity
-            val sheet = BaseParentSheet.getSheetView(activity, R.id.id_sheet_first_charge)
+            val sheet = BaseParentSheet.getSheetView<BaseParentSheet>(activity, R.id.id_sheet_first_charge)
             if (sheet != null && !sheet.isDismiss) return //弹框已显示
             var tirgger_info = AppInstances.getCommonPreference().getString("key_first_charge_data", "")
             var ruleJson = JSON.parseObject(tirgger_info, FirstChargeRuleJson::class.java)

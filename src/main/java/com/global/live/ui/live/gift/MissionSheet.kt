@@ -162,11 +162,11 @@ class MissionSheet(val activity: Activity, val missionActiJson: MissionActiJson)
         removeCallbacks(runnable)
     }
 
-    override fun showOption(rootView: ViewGroup, isTop: Boolean): Boolean {
+    override fun showOption(rootView: ViewGroup?, isTop: Boolean, isShowNav: Boolean): Boolean {
         val trackParams: HashMap<String, Any?> =
             hashMapOf<String, Any?>()
 
         context.liveEvent("show", "new_text_popup", trackParams)
-        return super.showOption(rootView, isTop)
+        return super.showOption(rootView, isTop, isShowNav)
     }
 }

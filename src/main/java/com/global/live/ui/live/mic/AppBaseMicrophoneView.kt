@@ -197,7 +197,9 @@ abstract class AppBaseMicrophoneView : FrameLayout {
                 newUrl,
                 "pag",
                 object : SVGAUtil.OnDownloadComplete {
-                    override fun onSuccess(filePath: String) {
+                    override fun onError() {}
+
+                    override fun onComplete(path: String) {
                         //仅预下载资源
                     }
                 }
@@ -336,7 +338,9 @@ abstract class AppBaseMicrophoneView : FrameLayout {
                 } else {
                     UseLoadResource.loadResourceFromUrl(
                         newUrl, "pag", object : SVGAUtil.OnDownloadComplete {
-                            override fun onSuccess(filePath: String) {
+                            override fun onError() {}
+
+                            override fun onComplete(path: String) {
                                 //仅预下载资源
                             }
                         }

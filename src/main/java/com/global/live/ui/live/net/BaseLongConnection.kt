@@ -11,6 +11,12 @@ abstract class BaseLongConnection {
     var longConnectionListener: LongConnectionListener? = null
     var onNewDataListener: OnNewDataListener? = null
 
+    @JvmName("longConnectionListenerTo")
+    fun setLongConnectionListener(l: LongConnectionListener?) { longConnectionListener = l }
+
+    @JvmName("onNewDataListenerTo")
+    fun setOnNewDataListener(l: OnNewDataListener?) { onNewDataListener = l }
+
     /**
      * 建立长连接
      */
@@ -35,7 +41,7 @@ abstract class BaseLongConnection {
     /**
      * 长连接是否还有效
      */
-    abstract val isConnected: Boolean
+    abstract fun isConnected(): Boolean
 
 
     /**

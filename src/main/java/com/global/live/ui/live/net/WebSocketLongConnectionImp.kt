@@ -1,7 +1,7 @@
 package com.global.live.ui.live.net
 
 import android.text.TextUtils
-import com.global.live.accont.AccountImpl
+import com.global.base.account.OnTokenChangedListener
 import com.global.live.accont.AccountManager
 import com.global.live.analytics.liveEvent
 import com.global.live.api.ServerHelper
@@ -57,7 +57,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
     /**
      * Reconnecting puts the new token into the query string.
      */
-    private val onTokenChangeListener = object : AccountImpl.OnTokenChangedListener {
+    private val onTokenChangeListener = object : OnTokenChangedListener {
         override fun onTokenChanged() {
             disconnect()
             connect()
@@ -66,6 +66,19 @@ class WebSocketLongConnectionImp: BaseLongConnection {
             }
         }
 
+    }
+
+    /**
+     * The addresses tried in turn when there are two (the wss address and its plain ws twin): each
+     * attempt after a failure goes to the next one. [uriIndex] is the one in use.
+     */
+    private var uris: List<String> = emptyList()
+    private var uriIndex = 0
+
+    /** [index] picks the address tried first: 0 is [uri], 1 is [wsUri]. */
+    constructor(uri: String, wsUri: String, index: Int) : this(uri) {
+        uris = listOf(uri, wsUri)
+        uriIndex = index
     }
 
     constructor(uri: String) {
@@ -128,7 +141,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
         val header = JSONObject()
         ServerHelper.fillHeaderInfo(header)
         val sb = StringBuilder()
-        sb.append(uri).append('?')
+        sb.append(if (uris.isEmpty()) uri else uris[uriIndex % uris.size]).append('?')
         var isFirst = true
         // Keys go in this fixed order. Values are appended as they are, and a key missing from the
         // header becomes the text "null".
@@ -300,8 +313,8 @@ class WebSocketLongConnectionImp: BaseLongConnection {
             if (LiveConfig.getLiveConfig().debug_switch == true) {
                 liveEvent(BaseApplication.getAppContext(), "websocketLog", "onOpen",
                     HashMap<String, Any>().apply {
-                    put("code",response.code().toString())
-                    put("response",response.message().toString())
+                    put("code",response.code.toString())
+                    put("response",response.message.toString())
                     put("sessionId",sessionId.toString())
                     })
             }
@@ -320,8 +333,8 @@ class WebSocketLongConnectionImp: BaseLongConnection {
                 if (LiveConfig.getLiveConfig().debug_switch == true) {
                     liveEvent(BaseApplication.getAppContext(), "websocketLog", "sendInitAskMsg",
                         HashMap<String, Any>().apply {
-                            put("response",response.message().toString())
-                            put("code",response.code().toString())
+                            put("response",response.message.toString())
+                            put("code",response.code.toString())
                         })
                 }
             } else {
@@ -329,8 +342,8 @@ class WebSocketLongConnectionImp: BaseLongConnection {
                 if (LiveConfig.getLiveConfig().debug_switch == true) {
                     liveEvent(BaseApplication.getAppContext(), "websocketLog", "sendReconnectMsg",
                         HashMap<String, Any>().apply {
-                            put("response",response.message().toString())
-                            put("code",response.code().toString())
+                            put("response",response.message.toString())
+                            put("code",response.code.toString())
                         })
                 }
             }
@@ -481,13 +494,13 @@ class WebSocketLongConnectionImp: BaseLongConnection {
             if (LiveConfig.getLiveConfig().debug_switch == true) {
                 liveEvent(BaseApplication.getAppContext(), "websocketLog", "onFailure",
                     HashMap<String, Any>().apply {
-                        put("code",response?.code().toString())
+                        put("code",response?.code.toString())
                         put("error",t.message.toString())
-                        put("message",response?.message().toString())
+                        put("message",response?.message.toString())
                     })
             }
             XLLog.d(TAG, "onFailure--" + t.message)
-            LiveLogUtils.addLongLinkError("error:" + t.message + "  message:" + response?.message(), status, channel_id)
+            LiveLogUtils.addLongLinkError("error:" + t.message + "  message:" + response?.message, status, channel_id)
             ackSuccess = false
             if(released) {
                 return
@@ -505,9 +518,9 @@ class WebSocketLongConnectionImp: BaseLongConnection {
         }
         liveEvent(BaseApplication.getAppContext(), "websocket", "error",
             HashMap<String, Any>().apply {
-                put("code",response?.code().toString())
+                put("code",response?.code.toString())
                 put("error",t?.message.toString())
-                put("message",response?.message().toString())
+                put("message",response?.message.toString())
             })
         // Failures from a listener that a later connect() has already replaced are logged above
         // but never trigger a retry, so an old socket cannot start a second connection.
@@ -518,13 +531,13 @@ class WebSocketLongConnectionImp: BaseLongConnection {
         var sttatusCode = 0
         // The body is read only for code 200. Otherwise the listener gets code 0 and an empty
         // string.
-        if (response != null && response.code() == 200) {
+        if (response != null && response.code == 200) {
             try {
-                result = response.body()?.string()?:""
+                result = response.body?.string()?:""
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            sttatusCode = response.code()
+            sttatusCode = response.code
         }
         t?.printStackTrace()
 
@@ -542,6 +555,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
         }
         XLLog.d("onConnectFailure", "onConnectFailure")
         longConnectionListener?.onRetry()
+        uriIndex++
         connect()
     }
 }

@@ -82,7 +82,9 @@ class PushBackGroundView @JvmOverloads constructor(context: Context, attrs: Attr
         UseLoadResource.loadResourceFromUrl(
             path, "pag",
             object : SVGAUtil.OnDownloadComplete {
-                override fun onResourceLoaded(path: String?, resourceType: String?) {
+                override fun onError() {}
+
+                override fun onComplete(path: String?) {
                     var pagFile: PAGFile? = null
                     try {
                         pagFile = PAGFile.Load(path)

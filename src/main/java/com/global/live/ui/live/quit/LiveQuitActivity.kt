@@ -244,7 +244,7 @@ class LiveQuitActivity : BaseParent2Activity() {
         // blocked through renderFollowButton(), and failure re-enables it.
         binding.followButton.isClickable = false
         RoomApi()
-            .attentionAdd(hostId, videoRoomIds = videoRoomIds)
+            .attentionAdd(hostId, videoIds = videoRoomIds)
             .mainThread()
             .subscribe({
                 isFollowing = true

@@ -105,7 +105,7 @@ class CrossRoomPkSheet(activity: Activity) : BaseBottomSheet(activity), View.OnC
                 false
             }
         }
-        mBinding.pkSearchResultView.setOnPkClickListener { invitePk(it) }
+        mBinding.pkSearchResultView.onPkClickListener = { invitePk(it) }
     }
 
     override fun onClick(v: View) {
@@ -132,7 +132,7 @@ class CrossRoomPkSheet(activity: Activity) : BaseBottomSheet(activity), View.OnC
                 // The toggle flips before the request and is not reverted if the request fails.
                 mBinding.imAcceptInvite.isSelected = !mBinding.imAcceptInvite.isSelected
                 val paramsHashMap = hashMapOf<String, Any>(
-                    "mid" to HiyaBase.mid,
+                    "mid" to (HiyaBase.mid ?: 0L),
                     "status" to if (mBinding.imAcceptInvite.isSelected) "open" else "close",
                     "from" to "live"
                 )
@@ -241,7 +241,7 @@ class CrossRoomPkSheet(activity: Activity) : BaseBottomSheet(activity), View.OnC
                     mBinding.pkSearchResultView.setData(it)
                     updatePkSearchResultVisibility(true)
                 }
-            }, context, showError = false) {
+            }, context, cancelable = false) {
                 showPkSearchError(it)
             }
     }
@@ -320,7 +320,7 @@ class CrossRoomPkSheet(activity: Activity) : BaseBottomSheet(activity), View.OnC
                 } else {
                     hideListState()
                 }
-            }, context, showProgress = false) {
+            }, context, showDialog = false) {
                 showListError()
             }
     }

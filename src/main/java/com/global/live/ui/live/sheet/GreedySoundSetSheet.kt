@@ -21,7 +21,7 @@ class GreedySoundSetSheet(activity: Activity) : BaseBottomSheet(activity), View.
                 // Both switches are refreshed from RoomInstance once the update calls back.
                 setVoiceOff()
             }
-            val map = HashMap<String,Int>()
+            val map = HashMap<String,Any>()
             map["status"] =  if (isChecked) 1 else 0
             map["type"] = 1
             liveEvent("click", "sound_settings", map)
@@ -29,8 +29,8 @@ class GreedySoundSetSheet(activity: Activity) : BaseBottomSheet(activity), View.
         findViewById<AppSwitch>(R.id.switch_setting_bgm).setOnCheckedChangeListener { buttonView, isChecked ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             // The switch being on means the sound plays, so the mute flag is its inverse.
-            RoomInstance.getInstance().setGreedMute(!isChecked)
-            val map = HashMap<String,Int>()
+            RoomInstance.getInstance().isGreedMute = !isChecked
+            val map = HashMap<String,Any>()
             map["status"] =  if (isChecked) 1 else 0
             map["type"] = 2
             liveEvent("click", "sound_settings", map)
@@ -42,7 +42,7 @@ class GreedySoundSetSheet(activity: Activity) : BaseBottomSheet(activity), View.
 
     fun setVoiceOff(){
         findViewById<AppSwitch>(R.id.switch_speak).isChecked = !RoomInstance.getInstance().isRoomMute()
-        findViewById<AppSwitch>(R.id.switch_setting_bgm).isChecked = !RoomInstance.getInstance().isGreedMute()
+        findViewById<AppSwitch>(R.id.switch_setting_bgm).isChecked = !RoomInstance.getInstance().isGreedMute
     }
     override fun getLayoutResId(): Int {
         return R.layout.sheet_greedy_sound_set

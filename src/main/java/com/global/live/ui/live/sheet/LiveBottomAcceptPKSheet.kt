@@ -73,7 +73,7 @@ class LiveBottomAcceptPKSheet(
      * 280dp.
      */
     private fun applyPkBgHeight() {
-        val defaultNavHeight = getNavHeight()
+        val defaultNavHeight = navHeight
         val minHeight = UIUtils.dpToPx(34f)
         val navHeight = if (defaultNavHeight < minHeight) minHeight else defaultNavHeight
         val targetHeight = UIUtils.dpToPx(246f) + navHeight
@@ -147,7 +147,7 @@ class LiveBottomAcceptPKSheet(
                 HashMap<String, Any>().apply {
                     put("type", 1)
                     put("from", type)
-                    put("origin", invite.origin)
+                    put("origin", invite.origin ?: 0)
                     RoomInstance.getInstance().putVideoSessionId(this)
                     liveEvent(context, "click", "invitation_window", this)
                 }
@@ -158,7 +158,7 @@ class LiveBottomAcceptPKSheet(
                 HashMap<String, Any>().apply {
                     put("type", 2)
                     put("from", type)
-                    put("origin", invite.origin)
+                    put("origin", invite.origin ?: 0)
                     RoomInstance.getInstance().putVideoSessionId(this)
                     liveEvent(context, "click", "invitation_window", this)
                 }

@@ -72,8 +72,8 @@ class LiveBottomActivityRemindBubbleSheet(
         liveEvent("click", "click_level_progress_assistant", actionReportMap())
     }
 
-    private fun actionReportMap(): HashMap<String, Any> {
-        val mapParms = HashMap<String, Any>()
+    private fun actionReportMap(): HashMap<String, Any?> {
+        val mapParms = HashMap<String, Any?>()
         mapParms["user_type"] = data.role
         mapParms["query_create_time"] = data.anchor_create_time
         mapParms["type"] = data.type

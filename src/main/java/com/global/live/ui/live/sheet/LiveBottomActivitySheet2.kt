@@ -47,6 +47,7 @@ import com.global.live.ui.live.beauty.view.TEBeautyPanelSheet
 import com.global.live.ui.live.event.ClickClearScreenEvent
 import com.global.live.ui.live.game.GameCountDownTextView
 import com.global.live.ui.live.sheet.broadcasts.BroadCastsHomeSheet
+import com.global.live.ui.live.sheet.livemusic2.LiveMusicList2Sheet
 import com.global.live.ui.live.sheet.effectmanager.EffectsManagerSheet
 import com.global.live.ui.live.sheet.rush.RushGuideRecommendSheet2
 import com.global.live.ui.live.sheet.rush.RushGuideSheet1
@@ -240,7 +241,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
      * The delay lets the sheet finish laying out before the guide anchors to the game row.
      */
     fun showGameGuide() {
-        if (!RushGuideSheet2.isShowGuide()) {
+        if (!RushGuideSheet2.isShowGuide) {
             return
         }
 
@@ -716,7 +717,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                     }
                     updateTitleRedDotStatus(data)
                     iv_red.visibility = View.GONE
-                    RushGuideSheet1.setUserClickGameEntranceState(1)
+                    RushGuideSheet1.userClickGameEntranceState = 1
                 }
                 if (data.red == true) {
                     if (showTitleRedDot(data)) {
@@ -929,7 +930,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                                 "from" to "music"
                             )
                         )
-                        LiveMusicListSheet.showData(context)
+                        LiveMusicList2Sheet.showData(context)
                         dismiss()
                     } else if (data.tag == com.global.resource.R.string.Settings) {
                         liveEvent(
@@ -983,7 +984,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                         if (RoomInstance.getInstance().isPk) {
                             ToastUtil.showLENGTH_LONG_CENTER(com.global.resource.R.string.The_room_is_using_pk)
                         } else if (context is LiveRoomActivity) {
-                            (context as LiveRoomActivity).liveContentView?.updateScoreboardStatus {
+                            (context as LiveRoomActivity).getLiveContentView()?.updateScoreboardStatus {
                                 dismiss()
                             }
                         }
@@ -1194,7 +1195,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
         if ((RoomInstance.getInstance().isFangzhu() || RoomInstance.getInstance().isManager())
             && !RoomInstance.getInstance().isRushRoom && !RoomInstance.getInstance().isVideoRoom
         ) {
-            if (RoomInstance.getInstance().isPublishing) {
+            if (RoomInstance.getInstance().isPublishing()) {
                 data.add(
                     SelectItem(
                         mActivity.getString(com.global.resource.R.string.publishing),

@@ -129,7 +129,7 @@ class LiveBottomAdRequestPKSheet(
 
                     // Accepting closes every LiveBottomAdRequestPKSheet open in this activity, not
                     // only this one.
-                    BaseParentSheet.getSheetViews(mActivity).forEach {
+                    BaseParentSheet.getSheetViews<View>(mActivity).forEach {
                         if (it is LiveBottomAdRequestPKSheet) {
                             it.dismiss()
                         }

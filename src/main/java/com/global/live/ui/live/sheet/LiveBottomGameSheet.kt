@@ -35,7 +35,7 @@ class LiveBottomGameSheet(
     var adapter: RocketUnlitAdapter = RocketUnlitAdapter(context)
 
     init {
-        adapter.setData(ArrayList<SelectItem>())
+        adapter.setData(ArrayList())
         findViewById<ViewPager2>(R.id.rv_activity_viewpager)!!.adapter = adapter
         findViewById<ViewPager2>(R.id.rv_activity_viewpager)!!.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

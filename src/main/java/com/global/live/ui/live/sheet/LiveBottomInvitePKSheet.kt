@@ -148,7 +148,7 @@ class LiveBottomInvitePKSheet(
         timer = null
         mBinding.tvWaitAcceptInvite.visibility = View.INVISIBLE
         mBinding.inviteTime.layoutParams = (mBinding.inviteTime.layoutParams as LinearLayout.LayoutParams).apply {
-            setMargins(0, com.global.base.utils.UIUtils.dpToPx(10f), 0, 0)
+            setMargins(0, UIUtils.dpToPx(10f), 0, 0)
         }
         // An empty or null tips string falls back to the refuse or no-response text.
         mBinding.inviteTime.text = strTips?.takeIf { it.isNotEmpty() } ?: if (beInvitedRefuse) {
@@ -158,7 +158,7 @@ class LiveBottomInvitePKSheet(
         }
 
         mBinding.inviteButton.layoutParams = (mBinding.inviteButton.layoutParams as LinearLayout.LayoutParams).apply {
-            setMargins(0, com.global.base.utils.UIUtils.dpToPx(42f), 0, 0)
+            setMargins(0, UIUtils.dpToPx(42f), 0, 0)
         }
         mBinding.inviteButton.text = resources.getString(R.string.ok)
         // Replaces the invite listener, so the button can no longer send another invite.

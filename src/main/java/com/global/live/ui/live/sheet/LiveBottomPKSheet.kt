@@ -32,7 +32,7 @@ class LiveBottomPKSheet(activity: Activity) : BaseBottomSheet(activity), View.On
 		}
 		val map = HashMap<String, Any>()
 		liveEvent(context, "show", "room_pk_kind", map)
-		var mHeight = getNavHeight()
+		var mHeight = navHeight
 		// Nav height is raised to at least 34dp, then 248dp is added; e.g. a 0 nav bar gives
 		// 282dp.
 		if (mHeight < UIUtils.dpToPx(34f)) {

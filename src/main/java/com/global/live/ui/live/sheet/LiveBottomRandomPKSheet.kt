@@ -63,7 +63,7 @@ class LiveBottomRandomPKSheet(
 
     private fun applyInviteButtonGradient() {
         mBinding.inviteButton.setSelected(true)
-        mBinding.inviteButton.getFilletViewModel().setColors(
+        mBinding.inviteButton.filletViewModel.setColors(
             intArrayOf(
                 ColorUtils.parseColor("#FE2553"),
                 ColorUtils.parseColor("#EE0086"),
@@ -85,7 +85,7 @@ class LiveBottomRandomPKSheet(
                 inviteButton.visibility = View.GONE
             }
             DownloaderAssets.loadAndStartLottie(context, ivRandomPk, 10006L)
-            var mHeight = getNavHeight()
+            var mHeight = navHeight
             if (mHeight < UIUtils.dpToPx(34f)) {
                 mHeight = UIUtils.dpToPx(34f)
             }

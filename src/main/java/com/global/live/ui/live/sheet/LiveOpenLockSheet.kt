@@ -69,7 +69,7 @@ class LiveOpenLockSheet(activity: Activity, val from: Int) :
 
         findViewById<UrlSpanTextView>(R.id.tv_open_lock_desc).setOnClickListener(this)
 
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["from"] = from
         liveEvent(mActivity, "hiya_show", "roomlock_popup", params)
     }
@@ -93,7 +93,7 @@ class LiveOpenLockSheet(activity: Activity, val from: Int) :
     }
 
     fun roomBuyLock(kind: Int) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         // kind 0 is logged as type 1 and kind 1 as type 30. Any other kind leaves type out of the
         // event.
         when (kind) {

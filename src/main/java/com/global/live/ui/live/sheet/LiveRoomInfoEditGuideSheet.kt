@@ -32,14 +32,14 @@ class LiveRoomInfoEditGuideSheet(activity: Activity,anchor:View) :
             }
         }
         findViewById<FilletTextView>(R.id.tv_edit).setOnClickListener{
-            val extras = HashMap<String,Int>()
+            val extras = HashMap<String,Any>()
             // Role is 0 for isFangzhu and 1 otherwise, the same as the show event below.
             extras["Role"] = if (!RoomInstance.getInstance().isFangzhu()) 1 else 0
             liveEvent(context,"Click_Popup","RoomInformationEdit", extras)
             dismiss()
             LiveRoomInfoEditActivity.open(context, true)
         }
-        val extras = HashMap<String,Int>()
+        val extras = HashMap<String,Any>()
         extras["Role"] = if (RoomInstance.getInstance().isFangzhu()) 0 else 1
         liveEvent(context,"Show_Popup","RoomInformationEdit", extras)
     }

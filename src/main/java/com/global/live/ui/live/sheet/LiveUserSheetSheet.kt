@@ -195,6 +195,8 @@ class LiveUserSheetSheet(
      * Click listeners are bound once here. setData can run again later (from updateData and
      * updateUser) without rebinding them.
      */
+    private lateinit var onRoomChangedListener: BaseRoomInstance.OnRoomChangedListener
+
     init {
         findViewById<AvatarExtView>(R.id.image_avatar).setOnClickListener(this)
         findViewById<LiveAvatarView>(R.id.image_avatar_cp).setOnClickListener(this)
@@ -250,7 +252,7 @@ class LiveUserSheetSheet(
         }
         // close_status 0 means the mic is open and 1 means it is closed. Events for other members
         // are ignored.
-        onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
+        onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
             override fun onVoiceOpen(mid: Long) {
                 if (liveUserJson.member?.id == mid) {
                     close_status = 0
@@ -349,7 +351,7 @@ class LiveUserSheetSheet(
     private fun showNextGuideType() {
         // The chain stops once the sheet is dismissed, so queued guides are not shown over a
         // closed card.
-        if (isDismiss()) return
+        if (isDismiss) return
         // A null or empty queue yields null, and the when then does nothing.
         val nextGuideType = guideTypeList?.takeIf { it.isNotEmpty() }?.removeFirstOrNull()
         when (nextGuideType) {
@@ -565,19 +567,19 @@ class LiveUserSheetSheet(
             // There are only four emoji slots, so list entries past index 3 are not shown.
             for (i in liveUserJson.game_emoji_prop_list!!.indices) {
                 if (i == 0) {
-                    findViewById<SpecialEmojiView>(R.id.image1).setSpecailJson(liveUserJson.game_emoji_prop_list?.get(i))
+                    findViewById<SpecialEmojiView>(R.id.image1).setSpecailJson(liveUserJson.game_emoji_prop_list!![i])
                     findViewById<SpecialEmojiView>(R.id.image1).visibility = View.VISIBLE
                     findViewById<SpecialEmojiView>(R.id.image1).setOnClickListener(this)
                 } else if (i == 1) {
-                    findViewById<SpecialEmojiView>(R.id.image2).setSpecailJson(liveUserJson.game_emoji_prop_list?.get(i))
+                    findViewById<SpecialEmojiView>(R.id.image2).setSpecailJson(liveUserJson.game_emoji_prop_list!![i])
                     findViewById<SpecialEmojiView>(R.id.image2).visibility = View.VISIBLE
                     findViewById<SpecialEmojiView>(R.id.image2).setOnClickListener(this)
                 } else if (i == 2) {
-                    findViewById<SpecialEmojiView>(R.id.image3).setSpecailJson(liveUserJson.game_emoji_prop_list?.get(i))
+                    findViewById<SpecialEmojiView>(R.id.image3).setSpecailJson(liveUserJson.game_emoji_prop_list!![i])
                     findViewById<SpecialEmojiView>(R.id.image3).visibility = View.VISIBLE
                     findViewById<SpecialEmojiView>(R.id.image3).setOnClickListener(this)
                 } else if (i == 3) {
-                    findViewById<SpecialEmojiView>(R.id.image4).setSpecailJson(liveUserJson.game_emoji_prop_list?.get(i))
+                    findViewById<SpecialEmojiView>(R.id.image4).setSpecailJson(liveUserJson.game_emoji_prop_list!![i])
                     findViewById<SpecialEmojiView>(R.id.image4).visibility = View.VISIBLE
                     findViewById<SpecialEmojiView>(R.id.image4).setOnClickListener(this)
                 }
@@ -702,7 +704,7 @@ class LiveUserSheetSheet(
     fun setImageViewShow() {
         // The emoji row fades in over 300ms only when it was not removed (GONE). The fly-out
         // animation runs in both cases.
-        getMBottomInAnimation().setAnimationListener(object : Animation.AnimationListener {
+        mBottomInAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 if (findViewById<LinearLayout>(R.id.ll_special_emoji).visibility != View.GONE) {
@@ -1386,7 +1388,7 @@ class LiveUserSheetSheet(
     private fun liveInviteMic() {
         liveApi.liveInviteMicV2(
             RoomInstance.getInstance().roomId?:0L,
-            arrayListOf(liveUserJson.member?.id),
+            arrayListOf(liveUserJson.member?.id ?: 0L),
             -1
         ).mainThread().progressSubscribe({
             ToastUtil.showLENGTH_SHORT(R.string.Invited_successfully)
@@ -1669,8 +1671,6 @@ class LiveUserSheetSheet(
             }, mActivity)
         }
     }
-
-    private lateinit var onRoomChangedListener: BaseRoomInstance.OnRoomChangedListener
 
     /**
      * The room listener is added on every attach and removed on detach. EventBus throws on a

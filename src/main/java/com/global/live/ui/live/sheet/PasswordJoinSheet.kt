@@ -178,10 +178,10 @@ class PasswordJoinSheet(
             "PasswordJoinSheet response $actionName",
             actionName,
             JSONObject().apply {
-                put("status", detail.getStatus())
+                put("status", detail.status)
                 // If room_info is null, org.json drops the "room_type" key rather than storing
                 // null.
-                put("room_type", detail.getRoom_info()?.getType())
+                put("room_type", detail.room_info?.type)
             }
         )
         // The sheet closes without animation once the room detail arrives.

@@ -220,7 +220,7 @@ class PkCreateSheet(activity: Activity) : BaseBottomSheet(activity), View.OnClic
                         return
                     }
 
-                    (context as? LiveRoomActivity)?.liveContentView?.updateScoreboardStatus {
+                    (context as? LiveRoomActivity)?.getLiveContentView()?.updateScoreboardStatus {
                         dismiss()
                     }
                 } else {

@@ -154,7 +154,7 @@ fun RoomCommonVipGiftGuideContent(
                     .fillMaxHeight()
                     .aspectRatio(ratio = 135f / 96)
                     // mirror the icon in RTL layouts
-                    .graphicsLayer { scaleX = if (HiyaBase.isRtl) -1f else 1f },
+                    .graphicsLayer { scaleX = if (HiyaBase.isRtl()) -1f else 1f },
                 contentScale = ContentScale.FillBounds
             )
             // weight(1f) gives the text the width left over, so the icon, close button and spacer

@@ -225,7 +225,7 @@ class RoomGreedySheet(
         indicator.onPageScrolled(position, 0f, 0)
 
 
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["from"] = mData?.get(position)?.from ?: ""
         liveEvent(context!!, "click", clickType, map)
 
@@ -313,7 +313,7 @@ class RoomGreedySheet(
 
     private fun showGoldMinerSheet() {
         if (activity is LiveRoomActivity) {
-            (activity as LiveRoomActivity).liveContentView?.insertDataInList(goldMinerSheetJson)
+            (activity as LiveRoomActivity).getLiveContentView()?.insertDataInList(goldMinerSheetJson)
         }
         if (activity is LiveGameActivity) {
             (activity as LiveGameActivity).liveContent?.insertDataInList(goldMinerSheetJson)

@@ -73,7 +73,7 @@ class RoomPkSheet(activity: Activity, from: Int) : BaseBottomSheet(activity) {
             }).apply {
                 // The sheet is lifted by the offset the random page reports, which is undone
                 // through resetSheetOffset().
-                setOnSheetOffsetChange { offsetDiff ->
+                onSheetOffsetChange = { offsetDiff ->
                     mBinding.layoutSheetDialog.translationY = -offsetDiff.toFloat()
                 }
             })
@@ -100,7 +100,7 @@ class RoomPkSheet(activity: Activity, from: Int) : BaseBottomSheet(activity) {
                     AndroidPlatformUtil.hideSoftInput(mActivity)
                     getRandomPkView()?.resetSheetOffset()
                 }
-                liveEvent(context, "show", "cross_pk_kind", mutableMapOf<String, Any>().apply {
+                liveEvent(context, "show", "cross_pk_kind", hashMapOf<String, Any>().apply {
                     this["from"] = from
                 })
                 if (tabView is RoomRandomPkView) {
@@ -128,7 +128,7 @@ class RoomPkSheet(activity: Activity, from: Int) : BaseBottomSheet(activity) {
         // The bottom inset is applied here by hand. shouldAddNavHeightToPaddingBottom returns
         // false so it is not added twice.
         mBinding.llPk.setPaddingRelative(0, 0, 0, navHeight)
-        liveEvent(context, "show", "cross_pk_kind", mutableMapOf<String, Any>().apply {
+        liveEvent(context, "show", "cross_pk_kind", hashMapOf<String, Any>().apply {
             this["from"] = from
         })
         setViewClick()
@@ -143,7 +143,7 @@ class RoomPkSheet(activity: Activity, from: Int) : BaseBottomSheet(activity) {
 
     fun setViewClick() {
         mBinding.llLearnMore.setOnClickListener { v ->
-            liveEvent(context, "click", "learn_more_button", mutableMapOf())
+            liveEvent(context, "click", "learn_more_button", hashMapOf())
             RoomPkVipSheet(context as Activity).showOption()
             dismiss()
         }

@@ -99,7 +99,7 @@ class SoundManagerSheet(activity: Activity) : BaseBottomSheet(activity), View.On
         setVoiceOff(RoomInstance.instance.isRoomMute)
         setMutation()
         // The listener is created here but registered only while the sheet is attached.
-        onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
+        onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
             override fun onVoiceOpen(mid: Long) {
                 if (HiyaBase.isSelf(mid)) {
                     close_status = 0
@@ -170,7 +170,7 @@ class SoundManagerSheet(activity: Activity) : BaseBottomSheet(activity), View.On
                         if (close_status == 1) 0 else 1, mActivity)
                 {
                     if (close_status == 1) {
-                        RoomInstance.instance.setIsnitiativeClosedVolume(true);
+                        RoomInstance.instance.isnitiativeClosedVolume = true;
                     }
                 }
         // The label comes from the state before the change ("on" when opening a closed mic). It is

@@ -31,7 +31,9 @@ object LiveConfig {
     /** True while the config in memory came from the login response. */
     var isLoginConfig = false
     @JvmName("loginConfigTo") fun setLoginConfig(loginConfig: Boolean) { isLoginConfig = loginConfig }
+    @JvmName("giftConfigTo") fun setGiftConfig(config: ArrayList<GiftDataJson>?) { giftConfig = config }
     var task_center_entrance: com.global.base.json.masterUnion.TaskCenterEntranceJson? = null
     var assetsList: List<com.global.base.json.live.AssetsStructJson>? = null
     var assetsListWhenInUse: List<com.global.base.json.live.AssetsStructJson>? = null
+    var preloadResourceJson: com.global.base.json.live.PreloadResourceJson? = null
 }

@@ -18,7 +18,7 @@ import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.ui.live.net.json.MicJson
-import com.global.live.ui.live.net.json.RoomDetailJson
+import com.global.base.json.live.RoomDetailJson
 import com.global.live.ui.live.sheet.PasswordJoinSheet
 import com.global.live.ui.test.adapter.LiveMicSheet
 import com.global.live.utils.AnalyticManager
@@ -144,9 +144,9 @@ object OpenRoomUtils {
             val list = arrayListOf<MicJson>()
             // Only seats with a member are offered, anchor first. With no occupied seat the room
             // is joined directly.
-            if (it.mic_room_info.anchor_mic?.member != null)  list.add(it.mic_room_info.anchor_mic!!)
-            if (!it.mic_room_info.mic_list.isNullOrEmpty()){
-                it.mic_room_info.mic_list?.forEach {
+            if (it.mic_room_info?.anchor_mic?.member != null)  list.add(it.mic_room_info?.anchor_mic!!)
+            if (!it.mic_room_info?.mic_list.isNullOrEmpty()){
+                it.mic_room_info?.mic_list?.forEach {
                     if (it.member != null )list.add(it)
                 }
             }
@@ -199,7 +199,16 @@ object OpenRoomUtils {
                     // -2004 asks for the room password. -2003 shows the server message in a dialog
                     // that cannot be dismissed by cancel.
                     if (it is ClientErrorException && it.errCode() == -2004){
-                        PasswordJoinSheet(activity, from, roomId, ext).showOption()
+                        // The sheet only asks for the password; the join with it is made here.
+                        lateinit var sheet: PasswordJoinSheet
+                        sheet = PasswordJoinSheet(activity, from, roomId, onPasswordComplete = { password ->
+                            liveApi.liveJoin2(roomId, from, password, getJoinExt(ext)?.toString()).mainThread()
+                                .subscribe({ json ->
+                                    if (json.room_id == roomId) inRoom(activity, from, ext, roomId, json)
+                                    sheet.onJoinResult(json)
+                                }) { e -> sheet.onJoinError(e) }
+                        })
+                        sheet.showOption()
                     }else if (it is ClientErrorException && it.errCode() == -2003){
                         GLAlertDialog.Builder(activity).setMessage(it.message)
                                 .setCancelable(false).setCancelVisibility(View.GONE)
@@ -271,10 +280,10 @@ object OpenRoomUtils {
         //设置房间原始信息
         LiveConfig.getLiveConfig().rel_member = roomDetailJson.rel_member
         // Room data must be set on RoomInstance before join(ext) and before the activity opens.
-        RoomInstance.getInstance().setActivity_info(roomDetailJson.activity_info)
+        RoomInstance.getInstance().activity_info = roomDetailJson.activity_info
         LiveConstants.setStartTs(System.currentTimeMillis())
-        RoomInstance.getInstance().data =  roomDetailJson
-        RoomInstance.getInstance().join(ext)
+        RoomInstance.getInstance().roomDetailJson =  roomDetailJson
+        RoomInstance.getInstance().join(ext, sdk_type = roomDetailJson.sdk_type)
         LiveRoomActivity.open(activity, from,  ext.toString(), isJoin)
         // Entries whose from starts with "search_page_rec" do not post OpenRoomEvent.
         if (!from.startsWith("search_page_rec")) {
@@ -348,7 +357,7 @@ object OpenRoomUtils {
 
     fun openCreateRoom(context: Context?) {
         val room_types = LiveConfig.getLiveConfig().room_types
-        val size = room_types?.getList()?.size ?: 0
+        val size = room_types?.list?.size ?: 0
         // More than one room type uses the type picker. Zero, one or a null list uses the
         // single-type screen. A null context throws.
         if (size > 1) {

@@ -11,7 +11,7 @@ import com.global.live.R
 import com.global.live.api.push.URLStruct
 import com.global.live.json.account.MemberJson
 import com.global.live.json.post.FeedMemberJson
-import com.global.live.push.data.Chat
+import com.global.base.json.chat.Chat
 import com.global.live.push.data.ChatUser
 import com.global.live.ui.live.utils.LiveConfig
 import kotlinx.android.synthetic.main.view_avatar.view.*

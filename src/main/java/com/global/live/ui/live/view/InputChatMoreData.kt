@@ -12,4 +12,6 @@ data class InputChatMoreData(
     val type: Int,
     var drawableUrl: String? = null
     , val nameStringString: String? = null
-)
+) {
+    constructor(drawable: Int, content: Int? = null, type: Int, contentName: String? = null) : this(drawable, content, type, null, contentName)
+}

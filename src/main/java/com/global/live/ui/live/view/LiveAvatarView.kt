@@ -10,8 +10,9 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.imagepipeline.image.ImageInfo
 import com.global.live.R
+import com.global.live.api.push.URLStruct
 import com.global.live.json.account.MemberJson
-import com.global.live.push.data.Chat
+import com.global.base.json.chat.Chat
 import com.global.live.push.data.ChatUser
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.widget.WebImageView
@@ -70,6 +71,22 @@ class LiveAvatarView @JvmOverloads constructor(context: Context, attrs: Attribut
             mImageUri = chat?.avatar_urls?.lowResolution
             avatar.setImageURIStatic(mImageUri, loadListener, null)
         }
+    }
+
+    fun setAvatar(url: String?) {
+        if (!TextUtils.equals(mImageUri, url) || isError) {
+            avatar.hierarchy = createAvatarHierarchy()
+            avatar.hierarchy.setFadeDuration(0)
+            mImageUri = url
+            avatar.setImageURIStatic(mImageUri, loadListener, null)
+        }
+    }
+
+    // The related member's avatar replaces the given one when uid is that member, as for MemberJson.
+    fun setAvatar(avatar_urls: URLStruct?, uid: Long?) {
+        val rel = LiveConfig.getLiveConfig().rel_member
+        val urls = if (uid != null && uid != 0L && uid == rel?.id) rel?.avatar_urls else avatar_urls
+        setAvatar(urls?.lowResolution)
     }
 
     // mImageUri is left unchanged, so a later setAvatar with the previous uri is still skipped and

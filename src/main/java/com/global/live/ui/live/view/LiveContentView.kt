@@ -188,6 +188,7 @@ import com.global.live.ui.broadcast.BroadCastCreateSheet
 import com.global.live.ui.live.sheet.GetMedalSheet
 import com.global.live.ui.live.sheet.KtvRoomSingerDownSheet
 import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
+import com.global.live.ui.live.sheet.EquityGiftSheet
 import com.global.live.ui.live.sheet.LiveBottomAdRequestPKSheet
 import com.global.live.ui.live.sheet.LiveBottomPKSheet
 import com.global.live.ui.live.sheet.LiveBottomPickSongSheet
@@ -274,7 +275,7 @@ import org.libpag.PAGView
  * Content view of a live room: the birthday like counter and its guide, boss seat and song PK updates,
  * the asynchronously inflated views, and the countdown timers for cure and PK.
  */
-class LiveContentView @JvmOverloads constructor(
+open class LiveContentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : BaseLiveContentView(context, attrs) {
@@ -507,6 +508,11 @@ class LiveContentView @JvmOverloads constructor(
         // PK 邀请好友弹窗超过60秒,自动关闭
         removePkInviteFriendView()
     }
+
+    private val dp4: Int by lazy { UIUtils.dpToPx(4f) }
+    private val dp8: Int by lazy { UIUtils.dpToPx(8f) }
+    private val dp60: Int by lazy { UIUtils.dpToPx(60f) }
+    private val dp76: Int by lazy { UIUtils.dpToPx(76f) }
 
     // Widths scaled from a 375-wide design
     private val sw62: Int by lazy { UIUtils.getScreenWidth() * 62 / 375 }
@@ -833,7 +839,7 @@ class LiveContentView @JvmOverloads constructor(
     /**
      * 活动运营位数据
      */
-    private fun addRushActivityBannerData(dataList: ArrayList<LiveBannerJson>) {
+    private fun addRushActivityBannerData(dataList: ArrayList<LiveBannerJson>?) {
         // Does nothing while the rush banner container is hidden. Otherwise it may create the
         // banner first.
         getRushBannerView()?.run {
@@ -888,7 +894,7 @@ class LiveContentView @JvmOverloads constructor(
         // Looked up as nullable, so a layout without fl_game_center is skipped rather than
         // failing.
         findViewById<FrameLayout?>(R.id.fl_game_center)?.setOnClickListener(this)
-        live_user_view?.setOnBottomClick(this)
+        live_user_view?.onBottomClick = this
 
         DownloaderAssets.loadAndStartLottie(
             context, findViewById<SafeLottieAnimationView>(R.id.tv_pk_wait_time),
@@ -1015,11 +1021,11 @@ class LiveContentView @JvmOverloads constructor(
 
     private fun checkShowEmojiMusicAmbientGuideView() {
         if (RoomMusicAmbientManager.showNewGuide()) {
-            setViewEmojiVipGuide(findViewById<FakeBoldTextView>(R.id.tv_vip_guide_view))
+            inputEmojiView.viewEmojiVipGuide = findViewById<FakeBoldTextView>(R.id.tv_vip_guide_view)
 
             findViewById<FakeBoldTextView>(R.id.tv_vip_guide_view)?.visibility = VISIBLE
             val master = GradientDrawable()
-            val c = UIUtils.dpToPx(14f)
+            val c = UIUtils.dpToPx(14f).toFloat()
 
             // The radii are (x, y) pairs for top-left, top-right, bottom-right and bottom-left. In
             // RTL the bottom-right corner is square; otherwise the bottom-left is, mirroring the
@@ -1087,7 +1093,7 @@ class LiveContentView @JvmOverloads constructor(
         // Each branch is matched by view equality in order, and the first match returns. Unmatched
         // views fall through to super.onClick.
         when (v) {
-            live_user_view?.ivVoiceOff -> {
+            live_user_view?.getIvVoiceOff() -> {
                 RoomInstance.getInstance().updateRoomMute()
                 return
             }
@@ -1219,7 +1225,7 @@ class LiveContentView @JvmOverloads constructor(
                 return
             }
             this.findViewById<ImageView>(R.id.ic_quick_mes) -> {
-                HiyaBase.showQuickMesSheet?.invoke(context as Activity, quickMesData)
+                HiyaBase.showQuickMesSheet?.invoke(context as Activity, quickMesData ?: arrayListOf())
                 return
             }
             fllCommentRush -> {
@@ -1247,7 +1253,7 @@ class LiveContentView @JvmOverloads constructor(
                     // A 180° rotation flips the arrow to show the panel is open. Opening it clears
                     // the unread rush count and hides its badge.
                     ivRushArrow?.rotationX = 180f
-                    RoomInstance.getInstance().setRushUnreadCount(0)
+                    RoomInstance.getInstance().rushUnreadCount = 0
                     findViewById<FilletTextView>(R.id.tv_rush_msg_count)?.visibility = GONE
                     findViewById<FakeBoldTextView>(R.id.tv_comment_rush)?.text =
                         StringProtoUtil.getString("md5_c0316c47a6daf59f4ac8e0658c32514a")
@@ -1287,17 +1293,17 @@ class LiveContentView @JvmOverloads constructor(
                 val location = IntArray(2)
                 fl_song_mission.getLocationOnScreen(location)
                 val endMargin = UIUtils.dpToPx(11f)
-                val guideGiftSendView = GuideGiftSendView(context).apply {
+                val guideGiftSendView = GuideGiftView(context).apply {
                     setTitle(resources.getString(R.string.Click_see_task))
                     // Point the guide's triangle at the centre of the mission button
                     if (Language2Util.isRtl()) {
                         // RTL offset is measured from the left edge, so it uses the button
                         // centre's x directly.
-                        setTriangleOffset(location[0] + this@LiveContentView.fl_song_mission.measuredWidth / 2 - UIUtils.dpToPx(35f))
+                        triangleOffset = location[0] + this@LiveContentView.fl_song_mission.measuredWidth / 2 - UIUtils.dpToPx(35f)
                     } else {
                         // LTR offset is measured from the right screen edge, e.g. screen 1080, x
                         // 900, width 100: 1080 - 900 - 50 - dp(36).
-                        setTriangleOffset(UIUtils.getScreenWidth() - location[0] - this@LiveContentView.fl_song_mission.measuredWidth / 2 - UIUtils.dpToPx(36f))
+                        triangleOffset = UIUtils.getScreenWidth() - location[0] - this@LiveContentView.fl_song_mission.measuredWidth / 2 - UIUtils.dpToPx(36f)
                     }
                 }
 
@@ -1526,7 +1532,7 @@ class LiveContentView @JvmOverloads constructor(
 
                     // When invoked, the content callback clears PkFirstBloodView children from the
                     // anim container and shows the first-blood item in ll_extend_function.
-                    val pkFirstBloodView = PkFirstBloodView(context, content = {
+                    val pkFirstBloodView = PkFirstBloodView(context, dismissCallback = {
                         val anim_view = findViewById<FrameLayout>(R.id.fl_base_anim_view)
                         anim_view?.let { anim_view ->
                             val size = anim_view.childCount
@@ -1888,7 +1894,7 @@ class LiveContentView @JvmOverloads constructor(
                         // checked non-empty above.
                         val index = Ref.IntRef()
                         it.pair_member_avatar?.let{pair_member_avatar->
-                            birthday_anim_view?.setOnAnimListener(OnBirthdayAnimListener(this,index, pair_member_avatar,reward))
+                            birthday_anim_view?.setOnAnimListener(PrizeAnimListener(this,index, pair_member_avatar,reward))
                             pair_member_avatar[index.element].let{
                                 birthdayAnim(it.url,it.pair_user_info)
                             }
@@ -2107,7 +2113,7 @@ class LiveContentView @JvmOverloads constructor(
             MoshiUtils.parseAsync(data, PKSendGiftGainBuffJson::class.java) {
                 // showPKGiftGainBuff does not run here; it runs only when EffectManager calls the
                 // callback.
-                EffectManager.getInstance().setGainBuffCallback {
+                EffectManager.getInstance().gainBuffCallback = {
                     showPKGiftGainBuff(it)
                 }
             }
@@ -2598,7 +2604,7 @@ class LiveContentView @JvmOverloads constructor(
         pkSendGiftGainBuffJson?.let { it ->
             it.buff?.let {
                 PKGainBuffSheet(context as Activity).show(it)
-                liveEvent("show", "pkpopup_pkbuff", mapOf("room_id" to roomId))
+                context.liveEvent("show", "pkpopup_pkbuff", mapOf("room_id" to roomId))
             }
         }
     }
@@ -2797,7 +2803,7 @@ class LiveContentView @JvmOverloads constructor(
     fun birthdayAnim(url: String?, avatar: ArrayList<Map<String, String>>?) {
         birthday_anim_view?.anim(
             2, url,
-            from = "LiveContentView.birthdayAnim",
+            tag_tag = "LiveContentView.birthdayAnim",
         )
         if ((avatar?.size ?: 0) > 1) {
             if (birthday_anim_view_desc == null) {
@@ -2972,6 +2978,22 @@ class LiveContentView @JvmOverloads constructor(
         }
     }
 
+    /** Fills a newly switched-in seat layout with the room's current seats. */
+    private fun updateMicView() {
+        setMicData(roomDetailJson?.mic_room_info)
+    }
+
+    /**
+     * When the room was opened with the mic reminder and this change seats the current user, the
+     * "here you are" bubble points at the seat.
+     */
+    private fun updateMicGuide(micJson: MicJson) {
+        if (RoomInstance.getInstance().remindMeMic == 1 && HiyaBase.isSelf(micJson.member?.id)) {
+            initMicLocation()
+            post(ShowMeMicGuideRunnable(this, context))
+        }
+    }
+
     fun updateMic(micJson: MicJson) {
         microphone?.updateMic(micJson)
         updateMicGuide(micJson)
@@ -3044,9 +3066,9 @@ class LiveContentView @JvmOverloads constructor(
     fun getIvGameRoomGame(): View? {
         // When both user views exist, the party-room view takes precedence.
         if (live_partyroom_user_view != null) {
-            return live_partyroom_user_view?.ivGameRoomGame
+            return live_partyroom_user_view?.getIvGameRoomGame()
         }
-        return live_user_view?.ivGameRoomGame
+        return live_user_view?.getIvGameRoomGame()
     }
 
 
@@ -3057,9 +3079,9 @@ class LiveContentView @JvmOverloads constructor(
             findViewById<LiveBulletView>(R.id.live_bullet_view).setShow(true)
         }
         // Only user views already added (`isAdd`) receive the new data.
-        if (live_user_view != null && live_user_view?.isAdd == true)
+        if (live_user_view != null && live_user_view?.isAdd() == true)
             live_user_view?.setData(roomDetailJson)
-        if (live_partyroom_user_view != null && live_partyroom_user_view?.isAdd == true)
+        if (live_partyroom_user_view != null && live_partyroom_user_view?.isAdd() == true)
             live_partyroom_user_view?.setData(roomDetailJson)
         if (LiveConfig.getPKRankEnabled()) {
             if (RoomInstance.getInstance().isManager()) {
@@ -3318,6 +3340,46 @@ class LiveContentView @JvmOverloads constructor(
         }
     }
 
+    /** Turns the room's scoreboard on or off (the other of its state), then runs onSuccess. */
+    fun updateScoreboardStatus(onSuccess: () -> Unit) {
+        val status = if (RoomInstance.getInstance().roomJson?.scoreboard_status == 1) 0 else 1
+        roomApi.updateScoreboardStatus(roomId, status)
+            .mainThread()
+            .progressSubscribe({
+                RoomInstance.getInstance().roomJson?.scoreboard_status = status
+                microphone?.refreshScoreboardMaxBackground()
+                onSuccess()
+            }, context)
+    }
+
+    /** The game entry's red dot follows RoomInstance.isGameRoomRed. */
+    fun updateGameRoomRed() {
+        val visibility = if (RoomInstance.getInstance().isGameRoomRed) View.VISIBLE else View.GONE
+        live_user_view?.getGameRoomNewRed()?.visibility = visibility
+        live_partyroom_user_view?.getGameRoomNewRed()?.visibility = visibility
+    }
+
+    /** The time-limited rights offer that the room's banner data asks for (is_right_pack_popup). */
+    private fun showRightsPop() {
+        mainThread(roomApi.timeLimitedRightsPopup(1)).subscribe({ json ->
+            if (json?.is_popup == true) {
+                EquityGiftSheet(context as Activity, true, json, "room").showOption()
+            }
+        }, {})
+    }
+
+    /** The game center entry: its unread badge clears and the room's activity and game sheet opens. */
+    private fun jumpToGameCenter() {
+        roomDetailJson?.game_center_config?.unread = 0
+        findViewById<AutoResizeTextView>(R.id.tv_game_center_badge)?.visibility = View.GONE
+        LiveBottomActivitySheet2(context as Activity).showOption()
+    }
+
+    /** Shows a message that was held back (the share-to-group prompt) in the message list. */
+    private fun onRoomMsgJson(msg: MsgJson?) {
+        msg?.let { onNewMsg(it.type, it) }
+    }
+
     private fun hideGameCenter() {
         if (findViewById<FrameLayout>(R.id.fl_game_center)?.visibility == View.VISIBLE) {
             findViewById<FrameLayout>(R.id.fl_game_center)?.visibility = View.GONE
@@ -3524,7 +3586,7 @@ class LiveContentView @JvmOverloads constructor(
         // A rebuild is skipped only when the seat view already holds exactly nowMicCnt seats and
         // is not a world-mic layout. A null count is treated as 8 seats.
         if (microphone is MicrophoneParentBaseView && microphone.godViews != null && nowMicCnt == microphone.godViews!!.size) {
-            pass = !microphone.isWorldMic
+            pass = !microphone.isWorldMic()
         }
         if (pass) return
         restRoomType()
@@ -4204,7 +4266,7 @@ class LiveContentView @JvmOverloads constructor(
 
     fun addPK(){
         pkRoomView = PkRoomView(context).apply {
-            setCloseCallback {
+            closeCallback = {
                 showPkFoldView(it)
             }
         }
@@ -4374,7 +4436,7 @@ class LiveContentView @JvmOverloads constructor(
         val mid = HiyaBase.mid ?: return
         val key = "key_live_room_visitor_guide_$mid"
         val commonPreference = AppInstances.getCommonPreference()
-        val visitorListBtnView = live_partyroom_user_view?.userCountView ?: return
+        val visitorListBtnView = live_partyroom_user_view?.getUserCountView() ?: return
         if (RoomInstance.instance.visitor_list_url.isNullOrEmpty()) {
             return
         }
@@ -4389,8 +4451,8 @@ class LiveContentView @JvmOverloads constructor(
             )
             lp.topToBottom = R.id.fl_live_user_container
             // Falls back to the parent edges when the count view is null.
-            lp.startToStart = live_partyroom_user_view?.userCountView?.id ?: ConstraintSet.PARENT_ID
-            lp.endToEnd = live_partyroom_user_view?.userCountView?.id ?: ConstraintSet.PARENT_ID
+            lp.startToStart = live_partyroom_user_view?.getUserCountView()?.id ?: ConstraintSet.PARENT_ID
+            lp.endToEnd = live_partyroom_user_view?.getUserCountView()?.id ?: ConstraintSet.PARENT_ID
             guideView.layoutParams = lp
             guideView.setGuideText(context.getString(com.global.resource.R.string.room_summon_new_users_tip))
             cl_content?.addView(guideView)
@@ -4626,7 +4688,7 @@ class LiveContentView @JvmOverloads constructor(
 
 
             var bannerDataJson = RoomViewInstance.instance.bannerDataJson
-            if (bannerDataJson?.is_right_pack_popup() == true) {
+            if (bannerDataJson?.is_right_pack_popup == true) {
                 showRightsPop()
             }
 
@@ -4901,9 +4963,9 @@ class LiveContentView @JvmOverloads constructor(
      */
     fun addBirthdayLike() {
 
-        var likes = roomDetailJson?.getTemplate_room_info()?.getBirthday_like_info()?.getLikes() ?: 0L
+        var likes = roomDetailJson?.template_room_info?.birthday_like_info?.likes ?: 0L
 
-        roomDetailJson?.getTemplate_room_info()?.getBirthday_like_info()?.setLikes(likes + addBirthdayLikeCount)
+        roomDetailJson?.template_room_info?.birthday_like_info?.likes = likes + addBirthdayLikeCount
 
         mainThread(roomApi.birthdayRoomLike(roomId, addBirthdayLikeCount))
             .progressSubscribe() {
@@ -4949,7 +5011,7 @@ class LiveContentView @JvmOverloads constructor(
                 val location = IntArray(2)
                 lottie_birthday_like?.getLocationOnScreen(location)
                 val guideGiftView = GuideGiftView(context)
-                guideGiftView.setShowGift {
+                guideGiftView.showGift = {
                     // The views are found by tag, so the tags set below must stay in step with
                     // these lookups.
                     val view2: View? = fl_content_guide.findViewWithTag("birthdayLikeGuide2")
@@ -4959,11 +5021,11 @@ class LiveContentView @JvmOverloads constructor(
                 }
                 guideGiftView.setTitle(context.getString(com.global.resource.R.string.Send_birthday_wishes_to_friends))
                 if (Language2Util.isRtl()) {
-                    guideGiftView.setTriangleOffset(location[0])
+                    guideGiftView.triangleOffset = location[0]
                 } else {
                     // In LTR the triangle offset is measured from the right edge: screen width
                     // minus the view's x minus 66dp. In RTL the view's x is used directly.
-                    guideGiftView.setTriangleOffset(UIUtils.getScreenWidth() - location[0] - UIUtils.dpToPx(66f))
+                    guideGiftView.triangleOffset = UIUtils.getScreenWidth() - location[0] - UIUtils.dpToPx(66f)
                 }
                 val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -5015,7 +5077,7 @@ class LiveContentView @JvmOverloads constructor(
         if (microphone != null && microphone is MicrophoneParentBaseView) {
             val boss_seat_info =
                 roomDetailJson?.template_room_info?.vip_mic_info
-            (microphone as MicrophoneParentBaseView).setBoss_seat_info(boss_seat_info)
+            (microphone as MicrophoneParentBaseView).boss_seat_info = boss_seat_info
             initMicLocation()
             val isOpen = boss_seat_info?.status == 1
             // Announcement and income views change only when the open state flips. A null seat
@@ -5092,7 +5154,7 @@ class LiveContentView @JvmOverloads constructor(
         // calls.
         if (birthday_anim_view == null) {
             birthday_anim_view = LiveAnimView(context)
-            EffectManager.getInstance().setOnBirthdayEffect { json ->
+            EffectManager.getInstance().onBirthdayEffect = { json ->
                 if (json != null) {
                     // Releasing first stops a running animation before the new effect starts.
                     birthday_anim_view?.release()
@@ -5100,7 +5162,7 @@ class LiveContentView @JvmOverloads constructor(
                         2,
                         json.dynamic_url,
                         json.voice_url,
-                        from = "LiveContentView.addBirthdayAnimView"
+                        tag_tag = "LiveContentView.addBirthdayAnimView"
                     )
                 }
             }
@@ -5118,7 +5180,7 @@ class LiveContentView @JvmOverloads constructor(
         ) {
             // This picks the first mic that has a member who is not the host. If none is found,
             // the preference stays true and the guide is retried on a later call.
-            val micView = microphone?.mics?.firstOrNull {
+            val micView = microphone?.getMics()?.firstOrNull {
                 val micJson = it.micJson
                 val isHost = micJson != null && micJson.isHost(roomDetailJson?.room_info?.type)
                 !isHost && it.micJson?.member != null

@@ -93,7 +93,7 @@ class LiveExtendFunctionLayout @JvmOverloads constructor(context: Context, attr:
                     LiveExtendItemPKCureLayout(context, itemData = extendBean).apply {
                         setData(any)
                         // The item removes itself from the row when its countdown finishes.
-                        setOnTimeDownFinishListener {
+                        onTimeDownFinishListener = {
                             hideItemView(VIEW_PK_CURE)
                         }
                     }
@@ -118,7 +118,7 @@ class LiveExtendFunctionLayout @JvmOverloads constructor(context: Context, attr:
                 VIEW_ROOM_VOTE_START_END -> {
                     LiveExtendItemRoomVoteStartEndLayout(context, itemData = extendBean).apply {
 
-                        setOnTimeDownFinishListener {
+                        onTimeDownFinishListener = {
                             hideItemView(VIEW_ROOM_VOTE_START_END)
                         }
                         setData(any)

@@ -63,7 +63,7 @@ class LiveExtendItemWftoLayout(
         }
     }
 
-    private fun reportMap(): HashMap<String, Any> {
+    private fun reportMap(): HashMap<String, Any?> {
         // role: 0 = room owner, 1 = admin, 2 = other
         val roomMode = when {
             (RoomInstance.instance as BaseRoomInstance).isFangzhu() -> 0

@@ -55,7 +55,7 @@ class LiveGiftBigAnimView @JvmOverloads constructor(
     private fun animFull(isNeedPlayLocalCurIndex: Boolean = false){
         // Does nothing when there is no current message or it has no cnt.
         var localCnt = curMsgJson?.cnt?:return
-        if (curMsgJson?.is_all() == true) {
+        if (curMsgJson?.is_all == true) {
             // For an all-mic gift every recipient counts, e.g. cnt 3 sent to 4 members plays 12
             // times.
             localCnt = (curMsgJson?.cnt?:1) * (curMsgJson?.to_members_num ?: 1)
@@ -70,7 +70,7 @@ class LiveGiftBigAnimView @JvmOverloads constructor(
         }
         //全麦时不需要获取头像URL，直接播放
         var liveAvatarsIndex: LiveAvatarsIndexJson? = null
-        if (curMsgJson?.is_all() != true) {
+        if (curMsgJson?.is_all != true) {
             if (curMsgJson != null && curMsgJson?.gift != null && curMsgJson?.gift?.avatar_index != null) {
                 liveAvatarsIndex = curMsgJson?.gift?.avatar_index
                 val localToMemberCurrentIndex = curMsgJson?.local_to_member_curent_index ?: 0

@@ -31,6 +31,7 @@ import com.global.live.utils.NumberUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.utils.UIUtils
 
+import com.global.live.ui.live.ext.dp
 import kotlinx.android.synthetic.main.view_gift_msg_item.view.*
 
 import org.greenrobot.eventbus.EventBus

@@ -66,7 +66,7 @@ class LiveGiftMsgTopItemView @JvmOverloads constructor(context: Context, attrs: 
         // All-room and single-recipient show the recipient row on the 340dp background. Several
         // recipients hide it and use the narrower 277dp one. With no recipients and not all-room,
         // the previous layout stays.
-        if (giftMsgJson.is_all()) {
+        if (giftMsgJson.is_all) {
             ll_to.visibility = VISIBLE
             tv_nick_to.text = resources.getString(R.string.All_in_the_room)
             val layoutParams = iv_bg.layoutParams as RelativeLayout.LayoutParams
@@ -101,7 +101,7 @@ class LiveGiftMsgTopItemView @JvmOverloads constructor(context: Context, attrs: 
         // "All in room" multiplies by to_members_num. Type 0 multiplies by the recipient list
         // size, treating a null list as 1. Other types show cnt as is. Example: cnt 3 to 4
         // recipients of type 0 shows 12.
-        if (giftMsgJson.is_all()) {
+        if (giftMsgJson.is_all) {
             setCount(giftMsgJson.cnt * giftMsgJson.to_members_num)
         } else {
             if (giftMsgJson.type == 0) {
@@ -163,7 +163,7 @@ class LiveGiftMsgTopItemView @JvmOverloads constructor(context: Context, attrs: 
             }
             v?.id == R.id.avatar_view_to || v?.id == R.id.tv_nick_to -> {
                 when {
-                    msgJson != null && msgJson?.is_all() == true -> {
+                    msgJson != null && msgJson?.is_all == true -> {
                         // Requires the view to be created with an Activity context.
                         RoomOnlineSheet(context as Activity).showOption()
                     }

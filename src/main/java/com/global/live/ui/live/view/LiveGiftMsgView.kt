@@ -56,10 +56,10 @@ class LiveGiftMsgView @JvmOverloads constructor(
         inflate(context, R.layout.view_gift_msg, this)
         // When the top banner animation ends, the center gift is hidden. When its start animation
         // ends, the gift copies fly to the receivers' seats.
-        gift_one.setOnAnimEnd {
+        gift_one.onAnimEnd = {
             onTopAnimEnd()
         }
-        gift_one.setStartAnimEnd {
+        gift_one.startAnimEnd = {
             startAnimEnd()
         }
         initAnimCenterNum()

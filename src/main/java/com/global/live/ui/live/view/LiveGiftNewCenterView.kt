@@ -76,7 +76,7 @@ class LiveGiftNewCenterView @JvmOverloads constructor(
     var isAnimDone = false
 
     //记录
-    private val transAniList = LinkedList<AnimatorSet>()
+    val transAniList = LinkedList<AnimatorSet>()
 
     override fun initView(view: View) {
         addView(view)

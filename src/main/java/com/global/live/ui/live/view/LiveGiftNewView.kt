@@ -381,7 +381,7 @@ class LiveGiftNewView @JvmOverloads constructor(context: Context, attrs: Attribu
             layoutParams.gravity = Gravity.START
             layoutParams.marginStart = UIPxUtils.getDp16()
             // A finished banner goes to listCache so a combo arriving shortly after can find it.
-            gift_one?.setOnAnimEnd {
+            gift_one?.onAnimEnd = {
                 delayRemove(it)
             }
             fl_gift_item.addView(gift_one, layoutParams)
@@ -399,7 +399,7 @@ class LiveGiftNewView @JvmOverloads constructor(context: Context, attrs: Attribu
             layoutParams.marginStart = UIPxUtils.getDp16()
             // The second slot sits 60 dp below the first.
             layoutParams.topMargin = UIUtils.dpToPx(60f)
-            gift_two?.setOnAnimEnd {
+            gift_two?.onAnimEnd = {
                 delayRemove(it)
             }
             fl_gift_item.addView(gift_two, layoutParams)

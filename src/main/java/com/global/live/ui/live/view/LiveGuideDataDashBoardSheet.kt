@@ -36,7 +36,7 @@ class LiveGuideDataDashBoardSheet(
         binding.ivBottomActivityGuideArrowView.layoutParams = params
 
         // Closes itself after 3 s. The runnable is kept so detaching can cancel it.
-        postDelayed({
+        postDelayed(Runnable {
             dismiss()
             dismissRunnable = null
         }.also { dismissRunnable = it }, 3000)

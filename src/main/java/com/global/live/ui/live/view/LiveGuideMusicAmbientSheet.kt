@@ -38,11 +38,11 @@ class LiveGuideMusicAmbientSheet(
         binding.ivMusicAmbientGuideArrowView.layoutParams = params
 
         // Closes itself after 3 s. The runnable is kept so detaching can cancel it.
-        postDelayed({
+        postDelayed(Runnable {
             dismiss()
             dismissRunnable = null
         }.also { dismissRunnable = it }, 3000)
-        liveEvent("show", "roomsound_guild", hashMapOf<String,Any>().apply {
+        liveEvent("show", "roomsound_guild", hashMapOf<String,Any?>().apply {
             put("room_id",RoomInstance.getInstance().roomId)
             // Role is 0 for the owner, checked first, and 1 for a manager. It is left out of the
             // event otherwise.

@@ -81,7 +81,7 @@ class LiveRoomOnlineVipBottomView @JvmOverloads constructor(
         findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setMaxLine(1)
         findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setAristocracy(data?.member?.live_privilege)
         findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setRaXunzhangContainer(data?.member?.live_privilege)
-        findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setUserActiveValue(data?.active_value ?: 0)
+        findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setUserActiveValue((data?.active_value ?: 0).toDouble())
         findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setVipXunzhangContainer(data?.member?.live_privilege)
         findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setXunzhangContainer(data?.member?.live_privilege)
         //财富等级与魅力等级只显示较高的一个

@@ -110,7 +110,7 @@ class LiveTurntablePushView @JvmOverloads constructor(
      * handler (and usually the cancel handler) of that banner's exit animation sets it back to
      * true.
      */
-    private var isEnd = true
+    var isEnd = true
 
     override fun getLayoutResId(): Int = R.layout.view_turntable_push
 

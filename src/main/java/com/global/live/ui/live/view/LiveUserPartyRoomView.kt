@@ -66,7 +66,7 @@ import java.util.Locale
 import kotlin.math.min
 
 class LiveUserPartyRoomView : AsynFrameLayout, View.OnClickListener {
-    private var broadcastTime = 0
+    var broadcastTime = 0
 
     // 每秒刷新开播时长
     val broadcastTimeRunnable: Runnable by lazy {

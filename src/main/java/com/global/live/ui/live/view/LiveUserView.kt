@@ -17,6 +17,7 @@ import com.global.base.ext.glideLoad
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
 import com.global.base.ext.setTextColorRes
+import com.global.base.json.live.RoomDetailJson
 import com.global.live.json.game.IsOfficeGameJson
 import com.global.base.utils.DrawTextUtils
 import com.global.base.utils.FastClickUtils

@@ -87,7 +87,7 @@ class LiveUserViewOneVOne @JvmOverloads constructor(
                     })
                 // Insertion order is the order shown in the sheet. Only the exit item sets its own
                 // text color.
-                val items = ArrayList<OptionItem?>()
+                val items = ArrayList<OptionItem>()
                 // If AppController.instance is null, the label is null.
                 items.add(OptionItem(AppController.instance?.getString(R.string.Theme),
                     R.string.Theme))

@@ -246,7 +246,7 @@ class PkRankView @JvmOverloads constructor(context: Context,
                                     context,
                                     "click",
                                     "apply_button",
-                                    HashMap<String, Any>().apply {
+                                    HashMap<String, Any?>().apply {
                                         put("mid", HiyaBase.mid)
                                     }
                                 )
@@ -264,7 +264,7 @@ class PkRankView @JvmOverloads constructor(context: Context,
                     context,
                     "click",
                     "accept_all_invitation",
-                    HashMap<String, Any>().apply {
+                    HashMap<String, Any?>().apply {
                         put("mid", HiyaBase.mid)
                         put(
                             "status",

@@ -330,7 +330,7 @@ class PkRoomView @JvmOverloads constructor(
     override fun onClick(v: View?) {
         if (FastClickUtils.isFastClick()) {
             if (v === mBinding?.llSendGift) {
-                val map: MutableMap<String, Any?> = HashMap()
+                val map = HashMap<String, Any?>()
                 // Once boosted, a tap opens gift sending. Before that, a tap asks for the free
                 // boost, and on success the flag is set locally so later taps take the gift path.
                 if (RoomInstance.getInstance()?.roomDetailJson?.pk?.is_boosted ?: false) {
@@ -363,7 +363,7 @@ class PkRoomView @JvmOverloads constructor(
                     }
                 }
             } else if (v == pk_countdown) {
-                val map: MutableMap<String, Any?> = java.util.HashMap()
+                val map = java.util.HashMap<String, Any?>()
                 // The tap only toggles the background while the countdown's room-down part is
                 // visible. Otherwise nothing happens and nothing is logged.
                 if (pk_countdown?.getPkRoomDownVisibility() == View.VISIBLE) {
@@ -384,7 +384,7 @@ class PkRoomView @JvmOverloads constructor(
                 liveEvent(context, "click", "qualifying_time_rank")
                 HiyaBase.openActivityByUrl(
                     context,
-                    LiveConfig.getLiveConfig().getWeb_url_config()?.getSeason_room_pk_url()
+                    LiveConfig.getLiveConfig().web_url_config?.season_room_pk_url
                 )
             } else if (v == mBinding?.tvPkVip) {
                 RoomPkVipSheet(context as Activity).showOption()
@@ -1151,11 +1151,11 @@ class PkRoomView @JvmOverloads constructor(
         }
 
         val map = HashMap<String, Any>()
-        map["gid"] = giftJson.getId()
+        map["gid"] = giftJson.id
         liveEvent(context, "click", "pk_panel_icon", map)
 
         val json = jsonObject
-        val gid = giftJson.getId().toString()
+        val gid = giftJson.id.toString()
         // Without a description the gift is sent at once; with one, it is sent directly only if
         // this gift id was already marked as shown.
         if (gift_desc == null) {
@@ -1188,7 +1188,7 @@ class PkRoomView @JvmOverloads constructor(
         roomApi.sendGift(
             receiveMids,
             RoomInstance.getInstance().roomId,
-            giftJson.getId(),
+            giftJson.id,
             1,
             0,
             false,
@@ -1260,15 +1260,15 @@ class PkRoomView @JvmOverloads constructor(
             val left2 = bossSeatViewLeft2
             val left3 = bossSeatViewLeft3
             if (left1 != null &&
-                left1.getPkContributorInfo()?.getMid() == mid
+                left1.pkContributorInfo?.mid == mid
             ) {
                 return left1
             } else if (left2 != null &&
-                left2.getPkContributorInfo()?.getMid() == mid
+                left2.pkContributorInfo?.mid == mid
             ) {
                 return left2
             } else if (left3 != null &&
-                left3.getPkContributorInfo()?.getMid() == mid
+                left3.pkContributorInfo?.mid == mid
             ) {
                 return left3
             }
@@ -1279,15 +1279,15 @@ class PkRoomView @JvmOverloads constructor(
             val right2 = bossSeatViewRight2
             val right3 = bossSeatViewRight3
             if (right1 != null &&
-                right1.getPkContributorInfo()?.getMid() == mid
+                right1.pkContributorInfo?.mid == mid
             ) {
                 return right1
             } else if (right2 != null &&
-                right2.getPkContributorInfo()?.getMid() == mid
+                right2.pkContributorInfo?.mid == mid
             ) {
                 return right2
             } else if (right3 != null &&
-                right3.getPkContributorInfo()?.getMid() == mid
+                right3.pkContributorInfo?.mid == mid
             ) {
                 return right3
             }
@@ -1296,7 +1296,7 @@ class PkRoomView @JvmOverloads constructor(
         return null
     }
 
-    override fun getVipMicLeft(): View? {
+    override val vipMicLeft: View? get() {
         if (!isViewReady()) {
             return null
         }
@@ -1304,7 +1304,7 @@ class PkRoomView @JvmOverloads constructor(
         return mBinding.avatarPkLeft
     }
 
-    override fun getVipMicRight(): View? {
+    override val vipMicRight: View? get() {
         if (!isViewReady()) {
             return null
         }

@@ -87,17 +87,17 @@ class PkVictoryAnimView @JvmOverloads constructor(
         // When nested in a live content view, its exit state and isShown decide visibility. The
         // decor view is checked only when there is no such ancestor.
         findLiveContentView()?.let { contentView ->
-            if (contentView.isExit()) return false
+            if (contentView.isExit) return false
             return contentView.isShown
         }
 
         return activity.window?.decorView?.isShown == true
     }
 
-    private fun findLiveContentView(): AppBaseLiveContentView? {
+    private fun findLiveContentView(): BaseLiveContentView? {
         var p: ViewParent? = parent
         while (p != null) {
-            if (p is AppBaseLiveContentView) return p
+            if (p is BaseLiveContentView) return p
             p = p.parent
         }
         return null

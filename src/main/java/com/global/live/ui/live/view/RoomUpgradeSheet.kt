@@ -40,12 +40,12 @@ class RoomUpgradeSheet(val activity: Activity, roomUpgradeMsgJson: RoomUpgradeMs
         return R.layout.dialog_room_upgrade
     }
 
-    override fun showOption(rootView: ViewGroup?, isTop: Boolean): Boolean {
+    override fun showOption(rootView: ViewGroup?, isTop: Boolean, isShowNav: Boolean): Boolean {
         // Showing the sheet reports the upgrade message as read for the current room; both the
         // result and any error are ignored.
         LiveApi().liveReadUpgradeMsg(RoomInstance.getInstance().roomId).mainThread().subscribe({
 
         }, { })
-        return super.showOption(rootView, isTop)
+        return super.showOption(rootView, isTop, isShowNav)
     }
 }

@@ -64,7 +64,7 @@ class UserLpBannerView @JvmOverloads constructor(
                 UserLpBannerAdapter(arrayListOf(), context).apply {
                     // When an item's countdown ends, it is dropped and the rest go back through
                     // setData.
-                    setOnCountDownEnd { item -> removeItem(item) }
+                    onCountDownEnd = { item -> removeItem(item) }
                 },
             )
             binding.bannerLp.setLoopTime(5000)
@@ -143,3 +143,6 @@ class UserLpBannerView @JvmOverloads constructor(
         return "${item.url}_${item.scheme}_${item.lp_type}_${item.bubble_icon}_${item.bubble_text}"
     }
 }
+
+/** The data index of the banner's current page (served Banner 2.2.3 keeps it on its adapter). */
+private val Banner<*, *>.realPosition: Int get() = adapter?.getRealPosition(currentItem) ?: 0

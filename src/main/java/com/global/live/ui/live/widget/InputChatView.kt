@@ -175,7 +175,7 @@ class InputChatView(
         fl_shop.setOnClickListener {
             LiveShopWebActivity.open(context, LiveShopWebActivity.buildOtherInfo())
         }
-        editTextHelper.setAtColor(ContextCompat.getColor(context, ResR.color.CT_1))
+        editTextHelper.atColor = ContextCompat.getColor(context, ResR.color.CT_1)
         emoji_pager.setAdapter(EmojiPanelAdapter())
         initEmoji()
         // Deletion goes through the EditText key handling, so the mention span handling attached
@@ -357,7 +357,7 @@ class InputChatView(
             }
             return@setOnTouchListener false
         }
-        etInput.setOnSelectionChangeListener(this)
+        etInput.onSelectionChangeListener = this
         // 使用上次保存的键盘高度
         val lastHeight =
             AppInstances.getCommonPreference().getInt("key_soft_height", 0)
@@ -371,7 +371,7 @@ class InputChatView(
         // With is_chat_job false, the strip gets a close button that turns the quick-message
         // switch off. Otherwise the quick-word entrance is shown, with a red dot until first
         // opened.
-        if (LiveConfig.getLiveConfig().is_chat_job() == false) {
+        if (LiveConfig.getLiveConfig().is_chat_job == false) {
             iv_quick_message_close.setOnClickListener {
                 if (FastClickUtils.isFastClick()) {
                     misScwitchCtl(1)
@@ -421,7 +421,7 @@ class InputChatView(
             }
 
             val map = HashMap<String, Any?>()
-            if (LiveConfig.getLiveConfig().is_chat_job() == false) {
+            if (LiveConfig.getLiveConfig().is_chat_job == false) {
                 map["message_id"] = it.id
                 liveEvent(context, "click", "chat_remind_message", map)
             } else {
@@ -438,7 +438,7 @@ class InputChatView(
 
             // In chat-job mode, sending a bubble turns the "quick_bubble_send" switch off for this
             // user.
-            if (LiveConfig.getLiveConfig().is_chat_job()== true) {
+            if (LiveConfig.getLiveConfig().is_chat_job== true) {
                 misScwitchCtl(1, "quick_bubble_send")
             }
         }
@@ -1095,7 +1095,7 @@ class InputChatView(
                 return
             }
 
-            if (LiveConfig.getLiveConfig().is_chat_job() == true) {
+            if (LiveConfig.getLiveConfig().is_chat_job == true) {
                 if (quickMsgListJson.switch_bubble != null && quickMsgListJson.switch_bubble == 1) {
                     ll_quick_message.visibility = GONE
                     return

@@ -241,7 +241,7 @@ class InputBulletView(context: Context, attrs: AttributeSet? = null) : BaseAsynF
                 }
             }
         })
-        etInput?.setOnSelectionChangeListener(this)
+        etInput?.onSelectionChangeListener = this
         // Falls back to 325dp until a real keyboard height has been stored.
         softInputHeight = HiyaBase.softInputHeight?.invoke() ?: 0
         if (softInputHeight == 0) {
@@ -626,7 +626,7 @@ class InputBulletView(context: Context, attrs: AttributeSet? = null) : BaseAsynF
         val pickPkSongView = BaseParentSheet.getSheetView<LiveBottomPkPickSongSheet>(context as Activity, R.id.id_pk_pick_song_sheet)
         when (visible) {
             true -> {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 params["page"] = "room"
                 liveEvent(context, "hiya_show", "keyboard", params)
                 // Only the first keyboard height seen by this view is passed to the shared store;
@@ -672,7 +672,7 @@ class InputBulletView(context: Context, attrs: AttributeSet? = null) : BaseAsynF
     private fun addAtMember() {
         if (!isAdd()) return
         val atEditTextHelper = AtEditTextHelper()
-        atEditTextHelper.setAtColor(resources.getColor(com.global.resource.R.color.CC_74))
+        atEditTextHelper.atColor = resources.getColor(com.global.resource.R.color.CC_74)
         atEditTextHelper.init(etInput)
         val spannable = atEditTextHelper.newSpannable(context, atMember)
         if (spannable != null) {

@@ -138,7 +138,7 @@ class MeTabToolAdapter(context: Context) : HeaderAdapter<MeTabToolJson>(context)
                     else -> null
                 }
             }
-            SchemeUtils.openActivityByUrl(mContext, meTabToolJson?.url, params = params)
+            SchemeUtils.openActivityByUrl(mContext, meTabToolJson?.url, otherInfoJson = params)
             // The point is looked up inside the clicked row view. When that view is null, only the
             // flag below is written, and the next bind hides the point.
             ftvRedPoint?.let {

@@ -44,7 +44,7 @@ class MedalDetailAdapter(
 
         init {
             // Done once per holder because every row shares the same sheet.
-            itemView.findViewById<MedalDetailView>(R.id.medalDetailView).setBaseParentSheet(baseParentSheet)
+            itemView.findViewById<MedalDetailView>(R.id.medalDetailView).baseParentSheet = baseParentSheet
             itemView.setOnClickListener {
                 if (FastClickUtils.isFastClick()) {
                     // Nothing happens when dismissClick is null or isFastClick() returns false.

@@ -118,12 +118,12 @@ class MedalDetailView @JvmOverloads constructor(
         val winLargeIconWeak = WeakReference(findViewById<WebImageView>(R.id.win_large_icon))
         if (data?.light_url?.isNotEmpty() == true) {
             findViewById<ImageView>(R.id.iv_large_icon_webp).visibility = View.VISIBLE
-            GlideLoader.loadWebP(findViewById(R.id.iv_large_icon_webp), data.light_url,
-                object : RequestListener<Drawable> {
+            GlideLoader.loadWebP(findViewById<ImageView>(R.id.iv_large_icon_webp), data.light_url,
+                object : RequestListener<Drawable?> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide handle the failure as usual; the static icon
@@ -132,10 +132,10 @@ class MedalDetailView @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable?>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Hide the static icon only if this load still belongs to the current

@@ -53,8 +53,8 @@ class PostWideAndLongPicHolder(
             mItem?.post?.image_urls?.forEach { url ->
                 list.add(ImageJson().apply {
                     type = 0
-                    this.raw_url = url.origin
-                    this.down_url = url.origin
+                    this.raw_url = url.getOrigin()
+                    this.down_url = url.getOrigin()
                     this.thumb_url = url.lowResolution
                     this.rect = rect
                 })

@@ -181,8 +181,7 @@ class StoreProductPreviewAvatarVoiceView @JvmOverloads constructor(
                 glideLoad(
                     flagUrl,
                     R.drawable.ic_custom_counrty_top,
-                    transformation = arrayOf<Transformation<Bitmap>>(RoundedCorners(radius)),
-                    ignoreError = true,
+                    transformations = arrayOf<Transformation<Bitmap>>(RoundedCorners(radius)),
                 )
             }
         } else {
@@ -203,8 +202,7 @@ class StoreProductPreviewAvatarVoiceView @JvmOverloads constructor(
                 glideLoad(
                     flagUrl,
                     R.drawable.ic_custom_counrty_bottom,
-                    transformation = arrayOf<Transformation<Bitmap>>(RoundedCorners(radius)),
-                    ignoreError = true,
+                    transformations = arrayOf<Transformation<Bitmap>>(RoundedCorners(radius)),
                 )
             }
         } else {

@@ -126,7 +126,7 @@ class StoreProductPreviewSheet(activity: Activity) : BaseCenterSheet(activity) {
         updateTitlePosition(isCustom)
         if (!isCustom) return
 
-        mBinding.customView.setOnItemSelected {
+        mBinding.customView.onItemSelected = {
             if (isTitle) {
                 titlePlatePreviewView?.updateCustomText(it.text)
             } else {
@@ -139,16 +139,16 @@ class StoreProductPreviewSheet(activity: Activity) : BaseCenterSheet(activity) {
                 }
             }
         }
-        mBinding.customView.setOnSendClick {
+        mBinding.customView.onSendClick = {
             // Send and buy do nothing when no privilegeJson was passed to show().
             this.privilegeJson?.let {
                 SendFollowActivity.open(context as Activity, it, disCous, 1L)
                 dismiss()
             }
         }
-        mBinding.customView.setOnBuyClick {
+        mBinding.customView.onBuyClick = {
             this.privilegeJson?.let {
-                (context as Activity).buyPrivilege(-1, it, disCous, 1L) { resultCode ->
+                buyPrivilege(context as Activity, -1, it, disCous, 1L) { resultCode ->
                     if (resultCode == 1) {
                         // The sheet stays open unless the purchase callback reports 1.
                         dismiss()

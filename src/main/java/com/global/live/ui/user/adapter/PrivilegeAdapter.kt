@@ -79,7 +79,7 @@ class PrivilegeAdapter(context: Context) : HeaderAdapter<PrivilegeJson>(context)
             mItem = item
             itemView.findViewById<ImageView>(R.id.wiv_cover).glideLoad(item.equip_url)
             val vfx = item.vfx
-            val et = vfx?.et ?: 0L
+            val et = vfx?.et?.toLong() ?: 0L
             // et is compared in seconds, so the millisecond clock is divided by 1000; a missing
             // vfx or et counts as 0 and shows as expired.
             val time = et - System.currentTimeMillis() / 1000

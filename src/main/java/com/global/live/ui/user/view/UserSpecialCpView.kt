@@ -67,7 +67,7 @@ class UserSpecialCpView @JvmOverloads constructor(
             val params = JSONObject()
             params.put("target_mid",mRelationMember?.id)
             params.put("bg_clear",true)
-            HiyaBase.openActivityByUrl(context, url , params = params)
+            HiyaBase.openActivityByUrl(context, url , otherInfoJson = params)
         }
     }
 

@@ -16,7 +16,7 @@ abstract class BaseBottomSheet(activity: Activity) : BaseParentSheet(activity) {
     private var touchSlop = 0
     var mBottomInAnimation: Animation
     private var mBottomOutAnimation: Animation
-    private var mAlphaInAnimation: Animation
+    var mAlphaInAnimation: Animation
     var mAlphaOutAnimation: Animation
 
     init {

@@ -68,6 +68,16 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
             view.invalidate()
         }
 
+    @JvmName("setColorsArray")
+    fun setColors(colors: IntArray) {
+        this.colors = colors
+    }
+
+    @JvmName("setColorsVararg")
+    fun setColors(vararg colors: Int) {
+        this.colors = colors
+    }
+
     var strokeColors: IntArray = intArrayOf(-11203592, -9099530)
         set(value) {
             field = normalizeColors(value)

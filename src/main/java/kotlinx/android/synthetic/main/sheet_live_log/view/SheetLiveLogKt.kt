@@ -10,3 +10,6 @@ public val android.view.View.switch_live_connection: com.global.live.widget.AppS
 
 public val android.view.View.tv_clear_log: com.global.live.widget.fillet.FilletTextView
     get() = KaceViewUtils.findViewById(this, com.global.live.room.R.id.tv_clear_log, com.global.live.widget.fillet.FilletTextView::class.java)
+
+public val android.view.View.tv_send_msg: com.global.live.widget.fillet.FilletTextView
+    get() = KaceViewUtils.findViewById(this, com.global.live.room.R.id.tv_send_msg, com.global.live.widget.fillet.FilletTextView::class.java)

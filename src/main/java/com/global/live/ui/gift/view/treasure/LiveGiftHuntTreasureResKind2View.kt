@@ -59,9 +59,7 @@ class LiveGiftHuntTreasureResKind2View : FrameLayout, ILiveGiftHuntTreasure {
       mBinding.ivHuntTreasureIcon.glideLoad(hunt_treasure_Info.banner_icon_small)
     }
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View get() = this
 
 
     override fun onDetachedFromWindow() {

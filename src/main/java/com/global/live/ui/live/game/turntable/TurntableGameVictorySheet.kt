@@ -42,7 +42,7 @@ class TurntableGameVictorySheet constructor(
         super.onDetachedFromWindow()
     }
 
-    override fun showOption(rootView: ViewGroup, isTop: Boolean, isShowNav: Boolean): Boolean {
+    override fun showOption(rootView: ViewGroup?, isTop: Boolean, isShowNav: Boolean): Boolean {
         // Starts the video before the sheet is shown, either at once or after download.
         showVideo()
         return super.showOption(rootView, isTop, isShowNav)

@@ -485,7 +485,7 @@ class WheelGameSheet(activity: Activity) : BaseCenterSheet(activity), View.OnCli
         (layoutParams as ViewGroup.MarginLayoutParams).topMargin =
             statusBarHeight + UIUtils.getScreenWidth() * 116 / 375
         // After each spin, the result is held on screen for stayTime before being shown.
-        findViewById<WheelFrameLayout>(R.id.rl_wheel).setAnimationEnd {
+        findViewById<WheelFrameLayout>(R.id.rl_wheel).animationEnd = {
             if (!isDismiss) {
                 postDelayed(wheelResultRunnable, WheelGameUtils.stayTime)
             }

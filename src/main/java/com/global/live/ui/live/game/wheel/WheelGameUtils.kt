@@ -56,7 +56,7 @@ object WheelGameUtils {
                 // Only a manager, and only when mode is 0, gets the create-wheel prompt back; a
                 // null mode skips it.
                 if (mode != null && mode == 0 && RoomInstance.getInstance().isManager()) {
-                    RoomHeartManager.getInstance().setShowCreateWheel(true)
+                    RoomHeartManager.getInstance().isShowCreateWheel = true
                 }
                 // This refresh runs on every dismiss, and a null mode counts as false.
                 RoomHeartManager.getInstance().liveCircleInfo(null, null, mode == 1)

@@ -27,7 +27,7 @@ class RoomChatGroupNotifyHolder(
 
             binding.llContent.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                cornerRadius = UIUtils.dpToPx(8f)
+                cornerRadius = UIUtils.dpToPxF(8f)
                 setColor(ColorUtils.parseColor(notify.bg_color ?: "#D6E5FF"))
             }
 
@@ -65,8 +65,7 @@ class RoomChatGroupNotifyHolder(
         }
     }
 
-    override val contentView: View
-        get() = binding.llContent
+    override fun getContentView(): View = binding.llContent
 
     companion object {
         private const val HOST_OPEN_ROOM = "openRoom"

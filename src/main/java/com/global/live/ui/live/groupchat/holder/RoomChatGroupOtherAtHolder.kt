@@ -31,8 +31,6 @@ class RoomChatGroupOtherAtHolder(private val binding: RoomChatGroupOtherTextLayo
         bindAvatar(binding.ivAvatar)
     }
 
-    override val contentView: View
-        get() = binding.tvContent
-    override val avatarView: View
-        get() = binding.ivAvatar
+    override fun getContentView(): View = binding.tvContent
+    override fun getAvatarView(): View = binding.ivAvatar
 }

@@ -28,6 +28,5 @@ class RoomChatGroupOtherGiftHolder(private val binding: RoomChatGroupOtherGiftLa
         bindAvatar(binding.ivAvatar)
     }
 
-    override val avatarView: View
-        get() = binding.ivAvatar
+    override fun getAvatarView(): View = binding.ivAvatar
 }

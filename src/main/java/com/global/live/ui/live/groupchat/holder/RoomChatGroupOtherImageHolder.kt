@@ -22,7 +22,7 @@ class RoomChatGroupOtherImageHolder constructor(
     }
 
     override fun bindMessage() {
-        val msg = getLastMsg() ?: return
+        val msg = lastMsg ?: return
 
         // name
         val name = msg.member?.nickname ?: ""
@@ -40,7 +40,7 @@ class RoomChatGroupOtherImageHolder constructor(
     }
 
     private fun openImagePreview() {
-        val msg = getLastMsg() ?: return
+        val msg = lastMsg ?: return
         // Taps do nothing when the message has no member payload image.
         val img = msg.payload?.image?.img ?: return
 

@@ -22,7 +22,7 @@ class RoomChatGroupOtherTextHolder constructor(
     }
 
     override fun bindMessage() {
-        val msg = getLastMsg() ?: return
+        val msg = lastMsg ?: return
 
         // name
         val name = msg.member?.nickname ?: ""

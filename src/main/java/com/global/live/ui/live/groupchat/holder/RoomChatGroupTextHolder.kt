@@ -27,7 +27,7 @@ class RoomChatGroupTextHolder constructor(
     }
 
     override fun bindMessage() {
-        val msg = getLastMsg() ?: return
+        val msg = lastMsg ?: return
 
         // The name row is never shown for own messages.
         binding.tvName.visibility = View.GONE

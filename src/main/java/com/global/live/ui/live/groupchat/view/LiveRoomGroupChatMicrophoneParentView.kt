@@ -97,7 +97,7 @@ class LiveRoomGroupChatMicrophoneParentView @JvmOverloads constructor(
         binding.tvPeopleNum.isVisible = true
         binding.tvPeopleNum.highlightKeywordsColorAndBold(
             text = text,
-            keywording = *banner.highlight_msg,
+            keywording = *(banner.highlight_msg?.toTypedArray() ?: emptyArray()),
             color = ColorUtils.parseColor("#8F79EF")
         )
         // Each banner restarts the 60-second timer, so the text hides 60 seconds after the most

@@ -73,7 +73,7 @@ import com.global.live.ui.live.net.json.ReturnGiftDataJson
 import com.global.live.ui.live.net.json.RewardJson
 import com.global.live.ui.live.net.json.RocketAwardJson
 import com.global.live.ui.live.net.json.RocketDetailJson
-import com.global.live.ui.live.net.json.RoomDetailJson
+import com.global.base.json.live.RoomDetailJson
 import com.global.live.ui.live.net.json.RoomGuideJson
 import com.global.live.ui.live.net.json.RoomListJson
 import com.global.live.ui.live.net.json.RoomMic
@@ -2292,7 +2292,7 @@ class LiveApi {
         // list sends an empty map under "data".
         val status = HashMap<String, Boolean>()
         datas.forEach {
-            val key = it.app
+            val key = it.app ?: return@forEach
             status[key] = it.appStatus == 1
         }
         val jsonObject = JSONObject();

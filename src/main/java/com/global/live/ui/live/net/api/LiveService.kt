@@ -70,7 +70,7 @@ import com.global.live.ui.live.net.json.ReturnGiftDataJson
 import com.global.live.ui.live.net.json.RewardJson
 import com.global.live.ui.live.net.json.RocketAwardJson
 import com.global.live.ui.live.net.json.RocketDetailJson
-import com.global.live.ui.live.net.json.RoomDetailJson
+import com.global.base.json.live.RoomDetailJson
 import com.global.live.ui.live.net.json.RoomGuideJson
 import com.global.live.ui.live.net.json.RoomListJson
 import com.global.live.ui.live.net.json.RoomMic

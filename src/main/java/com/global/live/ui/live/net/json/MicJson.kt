@@ -24,6 +24,18 @@ data class MicJson(
      */
     constructor(pos: Int) : this(pos, 0, null, null, -1, "", null,null,null,null,null,null,null)
 
+    /**
+     * Whether music may still play from this seat: only a mic that the anchor closed silences it,
+     * and in a sing room (type 1001) not even that.
+     */
+    fun isOpenMusic(roomType: Int?): Boolean = roomType == 1001 || close_source != "anchor"
+
+    /**
+     * Whether this is the host's seat: seat 1 in a sing room (type 1001), as
+     * BaseRoomInstance.getHost picks it, else the anchor seat (pos 1000).
+     */
+    fun isHost(roomType: Int?): Boolean = if (roomType == 1001) pos == 1 else pos == 1000
+
     // Two seats are equal when position, close state, occupant id, call state and avatar match
     override fun equals(other: Any?): Boolean {
         other as MicJson

@@ -1,5 +1,7 @@
 package com.global.live.ui.live.net.json
 
+import com.global.base.json.live.NotifyJson
+
 /**
  * No defaults, so every instance must supply list, last_id and more.
  */

@@ -32,8 +32,8 @@ class EffectsManagerSheet(activity: Activity) : BaseBottomSheet(activity), View.
      */
     val switchMaps = HashMap<AppSwitch, Boolean>(5)
     var cacheRoomSoundChecked: Boolean? = null
-    override val layoutResId: Int?
-        get() = R.layout.sheet_live_effects_manager_sheet
+    override fun getLayoutResId(): Int? =
+        R.layout.sheet_live_effects_manager_sheet
     init {
         // Only managers see the room-wide effects section.
         if (!(RoomInstance.getInstance() as BaseRoomInstance).isManager()) {
@@ -160,7 +160,7 @@ class EffectsManagerSheet(activity: Activity) : BaseBottomSheet(activity), View.
         tmp.setOnCheckedChangeListener { buttonView, isChecked ->
             if(!buttonView.isPressed) return@setOnCheckedChangeListener
             val params = HashMap<String, Any>()
-            params["room_id"] = RoomInstance.getInstance().roomId
+            params["room_id"] = RoomInstance.getInstance().roomId ?: 0L
             params["status"]= if(isChecked) 1 else 0
             liveEvent("click", "room_setting_sound_panel", params)
         }

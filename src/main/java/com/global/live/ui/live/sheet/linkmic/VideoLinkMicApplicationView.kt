@@ -33,7 +33,7 @@ class VideoLinkMicApplicationView @JvmOverloads constructor(
     /**
      * Read once at construction. While it is null, loading and accept/reject calls do nothing.
      */
-    private val roomIds: VideoRoomIds? = RoomInstance.getInstance().videoRoomIds
+    private val roomIds: VideoRoomIds? = RoomInstance.getInstance().getVideoRoomIds()
     private val userAdapter: VideoLinkMicApplicationAdapter
 
     /**

@@ -155,7 +155,7 @@ class VideoLinkMicInviteView @JvmOverloads constructor(
         // Status 0 means not invited, so a tap sends an invite; any other status sends a cancel.
         val apply = item.link_status == 0
         context.liveEvent("click", "live_cohost_invitation", HashMap<String, Any>().apply {
-            put("mid", HiyaBase.getMid())
+            put("mid", HiyaBase.getMid() ?: 0L)
             put("to_mid", item.mid)
             put("video_session_id", ids.videoSessionId)
             put("from", "online_user_list")

@@ -26,7 +26,7 @@ class VideoLinkMicSettingsSheet(
 ) : BaseBottomSheet(activity) {
 
     private val api = RoomApi()
-    private val roomIds: VideoRoomIds? = RoomInstance.instance.videoRoomIds
+    private val roomIds: VideoRoomIds? = RoomInstance.instance.getVideoRoomIds()
     private lateinit var binding: SheetVideoLinkMicSettingsBinding
 
     override fun getView(): View {
@@ -66,7 +66,7 @@ class VideoLinkMicSettingsSheet(
             "show",
             "live_cohost_application",
             hashMapOf<String, Any>().apply {
-                put("mid", HiyaBase.mid)
+                put("mid", HiyaBase.mid ?: 0L)
                 RoomInstance.instance.putVideoSessionId(this)
                 put("from", "host_toolbar")
                 put("action_name", "setting")
@@ -82,7 +82,7 @@ class VideoLinkMicSettingsSheet(
             "click",
             "live_cohost_setting",
             hashMapOf<String, Any>().apply {
-                put("mid", HiyaBase.mid)
+                put("mid", HiyaBase.mid ?: 0L)
                 put("video_session_id", currentRoomIds.videoSessionId)
                 // The analytics value uses 1 for allowed and 2 for not allowed, so allowApply 0 is
                 // logged as 2.

@@ -48,19 +48,19 @@ class VideoLinkMicSheet(activity: Activity) : BaseBottomSheet(activity) {
         binding.ivSettings.setOnClickListener {
             showSettings()
         }
-        applicationView.setOnSettingsClick {
+        applicationView.onSettingsClick = {
             showSettings()
         }
-        applicationView.setOnApplyCountChanged {
+        applicationView.onApplyCountChanged = {
             // For example, 3 pending applications show as the base title followed by "(3)".
             updateTitle(0, context.getString(R.string.md5_7b408dacd9f866c8b2ca28d9ad9ee310) + "($it)")
         }
-        inviteView.setOnMemberCountChanged {
+        inviteView.onMemberCountChanged = {
             updateTitle(1, context.getString(R.string.md5_a35e6edee07984c2c9351fd2c2051bb5) + "($it)")
         }
         // Both pages report seats to the same counter, so whichever reports last sets it.
-        applicationView.setOnSeatsChanged(::updateSeats)
-        inviteView.setOnSeatsChanged(::updateSeats)
+        applicationView.onSeatsChanged = ::updateSeats
+        inviteView.onSeatsChanged = ::updateSeats
         initTabs()
     }
 
@@ -140,7 +140,7 @@ class VideoLinkMicSheet(activity: Activity) : BaseBottomSheet(activity) {
                     "show",
                     "live_cohost_application",
                     hashMapOf<String, Any>().apply {
-                        put("mid", HiyaBase.mid)
+                        put("mid", HiyaBase.mid ?: 0L)
                         RoomInstance.instance.putVideoSessionId(this)
                         put("from", "host_toolbar")
                         put("action_name", if (position == 0) "apply" else "invite")

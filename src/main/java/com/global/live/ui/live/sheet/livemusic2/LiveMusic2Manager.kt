@@ -38,7 +38,7 @@ object LiveMusic2Manager {
     /**
      * 音乐数据Map，key 为 musicMd5
      */
-    private var musicPlayListMap: HashMap<String, MusicJson>? = null
+    private var musicPlayListMap: HashMap<String?, MusicJson>? = null
 
     /**
      * 音乐封面样式列表

@@ -62,7 +62,7 @@ class RushRecommendGameSheet(activity: Activity,ivBottomActivity: View)
             val shape = GradientDrawable()
             shape.setColor(ColorUtils.parseColor("#E0F0FF"))
             shape.shape = GradientDrawable.RECTANGLE
-            val radius = UIUtils.dpToPx(20f)
+            val radius = UIUtils.dpToPx(20f).toFloat()
             // Four (x, y) radius pairs, so only the bottom corners are rounded, by 20dp.
             shape.cornerRadii = floatArrayOf(
                 0f, 0f, // 左上角

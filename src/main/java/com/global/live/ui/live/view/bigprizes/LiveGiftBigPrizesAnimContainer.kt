@@ -131,9 +131,9 @@ class LiveGiftBigPrizesAnimContainer @JvmOverloads constructor(
 
     private fun isComboAnimResEnable(animData: NobleEffectInfoJson): Boolean {
         return if (isLowEndDevice()) {
-            animData.isAnimLowResEnable
+            animData.isAnimLowResEnable()
         } else {
-            animData.isAnimResEnable
+            animData.isAnimResEnable()
         }
     }
 
@@ -145,8 +145,8 @@ class LiveGiftBigPrizesAnimContainer @JvmOverloads constructor(
         comboAnimChannel.isPlaying = true
         animView.startAnim(
             count = task.count,
-            animResData = task.animData,
-            giftMsgJson = task.giftMsgJson,
+            animData = task.animData,
+            giftData = task.giftMsgJson,
         )
     }
 
@@ -221,16 +221,16 @@ class LiveGiftBigPrizesAnimContainer @JvmOverloads constructor(
                 ?.animation_list
                 ?.find { it.kind == task.kind }
                 ?: continue
-            if (!animData.isAnimResEnable) continue
+            if (!animData.isAnimResEnable()) continue
 
             val animView = getOrCreateAnimView(channel)
             channel.isPlaying = true
             animView.startAnim(
                 kind = task.kind,
                 animData = animData,
-                giftMsgJson = task.giftMsgJson,
-                bigPrizesData = task.bigPrizeData,
-                isLowEndDevice = isLowEndDevice(),
+                giftData = task.giftMsgJson,
+                bigPrizeData = task.bigPrizeData,
+                isLowDeviceLevel = isLowEndDevice(),
             )
             return
         }

@@ -32,7 +32,7 @@ abstract class LiveGiftComboNumBaseAnimView(context: Context) : FrameLayout(cont
         val musicUrl = animData.voice
         if (TextUtils.isEmpty(musicUrl)) return
         // Skip the sound when room effect audio is switched off.
-        if (!RoomInstance.getInstance().isEffectOpenAudio) return
+        if (!RoomInstance.getInstance().isEffectOpenAudio()) return
         // The download runs on io, is bound to the context's lifecycle, and delivers on the main
         // thread. Download errors are ignored.
         Observable.unsafeCreate<String> { subscriber ->

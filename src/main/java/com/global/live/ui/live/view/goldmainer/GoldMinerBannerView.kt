@@ -16,7 +16,7 @@ class GoldMinerBannerView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.layout_room_gold_miner_enter, this)
         // An empty adapter is set up front, so setData only has to swap the list.
-        findViewById<Banner>(R.id.banner).setAdapter(GoldMinerBannerAdapter(ArrayList()))
+        findViewById<Banner<MinerBannerJson, GoldMinerBannerAdapter>>(R.id.banner).setAdapter(GoldMinerBannerAdapter(ArrayList()))
     }
 
     fun setData(minnerBannerList: List<MinerBannerJson>?) {
@@ -24,9 +24,9 @@ class GoldMinerBannerView @JvmOverloads constructor(
             // With zero or one item there is nothing to rotate, so auto-loop is turned off. Null
             // input changes nothing.
             if (minnerBannerList.size <= 1) {
-                findViewById<Banner>(R.id.banner).isAutoLoop(false)
+                findViewById<Banner<MinerBannerJson, GoldMinerBannerAdapter>>(R.id.banner).isAutoLoop(false)
             }
-            findViewById<Banner>(R.id.banner).setDatas(minnerBannerList)
+            findViewById<Banner<MinerBannerJson, GoldMinerBannerAdapter>>(R.id.banner).setDatas(minnerBannerList)
         }
     }
 }

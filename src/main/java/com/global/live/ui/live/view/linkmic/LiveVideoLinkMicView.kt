@@ -48,7 +48,7 @@ class LiveVideoLinkMicView @JvmOverloads constructor(
     }
 
     fun getGuestAvatar(mid: Long): View? {
-        return children.filterIsInstance<VideoLinkMicItemView>().firstOrNull { it.uid == mid }?.getGiftAvatar()
+        return children.filterIsInstance<VideoLinkMicItemView>().firstOrNull { it.getUid() == mid }?.getGiftAvatar()
     }
 
     fun onVolumeChanged(mids: List<Long>?) {

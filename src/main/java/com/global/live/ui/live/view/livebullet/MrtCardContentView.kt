@@ -197,7 +197,7 @@ class MrtCardContentView constructor(context: Context, attrs: AttributeSet? = nu
                 if (mLabelDrawable == null) {
                     val labelSketch = GradientDrawable()
                     val conners = UIUtils.dpToPx(8f).toFloat()
-                    if (Language2Util.isRtl) {
+                    if (Language2Util.isRtl()) {
                         labelSketch.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT)
                         // Radii pairs run top-left, top-right, bottom-right, bottom-left. In RTL
                         // the bottom-right corner stays square, and in LTR the bottom-left one.

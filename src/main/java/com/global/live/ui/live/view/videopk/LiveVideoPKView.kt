@@ -124,9 +124,9 @@ class LiveVideoPKView @JvmOverloads constructor(
         }
     }
 
-    override fun getVipMicLeft(): View = binding.hostVideoContainer
+    override val vipMicLeft: View get() = binding.hostVideoContainer
 
-    override fun getVipMicRight(): View = binding.pkVideoContainer
+    override val vipMicRight: View get() = binding.pkVideoContainer
 
     private fun applyBossSeatExpansion() {
         val collapsedHeight = 16.dp.toInt()

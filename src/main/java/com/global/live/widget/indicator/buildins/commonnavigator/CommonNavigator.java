@@ -181,6 +181,15 @@ public class CommonNavigator extends FrameLayout {
         select(current);
     }
 
+    /** The title view built for that index, or null when there is none. */
+    public IPagerTitleView getPagerTitleView(int index) {
+        if (titleContainer == null || index < 0 || index >= titleContainer.getChildCount()) {
+            return null;
+        }
+        View v = titleContainer.getChildAt(index);
+        return v instanceof IPagerTitleView ? (IPagerTitleView) v : null;
+    }
+
     private void select(int index) {
         if (titleContainer == null) {
             return;

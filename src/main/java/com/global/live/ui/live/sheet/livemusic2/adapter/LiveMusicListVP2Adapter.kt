@@ -31,7 +31,7 @@ class LiveMusicListVP2Adapter(val list: ArrayList<LiveMusicVP2Data>) :
 
         override fun onBindData(position: Int, data: LiveMusicVP2Data) {
             (itemView as? LiveMusicPlayingPageViewContainer)?.let {
-                it.liveMusicPlayingPageView?.setMPageIndex(position)
+                it.liveMusicPlayingPageView?.mPageIndex = position
                 it.liveMusicPlayingPageView?.setMusicPlayList(data.playList)
             }
         }

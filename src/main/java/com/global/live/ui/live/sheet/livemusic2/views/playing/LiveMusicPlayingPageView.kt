@@ -577,7 +577,7 @@ class LiveMusicPlayingPageView(context: Context) : FrameLayout(context), View.On
             // The reference is dropped on dismiss, so type 4 updates reach only an open sheet.
             val voiceSheet = MusicVoiceAdjustSheet(context as Activity, mBinding.ivVoice, mData?.music_voice ?: LiveVoiceModel.instance.gainVolume)
 
-            voiceSheet.setSeekListener {
+            voiceSheet.seekListener = {
                 musicPlaySetVoice(it)
             }
             voiceSheet.showOption()
@@ -712,7 +712,7 @@ class LiveMusicPlayingPageView(context: Context) : FrameLayout(context), View.On
         LiveMusic2Manager.stopMusicHeartBeat()
     }
 
-    override fun updateDisplayLrc(cmd: String?, lrcId: Long?, total: Long?, cur: Long?, vad: Int?) {
+    override fun updateDisplayLrc(cmd: String, lrcId: Long?, total: Long?, cur: Long?, vad: Int?) {
 
     }
 

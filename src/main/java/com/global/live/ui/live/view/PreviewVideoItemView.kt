@@ -1,0 +1,100 @@
+package com.global.live.ui.live.view
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.media.MediaPlayer
+import android.util.AttributeSet
+import android.view.Surface
+import android.view.TextureView
+import android.widget.FrameLayout
+
+/**
+ * Loops the room's video background (a local file at [path]) on a TextureView while resumed. When
+ * the video cannot be decoded, the listener gets the static cover url to show instead.
+ */
+class PreviewVideoItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs), TextureView.SurfaceTextureListener {
+
+    interface OnMediaCodecErrorListener {
+        fun onMediaCodecError(url: String?)
+    }
+
+    var static_bg_cover: String? = null
+    var path: String? = null
+        set(value) {
+            if (field != value) release()
+            field = value
+        }
+
+    private var onMediaCodecErrorListener: OnMediaCodecErrorListener? = null
+    private val textureView = TextureView(context)
+    private var mediaPlayer: MediaPlayer? = null
+    private var isResumed = false
+
+    init {
+        textureView.surfaceTextureListener = this
+        addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    fun setOnMediaCodecErrorListener(listener: OnMediaCodecErrorListener?) {
+        onMediaCodecErrorListener = listener
+    }
+
+    fun onResume() {
+        isResumed = true
+        val player = mediaPlayer
+        if (player != null) {
+            player.start()
+        } else if (textureView.isAvailable) {
+            textureView.surfaceTexture?.let { open(it) }
+        }
+    }
+
+    fun onPause() {
+        isResumed = false
+        mediaPlayer?.let { if (it.isPlaying) it.pause() }
+    }
+
+    private fun open(surfaceTexture: SurfaceTexture) {
+        val videoPath = path ?: return
+        val player = MediaPlayer()
+        mediaPlayer = player
+        try {
+            player.setSurface(Surface(surfaceTexture))
+            player.setDataSource(videoPath)
+            player.isLooping = true
+            player.setVolume(0f, 0f)
+            player.setOnPreparedListener { if (isResumed) it.start() }
+            player.setOnErrorListener { _, _, _ ->
+                onError()
+                true
+            }
+            player.prepareAsync()
+        } catch (e: Exception) {
+            onError()
+        }
+    }
+
+    private fun onError() {
+        release()
+        onMediaCodecErrorListener?.onMediaCodecError(static_bg_cover)
+    }
+
+    private fun release() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
+    override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+        if (isResumed && mediaPlayer == null) open(surface)
+    }
+
+    override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
+
+    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        release()
+        return true
+    }
+
+    override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the HttpModel network-diagnosis library (not served): the kinds of check it runs.
+package fairy.easy.httpmodel.resource;
+
+public enum HttpType {
+    NET, PING, HTTP, NSLOOKUP, TRACE_ROUTE
+}
