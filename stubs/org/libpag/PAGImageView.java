@@ -68,6 +68,22 @@ public class PAGImageView extends View {
         return file != null;
     }
 
+    private int currentFrame;
+
+    public int currentFrame() {
+        return currentFrame;
+    }
+
+    public int getCurrentFrame() {
+        return currentFrame;
+    }
+
+    /** Moves to this frame; frame 0 also rewinds the progress. */
+    public void setCurrentFrame(int frame) {
+        currentFrame = Math.max(0, frame);
+        if (currentFrame == 0) progress = 0;
+    }
+
     public int getRepeatCount() {
         return repeatCount;
     }

@@ -15,4 +15,7 @@ public final class FirebaseAnalytics {
 
     public void setUserId(String id) {
     }
+
+    public void logEvent(String name, android.os.Bundle params) {
+    }
 }

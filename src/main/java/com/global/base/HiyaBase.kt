@@ -127,7 +127,7 @@ object HiyaBase {
 
     var openAndMatch: ((OpenLudoTabAndMatchEvent, BaseParentActivity) -> Unit)? = null
 
-    var openAriTipSheet: ((Activity, Int, String) -> Unit)? = null
+    var openAriTipSheet: ((Activity, Int, String?) -> Unit)? = null
 
     var showQuickMesSheet: ((Activity, ArrayList<DressQuickMsgJson>) -> Unit)? = null
 
@@ -413,7 +413,7 @@ object HiyaBase {
     var openVipTipSheet: ((Activity, Int) -> Unit)? = null
 
     var showLiveUserSheet: ((Activity, GiftUserJson?, Int, String) -> Unit)? = null
-    var openGiftWallIllustrated: ((Context, Long) -> Unit)? = null
+    var openGiftWallIllustrated: ((Context, Long?) -> Unit)? = null
 
     var getWebGameSheet: ((Activity, String, View) -> BaseWebGameSheet?)? = null
     @JvmField
@@ -464,7 +464,7 @@ object HiyaBase {
 
     var showShareGroupSheet: ((Activity, String?, Long?, String?, Boolean?) -> Unit)? = null
 
-    var showGeneralShareSheet: ((Activity, String, Any) -> Unit)? = null
+    var showGeneralShareSheet: ((Activity, String, Any?) -> Unit)? = null
 
     var showRoomInfoSheet: ((Activity, Int) -> Unit)? = null
 
@@ -725,6 +725,10 @@ object HiyaBase {
         // exists.
         return showRoomRushSheet?.invoke(activity, curItem, clickType, index_info, schemeFrom, openGameName)
     }
+
+    /** The rush sheet opened on a game by its origin name (the tools panel's form). */
+    fun showRoomRushSheet(activity: Activity, curItem: Int?, clickType: String?, from: String?): BaseParentSheet? =
+        showRoomRushSheet(activity, curItem, clickType, openGameName = from)
 
     fun showLogCenterSheet(
         activity: Activity,

@@ -55,7 +55,7 @@ fun <T> progressSubscribe(
     observable: Observable<T>,
     onNext: (T) -> Unit,
     context: Context? = null,
-    showDialog: Boolean = false,
-    cancelable: Boolean = true,
+    showLoading: Boolean = false,
+    isCancelable: Boolean = true,
     onError: ((Throwable) -> Unit)? = null
-): Subscription = observable.progressSubscribe(onNext, context, showDialog, cancelable, onError)
+): Subscription = observable.progressSubscribe(onNext, context, showLoading, isCancelable, onError)

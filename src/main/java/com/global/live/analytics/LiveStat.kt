@@ -30,8 +30,8 @@ fun liveEvent(action: String, otype: String, data: HashMap<String, in Any> = Has
  * The form called on a context. The data is copied, so the caller's map stays as it is.
  */
 @JvmName("liveEventOn")
-fun Context.liveEvent(action: String?, otype: String?, data: Map<String, Any?>? = null) {
-    liveEvent(this, action ?: "", otype ?: "", HashMap<String, Any?>(data ?: emptyMap()))
+fun Context.liveEvent(action: String?, pageName: String?, values: Map<String, Any?>? = null) {
+    liveEvent(this, action ?: "", pageName ?: "", HashMap<String, Any?>(values ?: emptyMap()))
 }
 
 /**

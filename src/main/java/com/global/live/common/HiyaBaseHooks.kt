@@ -5,7 +5,10 @@ import com.global.live.accont.AccountManager
 import com.global.live.api.ServerHelper
 import com.global.live.base.NBDelegate
 import com.global.live.ui.live.RoomInstance
+import com.global.live.ui.live.sheet.ChipActivitySheet
+import com.global.live.ui.live.sheet.RoomGameOkeySheet
 import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.ui.me.OpenWalletUtils
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.utils.OpenRoomUtils
 import com.global.live.utils.RtlUtils
@@ -36,5 +39,8 @@ internal object HiyaBaseHooks {
             OpenRoomUtils.openRoom(context, roomId, from, ext, roomJson, inRoom?.let { f -> { f(); Unit } })
         }
         HiyaBase.getRoomId = { RoomInstance.getInstance().roomId }
+        HiyaBase.openWallet = { context, from, rechargeNum -> OpenWalletUtils.openWallet(context, from, rechargeNum) }
+        HiyaBase.showChipActivitySheet = { activity, from -> ChipActivitySheet(activity, from ?: "").showOption() }
+        HiyaBase.showRoomGameOkeySheet = { activity, tool -> RoomGameOkeySheet.showSheet(activity, tool, "activity center") }
     }
 }

@@ -22,4 +22,8 @@ public class OSSTokenJson {
     public String imageDir;
     @SerializedName("imgbuck")
     public String imageBucket;
+    @SerializedName("logbuck")
+    public String logBucket;
+    @SerializedName("logdir")
+    public String logDir;
 }

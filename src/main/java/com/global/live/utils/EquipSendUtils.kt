@@ -36,16 +36,31 @@ object EquipSendUtils {
     val liveApi by lazy { LiveApi() }
 
     /**
+     * Sends a prop (frame, bubble, car...) to one member after the same confirmation as a batch
+     * send; from names the screen it was picked in.
+     */
+    fun equipSend(activity: Activity, member: MemberJson, privilegeJson: PrivilegeJson, from: String? = null) {
+        equipSendBatch(activity, mutableListOf(member.toSelectUser()), privilegeJson, null)
+    }
+
+    /** Sends a relation card to one member after the same confirmation as a batch send. */
+    fun equipSend(activity: Activity, member: MemberJson, relationCardsJson: RelationCardsJson) {
+        equipSendBatch(activity, mutableListOf(member.toSelectUser()), null, relationCardsJson)
+    }
+
+    private fun MemberJson.toSelectUser() = SelectUserItemJson(id, name, avatar)
+
+    /**
      * 批量赠送道具或关系卡，先弹出确认框, num 为每人赠送数量
      */
     fun equipSendBatch(activity: Activity,
-                       members: MutableList<SelectUserItemJson>,
+                       items: MutableList<SelectUserItemJson>,
                        privilegeJson: PrivilegeJson?,
                        relationCardsJson: RelationCardsJson?,
-                       isFinish: Boolean = false,
+                       isFromPage: Boolean = false,
                        disCous: ArrayList<DisCousJson>? = null,
                        num: Long = 1) {
-        val memberCount = members.size
+        val memberCount = items.size
         val color = ColorUtils.parseColor("#FF9F1A")
         // This is the member count as text, highlighted by plain substring search.
         val highlightTexts = memberCount.toString() // 待高亮的动态参数
@@ -62,9 +77,9 @@ object EquipSendUtils {
             dialog.setConfirm(R.string.Confirm) {
                         privilegeEquipSendBatch(
                             activity,
-                            members,
+                            items,
                             privilegeJson,
-                            isFinish,
+                            isFromPage,
                             actPri,
                             num,
                             dialog
@@ -93,7 +108,7 @@ object EquipSendUtils {
                     .setMessage(buildMessage(memberCount, highlightTexts, color, actPri))
                     .setCancel(R.string.cancel, null)
                     .setConfirm(R.string.Confirm) {
-                        coupleCardsSend(activity, members, relationCardsJson, isFinish)
+                        coupleCardsSend(activity, items, relationCardsJson, isFromPage)
                     }.show()
         }
     }

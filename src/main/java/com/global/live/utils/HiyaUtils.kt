@@ -23,6 +23,10 @@ object HiyaUtils {
     var AGORA_BITRATE = 1000
     var roomCheckQueueTime = 200L
 
+    /** The gap in ms between two checks of the room's effect queues. */
+    @JvmName("roomCheckQueueTimeOf")
+    fun getRoomCheckQueueTime(): Long = roomCheckQueueTime
+
     fun saveBitmap(bitmap: Bitmap, file: File) {
         try {
             val stream = FileOutputStream(file)

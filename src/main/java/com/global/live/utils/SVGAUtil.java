@@ -197,7 +197,8 @@ public class SVGAUtil {
     public interface OnDownloadComplete {
         void onComplete(String path);
 
-        void onError();
+        default void onError() {
+        }
     }
 
     /**

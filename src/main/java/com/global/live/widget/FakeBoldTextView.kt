@@ -23,6 +23,9 @@ open class FakeBoldTextView @JvmOverloads constructor(
      * bold on top. Any other value changes nothing but is still stored, so the same value later is
      * skipped.
      */
+    /** true: fake bold on the default typeface (1), false: plain (0). */
+    fun setFakeBoldText(fakeBold: Boolean) = setFakeBoldText(if (fakeBold) 1 else 0)
+
     fun setFakeBoldText(fakeBoldText: Int) {
         if (this.fakeBoldText != fakeBoldText) {
             when (fakeBoldText) {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
  */
 class GLAlertDialog {
     class Builder @JvmOverloads constructor(
-        private val context: Context,
+        val context: Context,
         /** Layout of the caller's dialog style; this dialog builds its own content. */
         private val layoutId: Int = 0,
         /** Colour resource of the confirm text; 0 keeps the theme's. */
@@ -64,6 +64,12 @@ class GLAlertDialog {
         fun setConfirm(text: CharSequence?, listener: View.OnClickListener? = null) = apply {
             confirmText = text
             confirmListener = listener
+        }
+
+        /** The confirm button's text, changed on the dialog too when it is showing (e.g. a countdown). */
+        fun setConfirmText(text: CharSequence?) = apply {
+            confirmText = text
+            dialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.text = text
         }
 
         @JvmOverloads

@@ -78,7 +78,7 @@ open class UserGenderAndVipLayout2 @JvmOverloads constructor(context: Context, a
         bindCampaignTags(tags)
     }
 
-    private fun bindCampaignTags(campaignTags: ArrayList<LiveMedalJson?>?, userid: Long? = null) {
+    private fun bindCampaignTags(campaignTags: List<LiveMedalJson?>?, userid: Long? = null) {
         var isVisible = false
         val campaignTagsContainerSize = campaign_tags_container.childCount
         if (campaignTags.isNullOrEmpty()) {
@@ -239,6 +239,15 @@ open class UserGenderAndVipLayout2 @JvmOverloads constructor(context: Context, a
             parent.addView(view, viewInsertIndex, layoutParams)
             view.setData(influenceTitleJson)
         }
+    }
+
+    /** The room user sheet's form: isSayenabled is ignoreMedals, mid the member. */
+    fun setXunzhangContainer(live_privilege: LivePrivilegeJson?, isSayenabled: Boolean, mid: Long?) {
+        setXunzhangContainer(live_privilege, isSayenabled, false, mid)
+    }
+
+    fun setNamingPlate(mid: Long?, nameplate: GiftNameplateItem?, onNameplateClick: () -> Unit) {
+        setNamingPlate(mid, nameplate, OnClickListener { onNameplateClick() })
     }
 
     fun setNamingPlate(

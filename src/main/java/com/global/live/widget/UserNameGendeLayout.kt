@@ -36,11 +36,11 @@ open class UserNameGendeLayout @JvmOverloads constructor(context: Context, attrs
         role.visibility = View.GONE
     }
 
-    /** The user's name in colorRes (or the nick colours) and gender tag. */
-    fun setData(member: MemberJson?, colorRes: Int) {
-        name.setNick(member?.name, member?.live_privilege?.profile, colorRes)
-        val g = member?.gender
-        val birth = member?.birth
+    /** The user's name in textColor (a colour resource, or the nick colours) and gender tag. */
+    fun setData(user: MemberJson?, textColor: Int) {
+        name.setNick(user?.name, user?.live_privilege?.profile, textColor)
+        val g = user?.gender
+        val birth = user?.birth
         if (g != null && birth != null) {
             gender.visibility = View.VISIBLE
             gender.setGender(g, DateUtils.getAgeFromBirthTime(birth * 1000L))

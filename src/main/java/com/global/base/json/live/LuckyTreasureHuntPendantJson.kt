@@ -10,4 +10,10 @@ data class LuckyTreasureHuntPendantJson(
     var total_pool: Long? = null,
     var title: String? = null,
     var msg_map: LanguageJson? = null,
-)
+    var activity_date: String? = null,
+    var count_down: Long? = null,
+) {
+    /** When this banner arrived (ms): count_down counts from here. */
+    @Transient
+    var updateTime: Long = System.currentTimeMillis()
+}

@@ -1351,6 +1351,9 @@ class LiveApi {
         return liveService.joinDice(js)
     }
 
+    /** The form naming the dice's receiver and kind (the room input's invitation). */
+    fun joinDice(toMid: Long?, type: Long?): Observable<EmptyJson> = joinDice(t_mid = toMid, kind = type)
+
     fun ariSetting(kind: Long? = null, value: Long? = null, cover_id: Long? = null): Observable<EmptyJson> {
         val js = JSONObject()
         // value, kind and cover_id are all optional. Any that are null are left out, so this call

@@ -3,6 +3,7 @@ package com.global.live.api.post
 import com.global.live.json.EmptyJson
 import com.global.live.json.post.FeedDataJson
 import com.global.live.json.post.TopicListJson
+import com.global.live.ui.live.net.json.VoiceInfoDataJson
 import com.global.live.ui.live.net.json.VoiceLikeDataJson
 import com.global.live.ui.live.net.json.VoiceTopicDataJson
 import com.solvevio.json.JSON
@@ -74,6 +75,15 @@ class PostApi {
         json.put("type", type)
         json.put("from", from)
         return postService.publishVoice(json)
+    }
+
+    /** Publishes the user's own voice card (a recording of duration seconds at url). */
+    fun publishMyVoice(duration: Int, url: String?, from: Int?): Observable<VoiceInfoDataJson> {
+        val json = JSONObject()
+        json.put("duration", duration)
+        json.put("url", url)
+        json.put("from", from)
+        return postService.publishMyVoice(json)
     }
 
     /** The voice topics; gender picks the topics shown for that gender (0: all). */

@@ -3,6 +3,7 @@ package com.global.live.api.post
 import com.global.live.json.EmptyJson
 import com.global.live.json.post.FeedDataJson
 import com.global.live.json.post.TopicListJson
+import com.global.live.ui.live.net.json.VoiceInfoDataJson
 import com.global.live.ui.live.net.json.VoiceLikeDataJson
 import com.global.live.ui.live.net.json.VoiceTopicDataJson
 import org.json.JSONObject
@@ -47,4 +48,7 @@ interface PostService {
 
     @POST("/live/post/select_card_options")
     fun selectCardOptions(@Body json: JSONObject): Observable<EmptyJson>
+
+    @POST("/live/post/publish_my_voice")
+    fun publishMyVoice(@Body json: JSONObject): Observable<VoiceInfoDataJson>
 }

@@ -857,6 +857,14 @@ class RoomApi {
         }.let { roomService.setRoomThemeEnable(it) }
     }
 
+    /** Invites a member of the room into the lucky game room. */
+    fun greedyInvite(to_mid: Long?, room_id: Long?): Observable<GreedyInviteJson> {
+        val json = JSONObject()
+        json.put("to_mid", to_mid)
+        json.put("room_id", room_id)
+        return roomService.greedyInvite(json)
+    }
+
     fun liveGuizuConfig(): Observable<GuizuConfigDataJson> {
         return JSONObject().let { roomService.liveGuizuConfig(it) }
     }

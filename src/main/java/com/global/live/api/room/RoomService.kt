@@ -1272,4 +1272,7 @@ interface RoomService {
     @POST(checkUserLogInDaily)
     fun checkUserLogInDaily(@Body json:JSONObject):Observable<EmptyJson>
 
+    @POST("/live/greedy/invite")
+    fun greedyInvite(@Body json: JSONObject): Observable<GreedyInviteJson>
+
 }

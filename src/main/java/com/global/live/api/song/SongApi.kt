@@ -20,6 +20,10 @@ class SongApi {
         return songService.heartbeat(json)
     }
 
+    /** The singer mission centre's entry for this user. */
+    fun singerMissionCenterEntrance(): Observable<SingerMissionEntranceJson> =
+        songService.singerMissionCenterEntrance(JSONObject())
+
     fun deleteList(mid: Long?, room_id: Long?, sid: Long?, kind: Int?): Observable<EmptyJson> {
         val json = JSONObject()
         json.put("mid", mid)

@@ -37,4 +37,7 @@ interface SongService {
 
     @POST("/live/song/rush_song_enable_set")
     fun rushSongEnableSet(@Body json: JSONObject): Observable<EmptyJson>
+
+    @POST("/live/song/singer_mission_entrance")
+    fun singerMissionCenterEntrance(@Body json: JSONObject): Observable<SingerMissionEntranceJson>
 }

@@ -19,6 +19,8 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
     private static final int HEADER_TYPE = Integer.MIN_VALUE / 2;
 
     private final List<View> mHeaderViews = new ArrayList<>();
+    private String noMoreData;
+    private boolean enableLoadMore = true;
 
     public HeaderAdapter(Context context) {
         super(context);
@@ -43,6 +45,24 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
         if (mHeaderViews.remove(view)) {
             notifyDataSetChangedNow();
         }
+    }
+
+    /** The text that the list's end shows once there is no more to load (read by a subclass's footer). */
+    public String getNo_more_data() {
+        return noMoreData;
+    }
+
+    public void setNo_more_data(String noMoreData) {
+        this.noMoreData = noMoreData;
+    }
+
+    /** Whether the list asks for more at its end (read by a subclass's footer). */
+    public boolean isEnableLoadMore() {
+        return enableLoadMore;
+    }
+
+    public void setEnableLoadMore(boolean enableLoadMore) {
+        this.enableLoadMore = enableLoadMore;
     }
 
     public boolean containsHeader(View view) {

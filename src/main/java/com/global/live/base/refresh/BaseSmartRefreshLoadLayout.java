@@ -23,8 +23,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class BaseSmartRefreshLoadLayout extends FrameLayout {
 
-    private final SmartRefreshLayout refreshLayout;
+    private final Layout refreshLayout;
     private final RecyclerView recyclerView;
+    private final ClassicsHeader header;
+    private final ClassicsFooter footer;
+
+    /** The refresh layout, with its enable flags readable (2.1 keeps them protected). */
+    private static final class Layout extends SmartRefreshLayout {
+        Layout(Context context) {
+            super(context);
+        }
+
+        boolean refreshEnabled() {
+            return mEnableRefresh;
+        }
+
+        boolean loadMoreEnabled() {
+            return mEnableLoadMore;
+        }
+    }
 
     public BaseSmartRefreshLoadLayout(Context context) {
         this(context, null);
@@ -32,7 +49,7 @@ public class BaseSmartRefreshLoadLayout extends FrameLayout {
 
     public BaseSmartRefreshLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        refreshLayout = new SmartRefreshLayout(context);
+        refreshLayout = new Layout(context);
         recyclerView = new RecyclerView(context);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseRefreshLayout);
         if (a.getBoolean(R.styleable.BaseRefreshLayout_is_grid, false)) {
@@ -45,8 +62,10 @@ public class BaseSmartRefreshLoadLayout extends FrameLayout {
         }
         a.recycle();
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
-        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
-        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        header = new ClassicsHeader(context);
+        footer = new ClassicsFooter(context);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setRefreshFooter(footer);
         refreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(refreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -80,6 +99,16 @@ public class BaseSmartRefreshLoadLayout extends FrameLayout {
         return recyclerView.getAdapter();
     }
 
+    /** Scrolls the list so that this position comes to its top. */
+    public void MoveToPosition(int position) {
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) manager).scrollToPositionWithOffset(position, 0);
+        } else {
+            recyclerView.scrollToPosition(position);
+        }
+    }
+
     public void setOnBHRefreshListener(final OnBHRefreshListener listener) {
         if (listener == null) {
             refreshLayout.setOnRefreshListener(null);
@@ -95,7 +124,7 @@ public class BaseSmartRefreshLoadLayout extends FrameLayout {
     }
 
     public boolean isEnableRefresh() {
-        return refreshLayout.isEnableRefresh();
+        return refreshLayout.refreshEnabled();
     }
 
     public void setEnableLoadMore(boolean enable) {
@@ -103,7 +132,7 @@ public class BaseSmartRefreshLoadLayout extends FrameLayout {
     }
 
     public boolean isEnableLoadMore() {
-        return refreshLayout.isEnableLoadMore();
+        return refreshLayout.loadMoreEnabled();
     }
 
     public void autoRefresh() {
@@ -127,8 +156,10 @@ public class BaseSmartRefreshLoadLayout extends FrameLayout {
         refreshLayout.finishLoadMore(false);
     }
 
+    /** The colour of the header's and footer's text and arrows. */
     public void setAccentColor(@ColorInt int color) {
-        refreshLayout.setAccentColor(color);
+        header.setAccentColor(color);
+        footer.setAccentColor(color);
     }
 
     public void setHeaderHeight(float heightDp) {

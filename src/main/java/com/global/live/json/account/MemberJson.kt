@@ -16,6 +16,8 @@ import com.global.base.json.account.VipCardJson
 import com.global.base.json.live.CollectionLevelJson
 import com.global.base.json.live.GiftJson
 import com.global.base.json.live.GiftNameplateItem
+import com.global.base.json.live.MrtCardJson
+import com.global.base.json.live.UnionInfoJson
 import com.global.live.ui.live.net.json.ImpressionJson
 import com.global.live.ui.live.net.json.LiveMedalJson
 import com.global.base.json.live.LivePrivilegeJson
@@ -191,14 +193,55 @@ data class MemberJson(
     var collection_level: CollectionLevelJson? = null
     var relation_info: RelationInfo? = null
     var invite_config: InviteConfig? = null
+    var open_mystery: Int? = null
+    var is_mystery: Boolean? = null
+    var profile_rate: Int? = null
+    var block_relation: Int? = null
+    var app_name: String? = null
+    var default_tab: Int? = null
+    var homepage_background: String? = null
+    var is_had_pwd: Boolean? = null
+    var allow_chat_block_mode: Boolean? = null
+    var game_msg_broadcast_shield_status: Int? = null
+    var gender_fixed: Int? = null
+    var profile_reward_dot: Int? = null
+    var online_desc: String? = null
+    var online_status: Int? = null
+    var vip_honor_show: Boolean? = null
+    var mrt_card: MrtCardJson? = null
+    var union_info: UnionInfoJson? = null
+    var can_share_banner: Boolean? = null
+    var share_banner_url: String? = null
+    var medal_cnt: Int? = null
+    var top_rl_info: RelationUserInfoJson? = null
+    var all_rl_list: List<RelationUserInfoJson>? = null
+    var profile_guide: ProfileGuide? = null
+    var video: VideoInfo? = null
+    var show_info: ShowInfo? = null
+    var relation: Int? = null
+
+    @JvmName("isMysteryMember")
+    fun is_mystery(): Boolean = is_mystery == true
 
     class BindFacebookConfig(var enable1: Boolean? = null, var old_bind: Boolean? = null, var new_bind: Boolean? = null)
 
-    /** The me tab's relation (CP) entry: its icon and the page it opens. */
-    class RelationInfo(var icon: String? = null, var link_url: String? = null)
+    /** The relation (CP) entry: its icon, the page it opens and the relation's experience. */
+    class RelationInfo(var icon: String? = null, var link_url: String? = null, var exp: Int? = null)
 
     /** Inviting friends: whether the entry shows, invites left and the month's allowance. */
     class InviteConfig(var enable: Boolean? = null, var remain: Int? = null, var month_cnt: Int? = null)
+
+    /** Whether the profile shows its fill-in guide. */
+    class ProfileGuide(var show: Boolean? = null)
+
+    /** The video room the member is live in (live_on 1 while live). */
+    class VideoInfo(var video_room_id: Long? = null, var video_session_id: Long? = null, var live_on: Int? = null)
+
+    /** Whether the profile carries the featured tag. */
+    class ShowInfo(var is_show: Boolean? = null) {
+        @JvmName("showFeatured")
+        fun is_show(): Boolean = is_show == true
+    }
 
 
     // Two MemberJson values are equal whenever their ids match, whatever their other fields hold.

@@ -13,6 +13,14 @@ import com.global.live.ui.live.net.json.LiveMedalJson
 import com.global.base.json.live.LivePrivilegeJson
 import com.global.live.ui.live.net.json.PrivilegeJson
 import com.global.live.ui.live.net.json.RoomJson
+import com.global.base.json.account.MeTabToolJson
+import com.global.base.json.account.MeTabVipInfoJson
+import com.global.base.json.account.ProfileTopEntries
+import com.global.base.json.account.VipCardJson
+import com.global.base.json.live.CollectionLevelJson
+import com.global.base.json.live.GiftNameplateItem
+import com.global.base.json.live.MrtCardJson
+import com.global.base.json.live.UnionInfoJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,9 +31,9 @@ import java.lang.reflect.Constructor
 
 /**
  * Reads and writes MemberJson by JSON key. On input, keys may come in any order, unknown keys are
- * skipped, and a key seen twice keeps its last value. On output, all 73 keys are written.
+ * skipped, and a key seen twice keeps its last value. On output, all 73 constructor keys are written, then the body properties.
  */
-class MemberJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MemberJson>() {
+class MemberJsonJsonAdapter(private val moshi: Moshi) : JsonAdapter<MemberJson>() {
     /**
      * Holds the defaults constructor once it has been found. Concurrent first calls may each look
      * it up and store it, but they find the same constructor, so whichever write lands last serves
@@ -157,6 +165,157 @@ class MemberJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MemberJson>() {
      * applies.
      */
     override fun fromJson(reader: JsonReader): MemberJson {
+        val bodyValues = HashMap<String, Any?>()
+        return readMember(reader, bodyValues).also { setBodyValues(it, bodyValues) }
+    }
+
+    /**
+     * The properties MemberJson declares in its body, outside the constructor, with their types.
+     * They are read by name after the constructor's keys and set on the built object.
+     */
+    private val bodyTypes: Map<String, java.lang.reflect.Type> = linkedMapOf(
+        "bind_facebook_config" to MemberJson.BindFacebookConfig::class.java,
+        "vip_card" to VipCardJson::class.java,
+        "vip_info" to MeTabVipInfoJson::class.java,
+        "special_style" to Any::class.java,
+        "role_achievements" to Types.newParameterizedType(List::class.java, MeTabVipInfoJson::class.java),
+        "top_entries" to Types.newParameterizedType(java.util.ArrayList::class.java, ProfileTopEntries::class.java),
+        "tile_area" to Types.newParameterizedType(List::class.java, MeTabToolJson::class.java),
+        "show_invite" to Boolean::class.javaObjectType,
+        "nameplate" to GiftNameplateItem::class.java,
+        "invite_bind_url" to String::class.java,
+        "first_reward_title_medal" to Boolean::class.javaObjectType,
+        "collection_level" to CollectionLevelJson::class.java,
+        "relation_info" to MemberJson.RelationInfo::class.java,
+        "invite_config" to MemberJson.InviteConfig::class.java,
+        "open_mystery" to Int::class.javaObjectType,
+        "is_mystery" to Boolean::class.javaObjectType,
+        "profile_rate" to Int::class.javaObjectType,
+        "block_relation" to Int::class.javaObjectType,
+        "app_name" to String::class.java,
+        "default_tab" to Int::class.javaObjectType,
+        "homepage_background" to String::class.java,
+        "is_had_pwd" to Boolean::class.javaObjectType,
+        "allow_chat_block_mode" to Boolean::class.javaObjectType,
+        "game_msg_broadcast_shield_status" to Int::class.javaObjectType,
+        "gender_fixed" to Int::class.javaObjectType,
+        "profile_reward_dot" to Int::class.javaObjectType,
+        "online_desc" to String::class.java,
+        "online_status" to Int::class.javaObjectType,
+        "vip_honor_show" to Boolean::class.javaObjectType,
+        "mrt_card" to MrtCardJson::class.java,
+        "union_info" to UnionInfoJson::class.java,
+        "can_share_banner" to Boolean::class.javaObjectType,
+        "share_banner_url" to String::class.java,
+        "medal_cnt" to Int::class.javaObjectType,
+        "top_rl_info" to RelationUserInfoJson::class.java,
+        "all_rl_list" to Types.newParameterizedType(List::class.java, RelationUserInfoJson::class.java),
+        "profile_guide" to MemberJson.ProfileGuide::class.java,
+        "video" to MemberJson.VideoInfo::class.java,
+        "show_info" to MemberJson.ShowInfo::class.java,
+        "relation" to Int::class.javaObjectType,
+    )
+
+    private val bodyAdapters = HashMap<String, JsonAdapter<Any?>?>()
+
+    /** The adapter of a body property, or null when this Moshi cannot make one (its value is then skipped). */
+    @Suppress("UNCHECKED_CAST")
+    private fun bodyAdapter(name: String): JsonAdapter<Any?>? {
+        val type = bodyTypes[name] ?: return null
+        return bodyAdapters.getOrPut(name) {
+            runCatching { moshi.adapter<Any?>(type) }.getOrNull()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setBodyValues(member: MemberJson, values: Map<String, Any?>) {
+        member.bind_facebook_config = values["bind_facebook_config"] as? MemberJson.BindFacebookConfig
+        member.vip_card = values["vip_card"] as? VipCardJson
+        member.vip_info = values["vip_info"] as? MeTabVipInfoJson
+        member.special_style = values["special_style"]
+        member.role_achievements = values["role_achievements"] as? List<MeTabVipInfoJson>
+        member.top_entries = values["top_entries"] as? ArrayList<ProfileTopEntries>
+        member.tile_area = values["tile_area"] as? List<MeTabToolJson>
+        member.show_invite = values["show_invite"] as? Boolean
+        member.nameplate = values["nameplate"] as? GiftNameplateItem
+        member.invite_bind_url = values["invite_bind_url"] as? String
+        member.first_reward_title_medal = values["first_reward_title_medal"] as? Boolean
+        member.collection_level = values["collection_level"] as? CollectionLevelJson
+        member.relation_info = values["relation_info"] as? MemberJson.RelationInfo
+        member.invite_config = values["invite_config"] as? MemberJson.InviteConfig
+        member.open_mystery = values["open_mystery"] as? Int
+        member.is_mystery = values["is_mystery"] as? Boolean
+        member.profile_rate = values["profile_rate"] as? Int
+        member.block_relation = values["block_relation"] as? Int
+        member.app_name = values["app_name"] as? String
+        member.default_tab = values["default_tab"] as? Int
+        member.homepage_background = values["homepage_background"] as? String
+        member.is_had_pwd = values["is_had_pwd"] as? Boolean
+        member.allow_chat_block_mode = values["allow_chat_block_mode"] as? Boolean
+        member.game_msg_broadcast_shield_status = values["game_msg_broadcast_shield_status"] as? Int
+        member.gender_fixed = values["gender_fixed"] as? Int
+        member.profile_reward_dot = values["profile_reward_dot"] as? Int
+        member.online_desc = values["online_desc"] as? String
+        member.online_status = values["online_status"] as? Int
+        member.vip_honor_show = values["vip_honor_show"] as? Boolean
+        member.mrt_card = values["mrt_card"] as? MrtCardJson
+        member.union_info = values["union_info"] as? UnionInfoJson
+        member.can_share_banner = values["can_share_banner"] as? Boolean
+        member.share_banner_url = values["share_banner_url"] as? String
+        member.medal_cnt = values["medal_cnt"] as? Int
+        member.top_rl_info = values["top_rl_info"] as? RelationUserInfoJson
+        member.all_rl_list = values["all_rl_list"] as? List<RelationUserInfoJson>
+        member.profile_guide = values["profile_guide"] as? MemberJson.ProfileGuide
+        member.video = values["video"] as? MemberJson.VideoInfo
+        member.show_info = values["show_info"] as? MemberJson.ShowInfo
+        member.relation = values["relation"] as? Int
+    }
+
+    private fun bodyValue(member: MemberJson, name: String): Any? = when (name) {
+        "bind_facebook_config" -> member.bind_facebook_config
+        "vip_card" -> member.vip_card
+        "vip_info" -> member.vip_info
+        "special_style" -> member.special_style
+        "role_achievements" -> member.role_achievements
+        "top_entries" -> member.top_entries
+        "tile_area" -> member.tile_area
+        "show_invite" -> member.show_invite
+        "nameplate" -> member.nameplate
+        "invite_bind_url" -> member.invite_bind_url
+        "first_reward_title_medal" -> member.first_reward_title_medal
+        "collection_level" -> member.collection_level
+        "relation_info" -> member.relation_info
+        "invite_config" -> member.invite_config
+        "open_mystery" -> member.open_mystery
+        "is_mystery" -> member.is_mystery
+        "profile_rate" -> member.profile_rate
+        "block_relation" -> member.block_relation
+        "app_name" -> member.app_name
+        "default_tab" -> member.default_tab
+        "homepage_background" -> member.homepage_background
+        "is_had_pwd" -> member.is_had_pwd
+        "allow_chat_block_mode" -> member.allow_chat_block_mode
+        "game_msg_broadcast_shield_status" -> member.game_msg_broadcast_shield_status
+        "gender_fixed" -> member.gender_fixed
+        "profile_reward_dot" -> member.profile_reward_dot
+        "online_desc" -> member.online_desc
+        "online_status" -> member.online_status
+        "vip_honor_show" -> member.vip_honor_show
+        "mrt_card" -> member.mrt_card
+        "union_info" -> member.union_info
+        "can_share_banner" -> member.can_share_banner
+        "share_banner_url" -> member.share_banner_url
+        "medal_cnt" -> member.medal_cnt
+        "top_rl_info" -> member.top_rl_info
+        "all_rl_list" -> member.all_rl_list
+        "profile_guide" -> member.profile_guide
+        "video" -> member.video
+        "show_info" -> member.show_info
+        "relation" -> member.relation
+        else -> null
+    }
+
+    private fun readMember(reader: JsonReader, bodyValues: MutableMap<String, Any?>): MemberJson {
         var id: Long? = 0L
         var name: String? = null
         var avatar: String? = null
@@ -244,8 +403,10 @@ class MemberJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MemberJson>() {
                 -1 -> {
                     // Drops an unknown key and its whole value, nested content included. A reader
                     // with failOnUnknown set throws here instead.
-                    reader.skipName()
-                    reader.skipValue()
+                    // A body property's key is kept for after the constructor; any other is dropped.
+                    val bodyName = reader.nextName()
+                    val adapter = bodyAdapter(bodyName)
+                    if (adapter != null) bodyValues[bodyName] = adapter.fromJson(reader) else reader.skipValue()
                 }
                 0 -> {
                     // Only an explicit null fails here, with a JsonDataException naming id. An
@@ -808,6 +969,11 @@ class MemberJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MemberJson>() {
         nullableBooleanAdapter.toJson(writer, value.is_forbidden)
         writer.name("forbidden_msg")
         nullableStringAdapter.toJson(writer, value.forbidden_msg)
+        for (bodyName in bodyTypes.keys) {
+            val adapter = bodyAdapter(bodyName) ?: continue
+            writer.name(bodyName)
+            adapter.toJson(writer, bodyValue(value, bodyName))
+        }
         writer.endObject()
     }
 }

@@ -47,6 +47,10 @@ object NetworkDetectionManager {
 
     const val TYPE_REMOTE_URL = "git"
 
+    /** Set by the network-log screen when the user starts a check whose log is to be uploaded. */
+    @JvmStatic
+    var uploadLogFlag = false
+
 
     interface IGetRemoteConfigListener {
         fun onSuccess(type: String?, message: String)

@@ -93,7 +93,7 @@ class VoiceRecordActivity : BaseActivity() {
         // recordVoiceJson may be null if the extra is missing or unparsable. Every later access
         // therefore goes through ?.
         recordVoiceJson = JSON.parseObject(data, RecordVoiceJson::class.java)
-        liveEvent(this, "show", "sound_record", hashMapOf<String, String?>().also {
+        liveEvent(this, "show", "sound_record", hashMapOf<String, Any?>().also {
             it["topic_id"] = recordVoiceJson?.topic_id
         })
         findViewById<VoiceRecordLayout>(R.id.record_status_layout).also {
@@ -144,7 +144,7 @@ class VoiceRecordActivity : BaseActivity() {
                     if (findViewById<VoiceRecordLayout>(R.id.record_status_layout).duration > 2) {
                         convertVoice(filePath)
                     } else {
-                        liveEvent(this@VoiceRecordActivity, "show", "sound_short_toast", hashMapOf<String, String?>().also {
+                        liveEvent(this@VoiceRecordActivity, "show", "sound_short_toast", hashMapOf<String, Any?>().also {
                             it["topic_id"] = recordVoiceJson?.topic_id
                         })
                         ToastUtil.showLENGTH_SHORT(R.string.talking_time_short)
@@ -167,13 +167,13 @@ class VoiceRecordActivity : BaseActivity() {
             onBackPressed()
         }
         findViewById<ImageView>(R.id.iv_delete).setOnClickListener {
-            liveEvent(this@VoiceRecordActivity, "click", "sound", hashMapOf<String, String?>().also {
+            liveEvent(this@VoiceRecordActivity, "click", "sound", hashMapOf<String, Any?>().also {
                 it["topic_id"] = recordVoiceJson?.topic_id
                 it["type"] = "delete_sound"
             })
             GLAlertDialog.Builder(this).setMessage(R.string.delete_voice_title)
                 .setConfirm(R.string.Confirm) {
-                    liveEvent(this@VoiceRecordActivity, "click", "sound", hashMapOf<String, String?>().also {
+                    liveEvent(this@VoiceRecordActivity, "click", "sound", hashMapOf<String, Any?>().also {
                         it["topic_id"] = recordVoiceJson?.topic_id
                         it["type"] = "delete_sound_confirm"
                     })
@@ -284,7 +284,7 @@ class VoiceRecordActivity : BaseActivity() {
                     //播放音频
                     if(isRecording)
                         return@setOnClickListener
-                    liveEvent(this@VoiceRecordActivity, "click", "voice_example", hashMapOf<String, String?>().also {
+                    liveEvent(this@VoiceRecordActivity, "click", "voice_example", hashMapOf<String, Any?>().also {
                         it["topic_id"] = recordVoiceJson?.topic_id
                     })
                     // The else branch is only reached when example_voice_url was non-empty. The !!
@@ -380,7 +380,7 @@ class VoiceRecordActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun recordDone(data:String) {
-        liveEvent(this, "show", "record_success_pop", hashMapOf<String, String?>().also {
+        liveEvent(this, "show", "record_success_pop", hashMapOf<String, Any?>().also {
             it["topic_id"] = recordVoiceJson?.topic_id
         })
         // data is the JSONObject built in convertVoice, turned into a string. optString yields an
@@ -444,7 +444,7 @@ class VoiceRecordActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.ll_back).setOnClickListener {
             findViewById<FrameLayout>(R.id.fl_done).visibility = View.INVISIBLE
             voicePlayProxy.onStop()
-            liveEvent(this@VoiceRecordActivity, "click", "re_record_button", hashMapOf<String, String?>().also {
+            liveEvent(this@VoiceRecordActivity, "click", "re_record_button", hashMapOf<String, Any?>().also {
                 it["topic_id"] = recordVoiceJson?.topic_id
             })
         }
@@ -452,7 +452,7 @@ class VoiceRecordActivity : BaseActivity() {
         // the age is computed.
         findViewById<GendeLinearLayout>(R.id.gendeLinearLayout).setGender(AccountManager.getInstance().userInfo.gender!!,DateUtils.getAgeFromBirthTime(AccountManager.getInstance().userInfo.birth!! * 1000L))
         findViewById<FilletLabelTextView>(R.id.tv_confirm).setOnClickListener {
-            liveEvent(this@VoiceRecordActivity, "click", "record_upload", hashMapOf<String, String?>().also {
+            liveEvent(this@VoiceRecordActivity, "click", "record_upload", hashMapOf<String, Any?>().also {
                 it["topic_id"] = recordVoiceJson?.topic_id
             })
             Loading.showLoading(this@VoiceRecordActivity)
@@ -462,7 +462,7 @@ class VoiceRecordActivity : BaseActivity() {
                 override fun onUploadFinish(success: Boolean, url:String, cufurl:String) {
                     if(success) {
                         postApi.publishVoice(recordVoiceJson?.topic_id,
-                            findViewById<VoiceRecordLayout>(R.id.record_status_layout).duration,
+                            findViewById<VoiceRecordLayout>(R.id.record_status_layout).duration.toLong(),
                         url, 1, from
                         )
                             .mainThread().subscribe(object : Action1<EmptyJson?> {
@@ -471,7 +471,7 @@ class VoiceRecordActivity : BaseActivity() {
                                     EventBus.getDefault().post(RecordDoneEvent(url,
                                         findViewById<VoiceRecordLayout>(
                                             R.id.record_status_layout
-                                        ).duration
+                                        ).duration.toLong()
                                     ))
                                 }
                             }, object : Action1<Throwable?> {

@@ -55,7 +55,7 @@ class InviteCodeActivity2 : BaseActivity(), View.OnClickListener {
             StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT)
         }
         // The full-screen flag is set on the window before super.onCreate runs.
-        if (isFullScreen) {
+        if (isFullScreen()) {
             setFullScreenFlag(window)
         }
         super.onCreate(savedInstanceState)

@@ -51,7 +51,7 @@ class InviteCodeActivity3 : BaseActivity() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT)
         }
-        if (isFullScreen) {
+        if (isFullScreen()) {
             setFullScreenFlag(window)
         }
         super.onCreate(savedInstanceState)

@@ -94,7 +94,7 @@ class NoReplyActivity : BaseActivity() {
                 .setCancelable(false)
                 .setMessage(
                     StringProtoUtil.getString("md5_117e7ebbaa64e311edb00ab37d00f19b"),
-                    com.global.resource.R.string.Hiya_Illustrate
+                    getString(com.global.resource.R.string.Hiya_Illustrate)
                 )
                 .setConfirm(com.global.resource.R.string.Confirm) {}
                 .apply {

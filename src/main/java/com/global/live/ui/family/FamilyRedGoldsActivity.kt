@@ -14,12 +14,13 @@ import com.android.compat.statusbar.StatusBarCompat
 import com.android.compat.statusbar.StatusBarHeightUtil
 import com.global.live.R
 import com.global.live.api.family.FamilyApi
+import com.global.live.api.room.RoomApi
 import com.global.live.base.BaseActivity
 import com.global.live.base.refresh.OnBHRefreshListener
 import com.global.live.ui.family.adapter.FamilyRedGoldsAdapter
 import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe
-import com.global.live.ui.live.net.json.RedPacketInfoJson
+import com.global.base.json.live.RedPacketInfoJson
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
 import com.global.live.widget.ViewWrapper
@@ -97,7 +98,7 @@ class FamilyRedGoldsActivity : BaseActivity() {
         }
         // A refresh sends a null offset so the list starts over. Load-more sends the cursor from
         // the previous response.
-        val observable: Observable<RedPacketInfoJson> = familyApi.cofferRedPacketetail(roomId,if (isRefresh)null else offset)
+        val observable: Observable<RedPacketInfoJson> = RoomApi().cofferRedPacketetail(roomId,if (isRefresh)null else offset)
                     .mainThread()
                 .compose(bindUntilEvent())
         observable.progressSubscribe({

@@ -172,7 +172,7 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject, var giftJson
     init {
         // A tap reports the current count before sending, so the callback sees the count from
         // before this send.
-        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).setOnClick {
+        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).onClick = {
             if (!isDismiss) {
                 onDoubleClick?.invoke(count)
                 sendGift()
@@ -180,21 +180,21 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject, var giftJson
         }
         // Long-press sends the first gift after 100 ms, then `runnable` repeats every 300 ms until
         // the press stops.
-        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).setOnClickLongStart {
+        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).onClickLongStart = {
             if (!isDismiss) {
                 onClickLongStart?.invoke()
                 removeCallbacks(runnable)
                 postDelayed(runnable, 100)
             }
         }
-        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).setOnClickLongStop {
+        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).onClickLongStop = {
             if (!isDismiss) {
                 onClickLongStop?.invoke()
                 removeCallbacks(runnable)
             }
         }
         // The sheet closes itself when the circle view reports the double-hit end.
-        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).setOnDoubleHitEnd {
+        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).onDoubleHitEnd = {
             if (!isDismiss)
                 dismiss()
         }
@@ -554,10 +554,10 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject, var giftJson
         // Input listeners are cleared before teardown so a late tap or long press cannot send
         // after dismissal starts.
         isDismiss = true
-        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).setOnClick(null)
-        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).setOnClickLongStart(null)
-        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).setOnClickLongStop(null)
-        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).setOnDoubleHitEnd(null)
+        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).onClick = null
+        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).onClickLongStart = null
+        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).onClickLongStop = null
+        findViewById<RoomGiftDoubleHitCircleView>(R.id.layout_sheet_dialog).onDoubleHitEnd = null
         destroy()
         hideCountAnimator.start()
         // Without animation, or with no dialog view, the sheet is removed at once. Otherwise
@@ -860,7 +860,7 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject, var giftJson
             initLiveGiftHuntTreasureView(it)
             liveGiftHuntTreasureView?.updateData(it)
         } ?: kotlin.run {
-            liveGiftHuntTreasureView?.getView()?.visibility = GONE
+            liveGiftHuntTreasureView?.view?.visibility = GONE
         }
         updatePendantContainerVisibility()
     }
@@ -876,10 +876,10 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject, var giftJson
                 1 -> LiveGiftHuntTreasureResBatterKind2View(context)
                 else -> null
             }
-            liveGiftHuntTreasureView?.getView()?.let {
+            liveGiftHuntTreasureView?.view?.let {
                 it.setOnClickListener {
                     if (FastClickUtils.isFastClick()) {
-                        val map: MutableMap<String, Any> = HashMap()
+                        val map: HashMap<String, Any> = HashMap()
                         liveEvent(context, "click", "banner_crystal", map)
                         val jsonObject = JSONObject()
                         jsonObject.put("from", "gift_banner")
@@ -967,7 +967,7 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject, var giftJson
     private fun checkCurPercent(lucky_res: LuckyGiftResult?) {
         // A missing target counts as 1. For example, cur 30 with target 60 gives 0.5, which
         // selects the 50% image and the middle message.
-        val curPercent = (lucky_res?.lucky_score?.cur_score ?: 0f) / (lucky_res?.lucky_score?.target_score ?: 1f)
+        val curPercent = (lucky_res?.lucky_score?.cur_score?.toFloat() ?: 0f) / (lucky_res?.lucky_score?.target_score?.toFloat() ?: 1f)
         // An earned piece replaces the progress image. The text below still follows curPercent.
         if (lucky_res?.obtain_piece == true) {
             findViewById<ImageView>(R.id.iv_luck_lose).glideLoad(lucky_res.piece_url)

@@ -180,7 +180,7 @@ class BannerRedAdapter(bannerList: List<UserBannerJson>) :
                 val jsonObject = JSONObject()
                 jsonObject.put("visibility", true);
                 // With no url given, this falls back to the room's current gameUrl.
-                url?.let { SchemeUtils.openActivityByUrl(itemView.context, url, jsonObject = jsonObject) } ?: run { SchemeUtils.openActivityByUrl(itemView.context, RoomInstance.getInstance().gameUrl, jsonObject = jsonObject) }
+                url?.let { SchemeUtils.openActivityByUrl(itemView.context, url, otherInfoJson = jsonObject) } ?: run { SchemeUtils.openActivityByUrl(itemView.context, RoomInstance.getInstance().gameUrl, otherInfoJson = jsonObject) }
             } else {
                 ToastUtil.showLENGTH_SHORT(R.string.Connection_failed);
             }
@@ -259,7 +259,7 @@ class BannerRedAdapter(bannerList: List<UserBannerJson>) :
                 val jsonObject = JSONObject()
                 jsonObject.put("from", "room");
                 // Opens the mission page from the live config, passing from=room.
-                SchemeUtils.openActivityByUrl(view.context, LiveConfig.liveConfig.web_url_config?.user_mission_url, jsonObject = jsonObject);
+                SchemeUtils.openActivityByUrl(view.context, LiveConfig.liveConfig.web_url_config?.user_mission_url, otherInfoJson = jsonObject);
                 itemView.context.liveEvent("click", "user_task_room")
 
             }

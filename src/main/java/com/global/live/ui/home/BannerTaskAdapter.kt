@@ -72,8 +72,8 @@ class BannerTaskAdapter(bannerList: List<UserBannerJson>) : BannerAdapter<UserBa
             jsonObject.put("from","homepage")
             view.setOnClickListener (object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    SchemeUtils.openActivityByUrl(view.context, LiveConfig.liveConfig.web_url_config?.user_mission_url, jsonObject = jsonObject)
-                    itemView.context!!.liveEvent("click", trackingName = "user_task_homepage")
+                    SchemeUtils.openActivityByUrl(view.context, LiveConfig.liveConfig.web_url_config?.user_mission_url, otherInfoJson = jsonObject)
+                    itemView.context!!.liveEvent("click", "user_task_homepage")
                 }
 
             })
@@ -109,11 +109,11 @@ class BannerTaskAdapter(bannerList: List<UserBannerJson>) : BannerAdapter<UserBa
                     val jsonObject = JSONObject()
                     jsonObject.put("from", "feed_icon")
                     SchemeUtils.openActivityByUrl(itemView.context!!, data?.scheme, from = "feed_icon",
-                            jsonObject = jsonObject)
+                            otherInfoJson = jsonObject)
                     val params = HashMap<String, String>()
                     params["from"] = "feed_icon"
-                    itemView.context!!.liveEvent("click", trackingName = "feed_icon",
-                            params = params)
+                    itemView.context!!.liveEvent("click", "feed_icon",
+                            params)
                 }
             })
         }

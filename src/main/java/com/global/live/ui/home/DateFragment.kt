@@ -85,7 +85,7 @@ class DateFragment : BaseFragment() {
         sub_type = arguments?.getInt("sub_type", 0)
         adapter = DateUserAdapter(context!!)
         // This from value, for example "3_0", is the same one sent by eventHomePage.
-        adapter.setFrom("${tab_id}_${kind_id}")
+        adapter.from = "${tab_id}_${kind_id}"
         val statusBarHeight = StatusBarHeightUtil.getStatusBarHeight(context)
 
         val params = refreshLayout.layoutParams as FrameLayout.LayoutParams
@@ -567,7 +567,7 @@ class DateFragment : BaseFragment() {
                     }
                     val params = HashMap<String, Any>()
                     params["source_type"] = "broadcast"
-                    params["source_id"] = data.broadcast_id
+                    params["source_id"] = data.broadcast_id ?: 0L
                     liveEvent(context!!, "show_date_up", "match_user", params)
 
                 } else {

@@ -94,7 +94,7 @@ class GameFragment : BaseFragment(), View.OnClickListener {
         sub_type = arguments?.getInt("sub_type", 0)
         adapter = GameRoomAdapter(requireContext())
         // The "from" tag is "tab_kind", for example "2_5". eventHomePage sends the same tag.
-        adapter.setFrom("${tab_id}_${kind_id}")
+        adapter.from = "${tab_id}_${kind_id}"
 
         //Dynamic adaptation of top
         requireView().findViewById<View>(R.id.view_game_top).layoutParams.height =
@@ -272,7 +272,7 @@ class GameFragment : BaseFragment(), View.OnClickListener {
         // adapter, and it reloads only while visible.
         if (this.kind_id == null || kind_id != this.kind_id) {
             if (requireView().findViewById<BaseLoadLayout>(R.id.refreshLayout) != null) {
-                adapter.setFrom("${tab_id}_${kind_id}")
+                adapter.from = "${tab_id}_${kind_id}"
                 this.kind_id = kind_id
                 adapter.clear()
             }
@@ -287,7 +287,7 @@ class GameFragment : BaseFragment(), View.OnClickListener {
             requireContext(),
             "show",
             "homepage",
-            HashMap<String, String>().apply { put("from", "${tab_id}_${kind_id}") })
+            HashMap<String, Any>().apply { put("from", "${tab_id}_${kind_id}") })
     }
 
     /**

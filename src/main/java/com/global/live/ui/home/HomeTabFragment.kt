@@ -160,7 +160,7 @@ class HomeTabFragment : BaseFragment() {
         navigatorAdapter = HomeNavigatorAdapter(tabTitles)
         navigatorAdapter?.registerViewPager(requireView().findViewById(R.id.viewpager))
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.adjustMode = false
+        commonNavigator.isAdjustMode = false
         commonNavigator.adapter = navigatorAdapter
         requireView().findViewById<MagicIndicator>(R.id.indicator).navigator = commonNavigator
         requireView().findViewById<ViewPager>(R.id.viewpager).adapter = MyPagerAdapter(childFragmentManager)
@@ -680,11 +680,11 @@ class HomeTabFragment : BaseFragment() {
                     }
                     // The url path does not record the time, so the next call asks again. The
                     // other path records it before trying the match.
-                    if (json.url != null && json.url.isNotEmpty()) {
+                    if (json.url?.isNotEmpty() == true) {
                         SchemeUtils.openActivityByUrl(context!!, json.url)
                     } else {
                         AppInstances.getCommonPreference().edit().putLong("key_received_guide", System.currentTimeMillis()).apply()
-                        if (json.beckoning_info != null && json.beckoning_info.isNotEmpty()) {
+                        if (json.beckoning_info?.isNotEmpty() == true) {
                             OpenMatchUtils.openFackMatch(context!!, json.beckoning_info)
                             return@subscribe
                         }
@@ -714,7 +714,7 @@ class HomeTabFragment : BaseFragment() {
      * hidden. The adapter and indicator are attached only once. Later calls just replace the data.
      */
     public fun updateBanner(cornerBanner: CornerBannerListJson?) {
-        if (cornerBanner == null || (cornerBanner.corner_banners.isNullOrEmpty() && (cornerBanner.user_mission == null || cornerBanner.user_mission.status != 1))) {
+        if (cornerBanner == null || (cornerBanner.corner_banners.isNullOrEmpty() && (cornerBanner.user_mission?.status != 1))) {
             requireView().findViewById<FrameLayout>(R.id.fl_banner_home).visibility = View.GONE
             return
         }
@@ -723,26 +723,26 @@ class HomeTabFragment : BaseFragment() {
             bannerList.clear()
         }
         requireView().findViewById<FrameLayout>(R.id.fl_banner_home).visibility = View.VISIBLE
-        if (requireView().findViewById<Banner>(R.id.banner_home).adapter == null) {
-            requireView().findViewById<Banner>(R.id.banner_home).adapter = BannerTaskAdapter(ArrayList())
-            requireView().findViewById<Banner>(R.id.banner_home).setIndicator(requireView().findViewById<CircleIndicator>(R.id.indicator_home), false)
+        if (requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).adapter == null) {
+            requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).adapter = BannerTaskAdapter(ArrayList())
+            requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).setIndicator(requireView().findViewById<CircleIndicator>(R.id.indicator_home), false)
         }
 
         // The mission entry (type 7) is removed and appended again. A fresh UserBannerJson(7) is
         // passed to remove, so an older entry is dropped only if UserBannerJson equality matches
         // it. Corner banners (type 6) then follow. For example, an active mission plus 2 corner
         // banners gives [7, 6, 6].
-        if (cornerBanner.user_mission != null && cornerBanner.user_mission.status == 1) {
+        if (cornerBanner.user_mission?.status == 1) {
             val item = UserBannerJson(7)
-            item.count = cornerBanner.user_mission.count
+            item.count = cornerBanner.user_mission?.count ?: 0
             bannerList.remove(item)
             bannerList.add(item)
-            requireView().findViewById<Banner>(R.id.banner_home).setDatas(bannerList)
+            requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).setDatas(bannerList)
             context!!.liveEvent("show", "user_task_homepage")
         } else {
             val item = UserBannerJson(7)
             bannerList.remove(item)  //没任务请求去掉数据并刷新
-            requireView().findViewById<Banner>(R.id.banner_home).setDatas(bannerList)
+            requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).setDatas(bannerList)
         }
         if (!cornerBanner.corner_banners.isNullOrEmpty()) {
             cornerBanner.corner_banners?.forEach {
@@ -751,7 +751,7 @@ class HomeTabFragment : BaseFragment() {
                 item.scheme = it.scheme
                 bannerList.add(item)
             }
-            requireView().findViewById<Banner>(R.id.banner_home).setDatas(bannerList)
+            requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).setDatas(bannerList)
         }
     }
 

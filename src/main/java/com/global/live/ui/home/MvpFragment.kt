@@ -113,7 +113,7 @@ class MvpFragment : BaseFragment() {
         tab_id = arguments?.getInt("tab_id", 0)
         sub_type = arguments?.getInt("sub_type", 0)
         adapter = MvpRoomAdapter(context!!)
-        adapter.setFrom("${tab_id}_$kind_id")
+        adapter.from = "${tab_id}_$kind_id"
         val statusBarHeight = StatusBarHeightUtil.getStatusBarHeight(context)
         val params = requireView().refreshLayout.layoutParams as FrameLayout.LayoutParams
         // This places the list 84 dp below the status bar.

@@ -91,7 +91,8 @@ object RoomMusicAmbientManager {
     /**
      * 播放音效
      */
-    fun playMusicAmbient(context: Context, data: MusicAmbientPlayJson, isMutePlay: Boolean = false, playCallback: IRoomMusicAmbientListener? = null) {
+    fun playMusicAmbient(context: Context, data: MusicAmbientPlayJson, isMutePlay: Boolean = false, playCallback: IRoomMusicAmbientListener? = null,
+                         isResult: (() -> Unit)? = null) {
         // The previous effect is stopped and its callback is told of the switch before the new
         // download starts. The listener is replaced later, only on success.
         stopMusicAmbient()
@@ -113,6 +114,8 @@ object RoomMusicAmbientManager {
         }).subscribeOn(Schedulers.io()).compose(RxLifecycleUtil.bindUntilEvent<String>(context))
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
+                    // isResult hears that the download ended, before the start is reported.
+                    isResult?.invoke()
                     // A reported path that does not exist counts as a failed start.
                     if (!FileUtil.exists(it)) {
                         playCallback?.playStartCallback(false)
@@ -131,6 +134,7 @@ object RoomMusicAmbientManager {
                     playCallback?.playStartCallback(true)
                 },
                 {
+                    isResult?.invoke()
                     playCallback?.playStartCallback(false)
                 }
             )

@@ -89,6 +89,12 @@ class SendFollowActivity : BaseActivity(), View.OnClickListener {
             intent.putExtra(INTENT_CALL_BACK_TO_JS, callbackToJS)
             context.startActivity(intent)
         }
+
+        /** The store's form, naming the page it came [from]; the screen keeps no source. */
+        fun open(context: Context, from: String?, privilegeJson: PrivilegeJson) = open(context, privilegeJson)
+
+        /** The relation page's form, naming the page it came [from]; the screen keeps no source. */
+        fun open(context: Context, from: String?, relationCardsJson: RelationCardsJson?) = open(context, relationCardsJson)
     }
 
     private lateinit var binding: com.global.live.app.databinding.ActivityFollowBinding
@@ -180,8 +186,8 @@ class SendFollowActivity : BaseActivity(), View.OnClickListener {
     private fun initSearch() {
         val userAdapter = SendSelectUserAdapter(
             context = this,
-            isSelectedProvider = { mid -> isUserSelected(mid) },
-            onUserToggle = { model -> onUserToggle(model) }
+            isUserSelected = { mid -> isUserSelected(mid) },
+            onToggle = { model -> onUserToggle(model) }
         )
         searchHolder = userAdapter.createStandaloneHolder(binding.layoutSearchResult)
         binding.etSearch.setOnFocusChangeListener { _, hasFocus ->
@@ -301,7 +307,7 @@ class SendFollowActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     showSearchEmpty()
                 }
-            }, activity = this, onError = {
+            }, context = this, onError = {
                 showSearchEmpty()
             })
     }

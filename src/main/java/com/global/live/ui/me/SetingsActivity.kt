@@ -27,7 +27,6 @@ import com.global.live.common.AppController
 import com.global.live.delegate.MpAccClientManager
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.auth.AccountSecurityActivity
-import com.global.live.ui.live.activity.SetPushSettingActivity
 import com.global.live.ui.live.event.ChangeStrangerDisturbEvent
 import com.global.live.ui.live.event.UpdateAccountEvent
 import com.global.live.ui.me.netlog.NetLogActivity
@@ -183,7 +182,7 @@ class SetingsActivity : BaseActivity(), View.OnClickListener {
         if (v === findViewById<View>(R.id.menu_language)) {
             LanguageActivity.open(this)
         } else if (v === findViewById<View>(R.id.menu_push)) {
-            SetPushSettingActivity.open(this)
+            PushSettingActivity.open(this)
         } else if (v === findViewById<View>(R.id.menu_clean_up_the_cache)) {
             // Clearing asks for read and write storage first. The confirm dialog appears only once
             // both are granted, and a denial shows a toast.

@@ -113,7 +113,7 @@ class PostCreateActivity : BaseActivity() {
         fun open(
             context: Context,
             simple_topic_id: Long = 0,
-            simple_topic_name: String = "",
+            simple_topic_name: String? = "",
             from: String = "",
             uri: Uri? = null,
             content_mes: String = "",

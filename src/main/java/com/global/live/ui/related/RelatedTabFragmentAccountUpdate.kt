@@ -17,7 +17,7 @@ internal class RelatedTabFragmentAccountUpdate(private val memberJson: MemberJso
         ToastUtil.showLENGTH_LONG(R.string.Success)
         if (memberJson != null && it != null) {
             MemberUtils.updateMemberDesc(memberJson, it)
-            AccountManager.getInstance().saveToPreference(memberJson)
+            AccountManager.getInstance().saveToPreference(memberJson, "RelatedTabFragment")
         }
     }
 

@@ -446,7 +446,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
                     memberJson!!,
                     it
                 )
-                AccountManager.getInstance().saveToPreference(memberJson)
+                AccountManager.getInstance().saveToPreference(memberJson, "EditInfoActivity")
             }
             finish()
             ToastUtil.showLENGTH_LONG(R.string.Success)

@@ -483,7 +483,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
             navigator.isAdjustMode = false
             // The indicator reports width 0 before layout, so this falls back to the screen width
             // less 8dp.
-            val actWidth = if(indicator.width>0) indicator.width else UIUtils.getScreenWidth()-8.dp
+            val actWidth = if(indicator.width>0) indicator.width.toFloat() else UIUtils.getScreenWidth()-8.dp
             // For example, 4 titles across 1000px give each title a minimum width of 250px.
             val calculateSplit = actWidth/indicatorTitles.size.toFloat()
             mAdapter.titleMinWidth = calculateSplit.toInt()

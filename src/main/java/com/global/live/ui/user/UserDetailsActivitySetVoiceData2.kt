@@ -17,16 +17,16 @@ class UserDetailsActivitySetVoiceData2(
         activity.reportVoiceClickEvent()
         activity.findViewById<WebImageView>(R.id.iv_lottie_voice).setWebImage(R.drawable.ic_voice_user_anim)
         // Tapping while playing stops and resets; otherwise a fresh playback starts.
-        if (activity.isPlay()) {
+        if (activity.isPlay) {
             activity.chatVoiceProxy.onStop()
             activity.cancelLottie()
-            activity.setPlay(false)
+            activity.isPlay = false
 
         } else {
 
             // The URL is null when the member or its voice_info is missing.
             val audio = AudioPart(
-                activity.getMemberJson()?.voice_info?.voice_url,
+                activity.memberJson?.voice_info?.voice_url,
                 0L
             )
             // A new proxy per playback, so the listeners below belong to this playback only.
@@ -42,12 +42,12 @@ class UserDetailsActivitySetVoiceData2(
                 // Finish and error both clear the play state, so the next tap starts playback
                 // again.
                 override fun onPlayFinished(audio: AudioPart?) {
-                    activity.setPlay(false)
+                    activity.isPlay = false
                     activity.cancelLottie()
                 }
 
                 override fun onPlayerError() {
-                    activity.setPlay(false)
+                    activity.isPlay = false
                     activity.cancelLottie()
                 }
 
@@ -63,7 +63,7 @@ class UserDetailsActivitySetVoiceData2(
 
             })
             activity.findViewById<ImageView>(R.id.ic_voice_user_icon).setImageResource(R.drawable.ic_voice_user_pause_big)
-            activity.setPlay(true)
+            activity.isPlay = true
         }
     }
 }

@@ -7,10 +7,10 @@ internal class UserDetailsActivityShowPublicRunnable2(
 ) : Function0<Runnable> {
     override fun invoke(): Runnable = object : Runnable {
         override fun run() {
-            activity.setShow(true)
+            activity.isShow = true
             // Cancel the hide animation before starting the show, so the two never run together.
-            activity.getHidePublicPostAnimator().cancel()
-            activity.getShowPublicPostAnimator().start()
+            activity.hidePublicPostAnimator.cancel()
+            activity.showPublicPostAnimator.start()
         }
     }
 }

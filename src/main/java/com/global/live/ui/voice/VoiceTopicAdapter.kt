@@ -54,13 +54,13 @@ class VoiceTopicAdapter(context: Context) :
                     // Built from the current item. If mItem is null every field is null, and the
                     // fifth field is always null.
                     val voice = RecordVoiceJson(
-                        mItem?.getVoice_tid(),
-                        mItem?.getTitle(),
-                        mItem?.getVoice_example(),
-                        mItem?.getContent_example(),
+                        mItem?.voice_tid,
+                        mItem?.title,
+                        mItem?.voice_example,
+                        mItem?.content_example,
                         null,
-                        mItem?.getVoice_id(),
-                        mItem?.getVoice_url()
+                        mItem?.voice_id,
+                        mItem?.voice_url
                     )
                     VoiceRecordActivity.open(
                         mContext,
@@ -69,9 +69,9 @@ class VoiceTopicAdapter(context: Context) :
                     )
                     // Same rule as in bind(): a voice id above zero means a recording exists, so
                     // the event type is check_sound. A null id counts as 0 and gives record_sound.
-                    if ((voice.getVoice_id() ?: 0) > 0) {
-                        val values = HashMap<String, Any>()
-                        values["topic_id"] = voice.getTopic_id()
+                    if ((voice.voice_id ?: 0) > 0) {
+                        val values = HashMap<String, Any?>()
+                        values["topic_id"] = voice.topic_id
                         values["type"] = "check_sound"
                         liveEvent(
                             mContext,
@@ -80,8 +80,8 @@ class VoiceTopicAdapter(context: Context) :
                             values
                         )
                     } else {
-                        val values = HashMap<String, Any>()
-                        values["topic_id"] = voice.getTopic_id()
+                        val values = HashMap<String, Any?>()
+                        values["topic_id"] = voice.topic_id
                         values["type"] = "record_sound"
                         liveEvent(
                             mContext,
@@ -97,16 +97,16 @@ class VoiceTopicAdapter(context: Context) :
         override fun bind(item: VoiceTopicJson?, position: Int) {
             mItem = item
             mPosition = position
-            tv_title.setText(item?.getContent_example())
+            tv_title.setText(item?.content_example)
             // A null item or one not playing shows the play icon. Only a playing item shows stop.
-            if (item?.isPlay() == true) {
+            if (item?.isPlay == true) {
                 iv_voice_play.setImageResource(R.drawable.ic_voice_record_stop)
             } else {
                 iv_voice_play.setImageResource(R.drawable.ic_voice_record_play)
             }
             // A null item, or a voice id of zero or less, shows the record prompt in the accent
             // color. Otherwise it shows the check-my-voice text at 50% white.
-            if ((item?.getVoice_id() ?: 0) > 0) {
+            if ((item?.voice_id ?: 0) > 0) {
                 tv_voice.setText(mContext.resources.getString(R.string.My_voice))
                 tv_record.setText(mContext.resources.getString(R.string.Check_my_voice))
                 tv_record.setTextColor(mContext.resources.getColor(R.color.live_white_50))

@@ -1,7 +1,11 @@
 package com.global.live.utils.adjust
 
 import com.global.live.background.AppInstances
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.solvevio.analytics.adjust.AdjustEventTracker
+import com.solvevio.common.base.BaseApplication
 
 /**
  * The app's attribution events. Follow and activation go to AdjustEventTracker; the day-0 usage
@@ -50,6 +54,25 @@ object AdjustEventUtils {
 
     @JvmStatic
     fun sendActivate() = AdjustEventTracker.sendActivate()
+
+    /** Sends the Adjust event with this token (a page asks for it); a blank token sends nothing. */
+    @JvmStatic
+    fun sendEvent(token: String?) {
+        if (token.isNullOrEmpty()) return
+        Adjust.trackEvent(AdjustEvent(token))
+    }
+
+    /** Logs the named event to Firebase analytics. */
+    @JvmStatic
+    fun sendFirebaseEvent(name: String?) {
+        if (name.isNullOrEmpty()) return
+        FirebaseAnalytics.getInstance(BaseApplication.getAppContext()).logEvent(name, null)
+    }
+
+    /** The app carries no Branch SDK, so a page's Branch event is dropped. */
+    @JvmStatic
+    fun sendBranchEvent(name: String?) {
+    }
 
     @JvmStatic
     fun ClickPurchaseButton() {

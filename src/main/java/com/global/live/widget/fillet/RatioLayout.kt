@@ -17,6 +17,13 @@ open class RatioLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             field = value
             requestLayout()
         }
+    /** The ratio under its other name. */
+    var mRatio: Float
+        get() = ratio
+        set(value) {
+            ratio = value
+        }
+
     /** 0: the width gives the height, 1: the height gives the width. */
     var ratioMatch = 0
 

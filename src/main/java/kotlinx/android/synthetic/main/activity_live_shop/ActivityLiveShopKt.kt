@@ -49,13 +49,13 @@ public val Activity.fl_show_store: android.widget.FrameLayout
 public val Fragment.fl_show_store: android.widget.FrameLayout
     get() = (this as AndroidExtensionsBase).fl_show_store
 
-private inline val AndroidExtensionsBase.imageProgress: android.view.View
-    get() = findViewByIdCached(this, com.global.live.app.R.id.imageProgress, android.view.View::class.java)
+private inline val AndroidExtensionsBase.imageProgress: org.libpag.PAGView
+    get() = findViewByIdCached(this, com.global.live.app.R.id.imageProgress, org.libpag.PAGView::class.java)
 
-public val Activity.imageProgress: android.view.View
+public val Activity.imageProgress: org.libpag.PAGView
     get() = (this as AndroidExtensionsBase).imageProgress
 
-public val Fragment.imageProgress: android.view.View
+public val Fragment.imageProgress: org.libpag.PAGView
     get() = (this as AndroidExtensionsBase).imageProgress
 
 private inline val AndroidExtensionsBase.indicator: com.global.live.widget.indicator.MagicIndicator
@@ -139,22 +139,22 @@ public val Activity.tv_store_show_title: com.global.live.widget.FakeBoldTextView
 public val Fragment.tv_store_show_title: com.global.live.widget.FakeBoldTextView
     get() = (this as AndroidExtensionsBase).tv_store_show_title
 
-private inline val AndroidExtensionsBase.viewpager: androidx.viewpager2.widget.ViewPager2
-    get() = findViewByIdCached(this, com.global.live.app.R.id.viewpager, androidx.viewpager2.widget.ViewPager2::class.java)
+private inline val AndroidExtensionsBase.viewpager: androidx.viewpager.widget.ViewPager
+    get() = findViewByIdCached(this, com.global.live.app.R.id.viewpager, androidx.viewpager.widget.ViewPager::class.java)
 
-public val Activity.viewpager: androidx.viewpager2.widget.ViewPager2
+public val Activity.viewpager: androidx.viewpager.widget.ViewPager
     get() = (this as AndroidExtensionsBase).viewpager
 
-public val Fragment.viewpager: androidx.viewpager2.widget.ViewPager2
+public val Fragment.viewpager: androidx.viewpager.widget.ViewPager
     get() = (this as AndroidExtensionsBase).viewpager
 
-private inline val AndroidExtensionsBase.wiv_avatar_ext: android.widget.ImageView
-    get() = findViewByIdCached(this, com.global.live.app.R.id.wiv_avatar_ext, android.widget.ImageView::class.java)
+private inline val AndroidExtensionsBase.wiv_avatar_ext: com.global.live.widget.WebImageView
+    get() = findViewByIdCached(this, com.global.live.app.R.id.wiv_avatar_ext, com.global.live.widget.WebImageView::class.java)
 
-public val Activity.wiv_avatar_ext: android.widget.ImageView
+public val Activity.wiv_avatar_ext: com.global.live.widget.WebImageView
     get() = (this as AndroidExtensionsBase).wiv_avatar_ext
 
-public val Fragment.wiv_avatar_ext: android.widget.ImageView
+public val Fragment.wiv_avatar_ext: com.global.live.widget.WebImageView
     get() = (this as AndroidExtensionsBase).wiv_avatar_ext
 
 private inline val AndroidExtensionsBase.wiv_store_show_icon: com.global.live.widget.WebImageView

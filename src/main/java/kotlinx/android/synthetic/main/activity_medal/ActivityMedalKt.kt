@@ -31,11 +31,20 @@ public val Activity.smartRefreshLayout: com.scwang.smart.refresh.layout.SmartRef
 public val Fragment.smartRefreshLayout: com.scwang.smart.refresh.layout.SmartRefreshLayout
     get() = (this as AndroidExtensionsBase).smartRefreshLayout
 
-private inline val AndroidExtensionsBase.viewpager: androidx.viewpager2.widget.ViewPager2
-    get() = findViewByIdCached(this, com.global.live.R.id.viewpager, androidx.viewpager2.widget.ViewPager2::class.java)
+private inline val AndroidExtensionsBase.viewpager: androidx.viewpager.widget.ViewPager
+    get() = findViewByIdCached(this, com.global.live.R.id.viewpager, androidx.viewpager.widget.ViewPager::class.java)
 
-public val Activity.viewpager: androidx.viewpager2.widget.ViewPager2
+public val Activity.viewpager: androidx.viewpager.widget.ViewPager
     get() = (this as AndroidExtensionsBase).viewpager
 
-public val Fragment.viewpager: androidx.viewpager2.widget.ViewPager2
+public val Fragment.viewpager: androidx.viewpager.widget.ViewPager
     get() = (this as AndroidExtensionsBase).viewpager
+
+private inline val AndroidExtensionsBase.iv_arrow_right: android.widget.ImageView
+    get() = findViewByIdCached(this, com.global.live.R.id.iv_arrow_right, android.widget.ImageView::class.java)
+
+public val Activity.iv_arrow_right: android.widget.ImageView
+    get() = (this as AndroidExtensionsBase).iv_arrow_right
+
+public val Fragment.iv_arrow_right: android.widget.ImageView
+    get() = (this as AndroidExtensionsBase).iv_arrow_right

@@ -121,13 +121,13 @@ public val Activity.iv_follow: android.widget.ImageView
 public val Fragment.iv_follow: android.widget.ImageView
     get() = (this as AndroidExtensionsBase).iv_follow
 
-private inline val AndroidExtensionsBase.iv_lottie_liveroom: com.global.live.widget.ani.ThreePillarsView
-    get() = findViewByIdCached(this, com.global.live.R.id.iv_lottie_liveroom, com.global.live.widget.ani.ThreePillarsView::class.java)
+private inline val AndroidExtensionsBase.iv_lottie_liveroom: com.airbnb.lottie.LottieAnimationView
+    get() = findViewByIdCached(this, com.global.live.R.id.iv_lottie_liveroom, com.airbnb.lottie.LottieAnimationView::class.java)
 
-public val Activity.iv_lottie_liveroom: com.global.live.widget.ani.ThreePillarsView
+public val Activity.iv_lottie_liveroom: com.airbnb.lottie.LottieAnimationView
     get() = (this as AndroidExtensionsBase).iv_lottie_liveroom
 
-public val Fragment.iv_lottie_liveroom: com.global.live.widget.ani.ThreePillarsView
+public val Fragment.iv_lottie_liveroom: com.airbnb.lottie.LottieAnimationView
     get() = (this as AndroidExtensionsBase).iv_lottie_liveroom
 
 private inline val AndroidExtensionsBase.iv_lottie_voice: com.global.live.widget.pag.RatioPAGImageView
@@ -337,13 +337,13 @@ public val Activity.tv_voice_dur: android.widget.TextView
 public val Fragment.tv_voice_dur: android.widget.TextView
     get() = (this as AndroidExtensionsBase).tv_voice_dur
 
-private inline val AndroidExtensionsBase.userGenderAndVipLayout: com.global.live.widget.UserGenderAndVipLayout2
-    get() = findViewByIdCached(this, com.global.live.R.id.userGenderAndVipLayout, com.global.live.widget.UserGenderAndVipLayout2::class.java)
+private inline val AndroidExtensionsBase.userGenderAndVipLayout: com.global.live.widget.UserGenderAndVipLayout
+    get() = findViewByIdCached(this, com.global.live.R.id.userGenderAndVipLayout, com.global.live.widget.UserGenderAndVipLayout::class.java)
 
-public val Activity.userGenderAndVipLayout: com.global.live.widget.UserGenderAndVipLayout2
+public val Activity.userGenderAndVipLayout: com.global.live.widget.UserGenderAndVipLayout
     get() = (this as AndroidExtensionsBase).userGenderAndVipLayout
 
-public val Fragment.userGenderAndVipLayout: com.global.live.widget.UserGenderAndVipLayout2
+public val Fragment.userGenderAndVipLayout: com.global.live.widget.UserGenderAndVipLayout
     get() = (this as AndroidExtensionsBase).userGenderAndVipLayout
 
 private inline val AndroidExtensionsBase.userNameGendeLayout: com.global.live.widget.UserNameGendeLayout
@@ -364,13 +364,13 @@ public val Activity.view_appbar_top: android.widget.LinearLayout
 public val Fragment.view_appbar_top: android.widget.LinearLayout
     get() = (this as AndroidExtensionsBase).view_appbar_top
 
-private inline val AndroidExtensionsBase.viewpager: androidx.viewpager2.widget.ViewPager2
-    get() = findViewByIdCached(this, com.global.live.R.id.viewpager, androidx.viewpager2.widget.ViewPager2::class.java)
+private inline val AndroidExtensionsBase.viewpager: androidx.viewpager.widget.ViewPager
+    get() = findViewByIdCached(this, com.global.live.R.id.viewpager, androidx.viewpager.widget.ViewPager::class.java)
 
-public val Activity.viewpager: androidx.viewpager2.widget.ViewPager2
+public val Activity.viewpager: androidx.viewpager.widget.ViewPager
     get() = (this as AndroidExtensionsBase).viewpager
 
-public val Fragment.viewpager: androidx.viewpager2.widget.ViewPager2
+public val Fragment.viewpager: androidx.viewpager.widget.ViewPager
     get() = (this as AndroidExtensionsBase).viewpager
 
 private inline val AndroidExtensionsBase.win_header_bg: android.widget.ImageView
@@ -381,3 +381,39 @@ public val Activity.win_header_bg: android.widget.ImageView
 
 public val Fragment.win_header_bg: android.widget.ImageView
     get() = (this as AndroidExtensionsBase).win_header_bg
+
+private inline val AndroidExtensionsBase.wiv_cover1: com.global.live.widget.user.AvatarExtView
+    get() = findViewByIdCached(this, com.global.live.R.id.wiv_cover1, com.global.live.widget.user.AvatarExtView::class.java)
+
+public val Activity.wiv_cover1: com.global.live.widget.user.AvatarExtView
+    get() = (this as AndroidExtensionsBase).wiv_cover1
+
+public val Fragment.wiv_cover1: com.global.live.widget.user.AvatarExtView
+    get() = (this as AndroidExtensionsBase).wiv_cover1
+
+private inline val AndroidExtensionsBase.wiv_cover2: com.global.live.widget.user.AvatarExtView
+    get() = findViewByIdCached(this, com.global.live.R.id.wiv_cover2, com.global.live.widget.user.AvatarExtView::class.java)
+
+public val Activity.wiv_cover2: com.global.live.widget.user.AvatarExtView
+    get() = (this as AndroidExtensionsBase).wiv_cover2
+
+public val Fragment.wiv_cover2: com.global.live.widget.user.AvatarExtView
+    get() = (this as AndroidExtensionsBase).wiv_cover2
+
+private inline val AndroidExtensionsBase.iv_user_id: com.global.live.widget.WebImageView
+    get() = findViewByIdCached(this, com.global.live.R.id.iv_user_id, com.global.live.widget.WebImageView::class.java)
+
+public val Activity.iv_user_id: com.global.live.widget.WebImageView
+    get() = (this as AndroidExtensionsBase).iv_user_id
+
+public val Fragment.iv_user_id: com.global.live.widget.WebImageView
+    get() = (this as AndroidExtensionsBase).iv_user_id
+
+private inline val AndroidExtensionsBase.fl_lottie_liveroom: android.widget.FrameLayout
+    get() = findViewByIdCached(this, com.global.live.R.id.fl_lottie_liveroom, android.widget.FrameLayout::class.java)
+
+public val Activity.fl_lottie_liveroom: android.widget.FrameLayout
+    get() = (this as AndroidExtensionsBase).fl_lottie_liveroom
+
+public val Fragment.fl_lottie_liveroom: android.widget.FrameLayout
+    get() = (this as AndroidExtensionsBase).fl_lottie_liveroom

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.sheet_pick_a_question
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.KaceViewUtils
 
 private inline val AndroidExtensionsBase.ic_sheet_close: android.widget.ImageView
     get() = findViewByIdCached(this, com.global.live.R.id.ic_sheet_close, android.widget.ImageView::class.java)
@@ -30,3 +31,12 @@ public val Activity.recyclerViewRules: com.global.live.widget.maxHeight.MaxHeigh
 
 public val Fragment.recyclerViewRules: com.global.live.widget.maxHeight.MaxHeightRecyclerView
     get() = (this as AndroidExtensionsBase).recyclerViewRules
+
+public val android.view.View.ic_sheet_close: android.widget.ImageView
+    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.ic_sheet_close, android.widget.ImageView::class.java)
+
+public val android.view.View.ll_change: android.widget.LinearLayout
+    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.ll_change, android.widget.LinearLayout::class.java)
+
+public val android.view.View.recyclerViewRules: com.global.live.widget.maxHeight.MaxHeightRecyclerView
+    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.recyclerViewRules, com.global.live.widget.maxHeight.MaxHeightRecyclerView::class.java)

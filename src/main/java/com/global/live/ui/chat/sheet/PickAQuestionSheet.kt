@@ -48,7 +48,7 @@ class PickAQuestionSheet constructor(
             // The game_qa click event marks its source by position: 2 is close, 3 is change and 4
             // is a picked question.
             properties["position"] = 4
-            properties["question_id"] = item.id
+            properties["question_id"] = item.id ?: 0
             liveEvent(context, "click", "game_qa", properties)
             // The question text is posted before dismiss, so the pick still reaches subscribers
             // after the sheet closes.

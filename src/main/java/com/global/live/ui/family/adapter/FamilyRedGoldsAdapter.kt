@@ -1,13 +1,16 @@
 package com.global.live.ui.family.adapter
 
 import android.content.Context
+import android.view.Gravity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import com.global.live.R
 import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
-import com.global.live.ui.live.net.json.RedPacketMemberJson
-import com.global.live.ui.user.UserDetailsActivity
+import com.global.base.json.live.RedPacketMemberJson
+import com.global.live.ui.user.UserDetails2Activity
 import com.global.base.utils.DateUtils
 import kotlinx.android.synthetic.main.item_live_red_golds.view.*
 
@@ -16,13 +19,34 @@ class FamilyRedGoldsAdapter constructor(context: Context) : HeaderAdapter<RedPac
     override fun onCreateAdapterViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<RedPacketMemberJson> = MemberListHolder(parent, R.layout.item_live_red_golds)
+    ): BaseViewHolder<RedPacketMemberJson> = if (viewType == TYPE_FOOTER) {
+        BaseViewHolder(TextView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            gravity = Gravity.CENTER
+            setPadding(0, 24, 0, 24)
+        })
+    } else {
+        MemberListHolder(parent, R.layout.item_live_red_golds)
+    }
 
     override fun onBindAdapterViewHolder(holder: BaseViewHolder<RedPacketMemberJson>?, position: Int) {
+        if (position >= mDataList.size) {
+            (holder?.itemView as? TextView)?.text = no_more_data
+            return
+        }
         holder?.bind(mDataList[position], position)
     }
 
-    override fun getViewType(position: Int) = 0
+    override fun getViewType(position: Int) = if (position == mDataList.size) TYPE_FOOTER else 0
+
+    /** The text of the footer row after the last member (blank when empty or unset). */
+    var no_more_data: String? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    override fun getItemCount(): Int = super.getItemCount() + 1
 
     inner class MemberListHolder(parent: ViewGroup, layout: Int) :
             BaseViewHolder<RedPacketMemberJson>(parent, layout) {
@@ -30,11 +54,11 @@ class FamilyRedGoldsAdapter constructor(context: Context) : HeaderAdapter<RedPac
             itemView.avatar_view.setAvatar(item?.avatar_urls)
             itemView.avatar_view.setOnClickListener {
                 // A null item opens the details screen with id 0.
-                UserDetailsActivity.open(itemView.context, item?.id?:0L,
+                UserDetails2Activity.open(itemView.context, item?.id?:0L,
                     20)
             }
             itemView.tv_name.setOnClickListener {
-                UserDetailsActivity.open(itemView.context, item?.id?:0L,
+                UserDetails2Activity.open(itemView.context, item?.id?:0L,
                     20)
             }
             itemView.tv_name.text=item?.name
@@ -52,5 +76,9 @@ class FamilyRedGoldsAdapter constructor(context: Context) : HeaderAdapter<RedPac
                 itemView.ll_lucky.visibility=View.INVISIBLE
             }
         }
+    }
+
+    companion object {
+        private const val TYPE_FOOTER = 1
     }
 }

@@ -98,16 +98,16 @@ class GroupMuteAdapter(context: Context, var group_id: Long, val role: Int) :
         }
 
         private fun mute() {
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             map["type"] = "mute"
             liveEvent(mContext, "click", "group_chat_mute_all", map)
             // On failure the switch reverts to unchecked and all keeps its old value.
             val observable = (groupApi.mute(group_id, null, 1)
                 .mainThread()
                 .compose(RxLifecycleUtil.bindUntilEvent(mContext)))
-            observable.progressSubscribe(onSuccess = {
+            observable.progressSubscribe(onNext = {
                 all = true
-            }, progressDialog = mContext, onError = {
+            }, context = mContext, showDialog = true, onError = {
                 KaceViewUtils.findViewById(itemView, R.id.switch_mute_all_members, AppSwitch::class.java)
                     .isChecked = false
             })
@@ -115,16 +115,16 @@ class GroupMuteAdapter(context: Context, var group_id: Long, val role: Int) :
 
 
         private fun unmute() {
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             map["type"] = "unmute"
             liveEvent(mContext, "click", "group_chat_mute_all", map)
             // On failure the switch reverts to checked and all keeps its old value.
             val observable = (groupApi.unmute(group_id, null, 1)
                 .mainThread()
                 .compose(RxLifecycleUtil.bindUntilEvent(mContext)))
-            observable.progressSubscribe(onSuccess = {
+            observable.progressSubscribe(onNext = {
                 all = false
-            }, progressDialog = mContext, onError = {
+            }, context = mContext, showDialog = true, onError = {
                 KaceViewUtils.findViewById(itemView, R.id.switch_mute_all_members, AppSwitch::class.java)
                     .isChecked = true
             })
@@ -172,7 +172,7 @@ class GroupMuteAdapter(context: Context, var group_id: Long, val role: Int) :
         }
 
         private fun unmute() {
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             map["type"] = "unmute"
             map["from"] = "set"
             liveEvent(mContext, "click", "group_chat_mute", map)

@@ -49,7 +49,7 @@ class ShareGroupSheet(
             hashMapOf<String, Any?>(
                 "from" to from,
                 "room_type" to RoomInstance.getInstance().type,
-                "game_tag" to RoomInstance.getInstance().roomJson?.getGame_tag()
+                "game_tag" to RoomInstance.getInstance().roomJson?.game_tag
             )
         context.liveEvent("show", "chat_room_share_board", eventAttrs)
 
@@ -132,7 +132,7 @@ class ShareGroupSheet(
                 try {
                     val map = hashMapOf<String, Any?>(
                         "room_type" to RoomInstance.getInstance().type,
-                        "game_tag" to RoomInstance.getInstance().roomJson?.getGame_tag()
+                        "game_tag" to RoomInstance.getInstance().roomJson?.game_tag
                     )
                     mActivity.liveEvent("click", "chat_room_share_outside", map)
                     //文字分享

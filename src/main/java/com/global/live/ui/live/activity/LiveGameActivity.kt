@@ -389,7 +389,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
                 if (isResume) {
                     live_content?.onVolumeChanged(mids)
                 }
-                RoomInstance.instance.setHasSpeakInRoom(1)
+                RoomInstance.instance.hasSpeakInRoom = 1
             }
 
             override fun onJoinChannelSuccess() {

@@ -15,7 +15,10 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.agora.LiveVoiceModel
 import com.global.live.ui.live.agora.MusicModel
 import com.global.live.ui.live.base.BaseRoomInstance
-import com.global.live.ui.live.net.LiveConnection
+import com.global.live.net.LiveConnection
+import com.global.base.json.live.MsgJson
+import com.global.base.json.live.RoomJson
+import com.global.base.json.live.VideoLeaveJson
 import com.global.live.ui.live.net.json.MicJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.live.ui.live.utils.LiveAction
@@ -81,7 +84,10 @@ class LiveOneVOneActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListe
         setting_content_main.setRoomData(roomDetailJson)
     }
 
-    override fun onNewMsg(type: Int, data: String, time: Long) {
+    override fun onNewMsg(type: Int, msgJson: MsgJson?, data: String?) {}
+
+    override fun onNewMsg(type: Int, data: String?, time: Long) {
+        if (data == null) return
         when (type) {
             // Only these message types reach the content view. All others are ignored.
             LiveAction.ACTION_MIC_SUCCESS, LiveAction.ACTION_MIC_OFF, LiveAction.ACTION_VOICE_CHANGE, LiveAction.ACTION_EMOJI, LiveAction.ACTION_BULLET, LiveAction.ACTION_FORBID, LiveAction.ACTION_MIC_FAILED, LiveAction.ACTION_GIFT, LiveAction.ACTION_GIFT_ALL, LiveAction.ACTION_GAME_TOUZI, LiveAction.ACTION_GAME_SHUZI, LiveAction.ACTION_SYSTEM_MSG -> {
@@ -125,7 +131,7 @@ class LiveOneVOneActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListe
 
     private val onRoomChangedListener: BaseRoomInstance.OnRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
         override fun updateDetail(newsDetailJson: RoomDetailJson) {}
-        override fun onFinish(room_id: Long) {
+        override fun onFinish(room_id: Long, videoLeave: VideoLeaveJson?, videoRoomInfo: RoomJson?) {
             // Reacts only to this room's id. isExit stops a second finish() when the event
             // repeats.
             if (!isExit && room_id == roomId) {

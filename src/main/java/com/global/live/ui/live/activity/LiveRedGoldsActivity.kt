@@ -65,7 +65,7 @@ class LiveRedGoldsActivity : BaseParent2Activity(), View.OnClickListener {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT)
         }
-        if (isFullScreen) {
+        if (isFullScreen()) {
             setFullScreenFlag(window)
         }
         super.onCreate(savedInstanceState)

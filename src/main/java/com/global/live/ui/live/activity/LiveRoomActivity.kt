@@ -902,9 +902,8 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         }
     }
 
-    fun getIvGameRoomGame(): View? {
-        return live_content?.ivGameRoomGame
-    }
+    val ivGameRoomGame: View?
+        get() = live_content?.ivGameRoomGame
 
     fun addLiveContent() {
         // This is idempotent: a second call does nothing once live_content exists.

@@ -20,6 +20,7 @@ import com.global.live.base.refresh.OnBHRefreshListener
 import com.global.live.room.databinding.ActivityLiveRoomAdminBinding
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.adapter.LiveRoomAdminAdapter
+import com.global.live.widget.GLAlertDialog
 import com.global.resource.R
 
 class LiveRoomAdminActivity : BaseParent2Activity() {

@@ -184,7 +184,7 @@ class LiveRoomAdminAddActivity : BaseParent2Activity() {
         offset = null
         hasMore = false
         adapter.setData(emptyList())
-        binding.refreshLayout.scrollToPosition(0)
+        binding.refreshLayout.recyclerView.scrollToPosition(0)
         val index = if (tab == TAB_FOLLOW) 0 else 1
         // No pager drives this navigator, so the click moves the indicator itself. An offset of 0
         // snaps the line onto the tab.

@@ -61,7 +61,7 @@ import rx.Observable
 /**
  * 直播间编辑
  */
-class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener {
+open class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener {
 
     private var showSoftInput: Boolean = false
     val extraHeight: Int by lazy { StatusBarHeightUtil.getStatusBarHeight(this) }
@@ -809,7 +809,7 @@ class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener {
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe({
-            }, context = this, withToast = true)
+            }, context = this)
         liveEvent("Change_Set",
             "RoomInformation_Cover",
             HashMap<String, Any>().apply {

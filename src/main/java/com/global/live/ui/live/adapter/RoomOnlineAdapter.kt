@@ -49,7 +49,7 @@ class RoomOnlineAdapter(context: Context, var pos: Int = -1, var needGameInvite:
     var holderList = arrayListOf<RoomOnlineHolder>()
     val roomApi: RoomApi by lazy { RoomApi() }
     private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
-        override fun updateDetail(newsDetailJson: RoomDetailJson?) {
+        override fun updateDetail(newsDetailJson: RoomDetailJson) {
             super.updateDetail(newsDetailJson)
             val isManager: Boolean = RoomInstance.instance.isManager()
             if (isManager) {//自己是管理员才走这边
@@ -214,7 +214,7 @@ class RoomOnlineAdapter(context: Context, var pos: Int = -1, var needGameInvite:
             itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setAristocracy(item?.member?.live_privilege)
             itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setRaXunzhangContainer(if (isVideoRoom) null else item?.member?.live_privilege)
             itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setOutfitLevel(if (isVideoRoom) null else item?.member?.collection_level)
-            itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setUserActiveValue(item?.active_value ?: 0)
+            itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setUserActiveValue((item?.active_value ?: 0).toDouble())
             itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setVipXunzhangContainer(item?.member?.live_privilege)
             itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setXunzhangContainer(item?.member?.live_privilege)
             itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setInfluenceTitleCard(if (isVideoRoom) null else item?.member?.live_privilege?.title_plate)
@@ -235,7 +235,7 @@ class RoomOnlineAdapter(context: Context, var pos: Int = -1, var needGameInvite:
             itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setCampaignTag(item?.member?.live_privilege?.campaign_tags)
             itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).updateView()
             //是否展示精选标识
-            if (item?.show_info?.is_show() == true) {
+            if (item?.show_info?.is_show == true) {
                 itemView.findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).showFeaturedTag(UIUtils.dpToPx(2f))
             }
             val onlineColors = item?.member?.aristocracy?.online_colors
@@ -473,7 +473,7 @@ class RoomOnlineAdapter(context: Context, var pos: Int = -1, var needGameInvite:
         private fun inviteUpMic() {
             // The mic position comes from the constructor's pos, -1 by default. After success the
             // row shows status 1 until updateDetail or refuseInvite changes it.
-            roomApi.liveInviteMicV2(RoomInstance.instance.roomId ?: 0, arrayListOf(onlineMemberJson?.member?.id), pos).mainThread().progressSubscribe({
+            roomApi.liveInviteMicV2(RoomInstance.instance.roomId ?: 0, arrayListOf(onlineMemberJson?.member?.id ?: 0L), pos).mainThread().progressSubscribe({
                 if (isOnlineSheet2) {
                     itemView.findViewById<ImageView>(R.id.iv_invite_up).setImageResource(com.global.resource.R.drawable.ic_live_user_mic_up_2)
                 } else {

@@ -95,7 +95,7 @@ class LiveCreateVideoFragment : BaseFragment() {
         override fun onNetworkStateChanged(state: LiveVideoNetworkState) {
         }
 
-        override fun onFatalError(message: String?) {
+        override fun onFatalError(message: String) {
             message?.let { ToastUtil.showLENGTH_SHORT_CENTER(it) }
         }
 

@@ -11,7 +11,7 @@ import com.global.base.json.live.LivePrivilegeJson
 import com.global.base.json.live.PrivilegeJson
 import com.global.base.json.live.ShopDataJson
 import com.global.live.analytics.liveEvent
-import com.global.live.api.live.LiveApi
+import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.app.R
 import com.global.live.base.BaseFragment
 import com.global.live.base.refresh.BaseSmartRefreshLoadLayout
@@ -62,7 +62,7 @@ class BubbleFragment : BaseFragment() {
         from = arguments?.getString("from", "")
         member = arguments?.getParcelable(INTENT_MEMBER_JSON)
         isShowBuy = arguments?.getInt(INTENT_SHOW_BUY, 0) ?: 0
-        adapter = BubbleAdapter(activity, isShowBuy, { it: PrivilegeJson ->
+        adapter = BubbleAdapter(requireActivity(), isShowBuy, { it: PrivilegeJson ->
             if (member != null) {
                 EquipSendUtils.equipSend(activity!!, member!!, it, from)
             } else {

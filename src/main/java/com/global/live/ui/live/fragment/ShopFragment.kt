@@ -18,7 +18,7 @@ import com.global.base.json.live.ShopDataJson
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
-import com.global.live.api.live.LiveApi
+import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.app.R
 import com.global.live.base.BaseFragment
 import com.global.live.base.adapter.BaseViewHolder

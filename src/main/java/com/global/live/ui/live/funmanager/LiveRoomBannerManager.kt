@@ -56,18 +56,18 @@ class LiveRoomBannerManager(
      * The host's context must be an Activity, or construction fails with a cast error.
      */
     private val activity = host.context as Activity
-    private val flBanner1 = views.getBanner1Container()
-    private val banner1 = views.getBanner1()
-    private val indicator1 = views.getBanner1Indicator()
-    private val ivClose1 = views.getBanner1Close()
-    private val llBanners = views.getBannersContainer()
-    private val flBanner5 = views.getBanner5Container()
-    private val banner5 = views.getBanner5()
-    private val indicator5 = views.getBanner5Indicator()
-    private val flBanner5Bubble = views.getBanner5Bubble()
-    private val ivBanner5BubbleIcon = views.getBanner5BubbleIcon()
-    private val tvBanner5BubbleText = views.getBanner5BubbleText()
-    private val userLpBanner = views.getUserLpBanner()
+    private val flBanner1 = views.banner1Container
+    private val banner1 = views.banner1
+    private val indicator1 = views.banner1Indicator
+    private val ivClose1 = views.banner1Close
+    private val llBanners = views.bannersContainer
+    private val flBanner5 = views.banner5Container
+    private val banner5 = views.banner5
+    private val indicator5 = views.banner5Indicator
+    private val flBanner5Bubble = views.banner5Bubble
+    private val ivBanner5BubbleIcon = views.banner5BubbleIcon
+    private val tvBanner5BubbleText = views.banner5BubbleText
+    private val userLpBanner = views.userLpBanner
 
     private var bannerDataJson: BannerDataJson? = null
     private val banner5List = arrayListOf<UserBannerJson>()
@@ -156,7 +156,7 @@ class LiveRoomBannerManager(
             banner.setDatas(data.banners1?.banners)
             // Reported after layout so realPosition points at the page actually displayed.
             banner1.post {
-                (banner.adapter as? BannerExposureReporter)?.reportShow(banner1.realPosition)
+                (banner.adapter as? BannerExposureReporter)?.reportShow(banner1.adapter.getRealPosition(banner1.currentItem))
             }
         }
 
@@ -671,7 +671,7 @@ class LiveRoomBannerManager(
         host.roomApi.liveMissionActi()
             .mainThread()
             .progressSubscribe({
-                BaseParentSheet.getSheetView(activity, com.global.live.room.R.id.id_sheet_wheel_game_victory)?.dismiss(false, null)
+                BaseParentSheet.getSheetView<BaseParentSheet>(activity, com.global.live.room.R.id.id_sheet_wheel_game_victory)?.dismiss(false, null)
 
                 if (it != null && it.first_reward == 1) {
                     val receivedSheet = MissionReceivedSheet(activity, it)
@@ -684,7 +684,7 @@ class LiveRoomBannerManager(
 
     fun showSuperAtmSheet(data: SuperAtmSheetJson) {
         // Nothing opens while the rush sheet is showing.
-        if (BaseParentSheet.getSheetView(activity,
+        if (BaseParentSheet.getSheetView<View>(activity,
             com.global.resource.R.id.id_room_rush_sheet) != null) return
         AndroidPlatformUtil.hideSoftInput(activity)
         when (data.status) {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import cn.galbelor.tieba.ServerConstants
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
@@ -194,7 +194,7 @@ class LiveRoomBottomBarManager(
         crossRoomSheet?.dismiss()
 
         // 随机 PK 匹配 Sheet 已在展示时不重复打开，否则先关掉当前 Sheet
-        val waitInviteSheet = BaseParentSheet.getSheetView(activity, com.global.live.room.R.id.id_wait_invite_sheet)
+        val waitInviteSheet = BaseParentSheet.getSheetView<BaseParentSheet>(activity, com.global.live.room.R.id.id_wait_invite_sheet)
         // An already open random PK sheet is left as it is. Any other sheet with this id is
         // dismissed before a new one opens.
         if (waitInviteSheet is LiveBottomRandomPKSheet) return
@@ -361,7 +361,7 @@ class LiveRoomBottomBarManager(
 
     fun refreshChatBadge() {
         // Returns without updating when no lifecycle owner is found in the view tree.
-        val scope = ViewTreeLifecycleOwner.get(host)?.lifecycleScope ?: return
+        val scope = host.findViewTreeLifecycleOwner()?.lifecycleScope ?: return
         BadgeManager.getAllChatCount(scope) {
             val count = it.toInt()
             views.chatBadge.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE

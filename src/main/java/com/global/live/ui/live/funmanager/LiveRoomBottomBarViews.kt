@@ -10,7 +10,7 @@ import org.libpag.PAGImageView
  * The PK and link-mic views default to null so a bar without those entries can still be built.
  * Every other view is required and must be passed in.
  */
-internal data class LiveRoomBottomBarViews(
+data class LiveRoomBottomBarViews(
     val container: View,
     val comment: View,
     val commentEmoji: ImageView,

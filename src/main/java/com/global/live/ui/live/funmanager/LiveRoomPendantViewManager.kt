@@ -139,7 +139,7 @@ class LiveRoomPendantViewManager(
             roomFirstRefillPendantLayout = null
             // Clearing the flag makes show() go to dispatchShowPendantView instead of showing this
             // banner again.
-            RoomInstance.instance.roomDetailJson?.set_show_right_pack_pendant(false)
+            RoomInstance.instance.roomDetailJson?.is_show_right_pack_pendant = false
             show()
         }
     }

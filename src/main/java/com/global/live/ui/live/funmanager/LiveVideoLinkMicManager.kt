@@ -201,7 +201,7 @@ class LiveVideoLinkMicManager(
         val canceling = myStatus == 0
         activity.liveEvent(
             "click", "live_user_applyentry",
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "mid" to HiyaBase.getMid(),
                 "video_session_id" to roomIds.videoSessionId,
                 "action_type" to when {
@@ -262,7 +262,7 @@ class LiveVideoLinkMicManager(
             .setCancel(R.string.md5_6c58861338deade68a4c35b214c23a15) {
                 activity.liveEvent(
                     "click", "live_cohost_invitationapproved",
-                    hashMapOf<String, Any>(
+                    hashMapOf<String, Any?>(
                         "mid" to HiyaBase.getMid(),
                         "host_mid" to room.fangzhuId(),
                         "video_session_id" to roomIds.videoSessionId,
@@ -274,7 +274,7 @@ class LiveVideoLinkMicManager(
             .setConfirm(activity.getString(R.string.md5_cfdea35f48c5d179a5106475286b42c0, 5)) {
                 activity.liveEvent(
                     "click", "live_cohost_invitationapproved",
-                    hashMapOf<String, Any>(
+                    hashMapOf<String, Any?>(
                         "mid" to HiyaBase.getMid(),
                         "host_mid" to room.fangzhuId(),
                         "video_session_id" to roomIds.videoSessionId,
@@ -286,7 +286,7 @@ class LiveVideoLinkMicManager(
         applicationDialog?.show()
         activity.liveEvent(
             "show", "live_cohost_applicationapproved",
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "mid" to HiyaBase.getMid(),
                 "host_mid" to room.fangzhuId(),
                 "video_session_id" to roomIds.videoSessionId
@@ -337,7 +337,7 @@ class LiveVideoLinkMicManager(
             .setCancel(R.string.md5_cf455e5a537ea797c416a34cee827199) {
                 activity.liveEvent(
                     "click", "live_user_invitation",
-                    hashMapOf<String, Any>(
+                    hashMapOf<String, Any?>(
                         "mid" to HiyaBase.getMid(),
                         "host_mid" to room.fangzhuId(),
                         "video_session_id" to roomIds.videoSessionId,
@@ -349,7 +349,7 @@ class LiveVideoLinkMicManager(
             .setConfirm(R.string.md5_0a7c20515fe3f2584d7a2eff24510be7) {
                 activity.liveEvent(
                     "click", "live_user_invitation",
-                    hashMapOf<String, Any>(
+                    hashMapOf<String, Any?>(
                         "mid" to HiyaBase.getMid(),
                         "host_mid" to room.fangzhuId(),
                         "video_session_id" to roomIds.videoSessionId,
@@ -362,7 +362,7 @@ class LiveVideoLinkMicManager(
         inviteDialog?.show()
         activity.liveEvent(
             "show", "live_user_invitation",
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "mid" to HiyaBase.getMid(),
                 "host_mid" to room.fangzhuId(),
                 "video_session_id" to roomIds.videoSessionId

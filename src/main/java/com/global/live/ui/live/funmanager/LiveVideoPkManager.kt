@@ -122,7 +122,7 @@ class LiveVideoPkManager(
      * against the target the current pk_info asks for before anything is reported.
      */
     private val pkListener = object : LiveVideoPkListener {
-        override fun onConnectResult(target: LiveVideoPkTarget, errCode: Int, errMsg: String?) {
+        override fun onConnectResult(target: LiveVideoPkTarget, errCode: Int, errMsg: String) {
             if (destroyed) return
             val desired = desiredPkTarget
             // The PK has ended since the connect began, so the link that just formed is torn down.
@@ -528,7 +528,7 @@ class LiveVideoPkManager(
         val target = desiredPkTarget ?: return
         val controller = obtainHostController() ?: return
         // 目标不同时先结束旧的 PK 连接。
-        if (controller.pkTarget != null && controller.pkTarget != target) controller.endPk()
+        if (controller.getPkTarget() != null && controller.getPkTarget() != target) controller.endPk()
         controller.startPk(target.roomId, target.userId)
     }
 

@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ForEachCountClickListener(private val cnt : Int,private val sheet: LiveGiftSheet) : View.OnClickListener{
     override fun onClick(v: View?) {
-        sheet.count = cnt
+        sheet.setCount(cnt)
     }
 }

@@ -48,7 +48,7 @@ import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.ui.live.utils.LiveConstants
 import com.global.live.ui.live.utils.OpenActivityUtils
 import com.global.live.ui.live.view.LiveAvatarView
-import com.global.live.ui.live.view.djs.LiveGiftBatterSheet
+import com.global.live.ui.gift.LiveGiftBatterSheet
 import com.global.live.ui.me.OpenWalletUtils
 import com.global.live.ui.webview.SchemeUtils
 import com.global.base.utils.DrawTextUtils
@@ -89,7 +89,7 @@ class LiveGiftSheet(
     var isCp: Boolean = false
     var roomId: Long = 0
     var liveGiftBatterSheet: LiveGiftBatterSheet? = null
-    private var timer: ClickTimer? = null
+    var timer: ClickTimer? = null
     var hideTvSendAnimator: ObjectAnimator? = null
     var curGroupMemberList = ArrayList<MemberJson>()
     var jsonGift: JSONObject = JSONObject()
@@ -180,7 +180,7 @@ class LiveGiftSheet(
             }, context)
     }
 
-    private fun setTextView() {
+    fun setTextView() {
         // Strike-through on the former price; anti-aliasing is kept because setting flags replaces
         // all existing flags.
         tv_before_money.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -304,7 +304,7 @@ class LiveGiftSheet(
      * group chat, single group, then PK or all-in-room. isNeedClear drops the room defaults before
      * group members are appended.
      */
-    private fun setMemberList(isNeedClear: Boolean = false, list: ArrayList<MemberJson>? = null) {
+    fun setMemberList(isNeedClear: Boolean = false, list: ArrayList<MemberJson>? = null) {
         curMemberList.clear()
         memberList.clear()
         micMemberList.clear()
@@ -835,7 +835,7 @@ class LiveGiftSheet(
      * A count is accepted only if the gift lists it in enable_send_cnts. Otherwise curCount keeps
      * its old value. Either way the picker stays as it was only when the count is rejected.
      */
-    private fun setCount(count: Int) {
+    fun setCount(count: Int) {
         if (curGift?.enable_send_cnts?.contains(count) == true) {
             curCount = count
             fl_count.visibility = View.GONE
@@ -885,7 +885,7 @@ class LiveGiftSheet(
     /**
      * The balance is also stored in LiveConstants.balanceCoins for other screens.
      */
-    private fun refreshCoins(coins: Long) {
+    fun refreshCoins(coins: Long) {
         tv_balance.text = coins.toString()
         LiveConstants.balanceCoins = coins
     }
@@ -1144,7 +1144,7 @@ class LiveGiftSheet(
         fl_tip_content.visibility = View.GONE
     }
 
-    private fun refreshBackPack() {
+    fun refreshBackPack() {
         // The backpack is fetched only once per sheet. Later visits reuse the cached list until
         // forceRefreshBackPack replaces it.
         if (backPackList == null) {
@@ -1269,7 +1269,7 @@ class LiveGiftSheet(
         viewpager.setCurrentItem(currentItem, false)
     }
 
-    private fun refreshGift(segment: Int, isNeedSelect: Boolean = true) {
+    fun refreshGift(segment: Int, isNeedSelect: Boolean = true) {
         giftList?.clear()
         liveUserJson.gifts?.forEach {
             if (it.tab_id == curTabId) {

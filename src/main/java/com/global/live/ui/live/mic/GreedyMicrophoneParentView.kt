@@ -71,7 +71,7 @@ class GreedyMicrophoneParentView @JvmOverloads constructor(context: Context, att
             val item = microphoneView.getChildAt(i) as GreedyMicrophoneView
             if (item.visibility == View.VISIBLE) {
                 atScreenPos++
-                item.realPos = atScreenPos
+                item.setRealPos(atScreenPos)
                 if (HiyaBase.isSelf(item.getMicJson()?.member?.id)) {
                     selfPos = atScreenPos
                 }
@@ -83,7 +83,7 @@ class GreedyMicrophoneParentView @JvmOverloads constructor(context: Context, att
             for (mic in micRoomInfo?.mic_list!!) {
                 if (HiyaBase.isSelf(mic.member?.id)) {
                     findViewById<GreedyMicrophoneUserView>(R.id.microphone_user).setData(mic)
-                    findViewById<GreedyMicrophoneUserView>(R.id.microphone_user).realPos = selfPos
+                    findViewById<GreedyMicrophoneUserView>(R.id.microphone_user).setRealPos(selfPos)
                     isSelfHost = true
                 }
             }

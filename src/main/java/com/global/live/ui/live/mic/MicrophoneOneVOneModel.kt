@@ -8,7 +8,7 @@ import com.global.live.ui.live.net.json.EmojiMsgJson
 import com.global.live.ui.live.net.json.MicJson
 import com.global.base.json.live.MsgJson
 import com.global.live.ui.live.net.json.OnMicShowRelationJson
-import com.global.live.ui.live.net.json.RoomMic
+import com.global.base.json.live.RoomMic
 import com.global.live.utils.UIUtils
 import com.solvevio.json.JSON
 import org.json.JSONObject

@@ -1089,7 +1089,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                             ReportUtils.report(
                                 context,
                                 "room",
-                                roomId = RoomInstance.getInstance().roomId
+                                room_id = RoomInstance.getInstance().roomId
                             )
                         } else if (data.tag == com.global.resource.R.string.Hiya_effect_level) {
                             liveEvent("click", "quality", hashMapOf())
@@ -1099,7 +1099,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                                 val isHost = RoomInstance.getInstance().isFangzhu()
                                 // The controller's current quality takes priority. When there is
                                 // no video controller, the value stored for this role is used.
-                                val quality = videoController()?.config?.quality
+                                val quality = videoController()?.getConfig()?.quality
                                     ?: LiveVideoQualityStore.get(isHost)
                                 // The host's choice is applied locally. The audience's choice goes
                                 // through the server first.
@@ -1534,7 +1534,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
     private fun videoHostTools(): List<SelectItem> {
         val hostController = videoHostController()
         // With no host controller, the camera counts as on and the "on" icon is shown.
-        val isCameraOff = hostController != null && !hostController.config.cameraEnabled
+        val isCameraOff = hostController != null && !hostController.getConfig().cameraEnabled
         return listOf(
             SelectItem(
                 mActivity.getString(com.global.resource.R.string.md5_2b6e042943676c98bebd3926f3ac0e3e),
@@ -1634,21 +1634,21 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
         val controller = videoHostController() ?: return
         // The mirror is turned on whenever the current mode is anything other than ENABLE, and
         // turned off otherwise.
-        val enabled = controller.config.mirrorMode != LiveVideoConfig.MirrorMode.ENABLE
+        val enabled = controller.getConfig().mirrorMode != LiveVideoConfig.MirrorMode.ENABLE
         controller.setVideoMirror(enabled)
         dismiss()
     }
 
     private fun toggleVideoCameraFacing() {
         val controller = videoHostController() ?: return
-        val enabled = !controller.config.frontCamera
+        val enabled = !controller.getConfig().frontCamera
         controller.switchCamera(enabled)
         dismiss()
     }
 
     private fun toggleVideoCamera() {
         val controller = videoHostController() ?: return
-        val cameraEnabled = controller.config.cameraEnabled
+        val cameraEnabled = controller.getConfig().cameraEnabled
         controller.setCameraEnabled(!cameraEnabled)
         // Missing ids count as 0, so the server is told only when both ids are positive. The local
         // camera toggle happens either way.

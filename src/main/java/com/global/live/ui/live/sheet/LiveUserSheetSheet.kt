@@ -404,7 +404,7 @@ class LiveUserSheetSheet(
                 findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).setInfluenceTitleCard(member.live_privilege?.title_plate)
             }
             findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout).updateView()
-            if (liveUserJson.show_info?.is_show() == true) {
+            if (liveUserJson.show_info?.is_show == true) {
                 findViewById<UserGenderAndVipLayout2>(R.id.userGenderAndVipLayout)
                     ?.showFeaturedTag(UIUtils.dpToPx(2f))
             }
@@ -791,7 +791,7 @@ class LiveUserSheetSheet(
                         R.string.Report -> {
                             var webUrl = LiveConfig.getLiveConfig().web_url_config?.report_url_for_room
                             //举报房间里面的用户
-                            ReportUtils.report(context, "user", webUrl, liveUserJson.member?.id)
+                            ReportUtils.report(context, "user", target_mid = liveUserJson.member?.id)
                             liveEvent(context, "click", "card_report")
                         }
                         R.string.Kick_out -> {
@@ -977,7 +977,7 @@ class LiveUserSheetSheet(
             v == findViewById<SpecialEmojiView>(R.id.image3) || v == findViewById<SpecialEmojiView>(R.id.image4)) {
             // On success the card closes. Errors are swallowed with no message shown.
             GameApi().send_emoji_prop(
-                (v as SpecialEmojiView).getData()?.id, RoomInstance.getInstance().roomId,
+                (v as SpecialEmojiView).data?.id, RoomInstance.getInstance().roomId,
                 liveUserJson.member?.id, 34, false
             ).mainThread().progressSubscribe({ body ->
                 dismiss()

@@ -58,7 +58,7 @@ class PkCureTaskView  @JvmOverloads constructor(context: Context,attrs: Attribut
         // edge. Scaling keeps that centre in place.
         val animatorX = ObjectAnimator.ofFloat(
             findViewById<ImageView>(R.id.iv_cure_task),
-            "translationX", 0f,                    locationMore[0]+ UIUtils.dpToPx(20f)- (findViewById<ImageView>(R.id.iv_cure_task).width/2 + location[0])
+            "translationX", 0f,                    (locationMore[0]+ UIUtils.dpToPx(20f)- (findViewById<ImageView>(R.id.iv_cure_task).width/2 + location[0])).toFloat()
         )
         animatorX.duration = 500
         animatorX.start()
@@ -87,7 +87,7 @@ class PkCureTaskView  @JvmOverloads constructor(context: Context,attrs: Attribut
         })
         val animatorY = ObjectAnimator.ofFloat(
             findViewById<ImageView>(R.id.iv_cure_task),
-            "translationY", 0f, locationMore[1]+ UIUtils.dpToPx(20f) - (findViewById<ImageView>(R.id.iv_cure_task).height/2 + location[1])
+            "translationY", 0f, (locationMore[1]+ UIUtils.dpToPx(20f) - (findViewById<ImageView>(R.id.iv_cure_task).height/2 + location[1])).toFloat()
         )
         animatorY.duration = 500
         animatorY.start()

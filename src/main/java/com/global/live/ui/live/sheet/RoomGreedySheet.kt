@@ -125,7 +125,7 @@ class RoomGreedySheet(
         // logged as action 3.
         webview.setOnGameLoadFinish {
             //关闭退出弹窗的展示逻辑
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["mid"] = AccountManager.getInstance().id
             map["action"] = 3
             map["from"] = curFrom
@@ -213,7 +213,7 @@ class RoomGreedySheet(
          * 记录退出游戏事件
          */
         if (lastFrom.isNNNEmpty()) {
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["action"] = 1
             map["from"] = lastFrom
             liveEvent("click", "exit_gamepage", map)
@@ -282,7 +282,7 @@ class RoomGreedySheet(
         HiyaConstants.IS_STOP_EFFECT = false
 
         //记录退出游戏事件
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["action"] = 0
         map["from"] = curFrom
         liveEvent("click", "exit_gamepage", map)
@@ -342,7 +342,7 @@ class RoomGreedySheet(
             return
         }
         isShowSheet = true
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["mid"] = AccountManager.getInstance().id
         map["action"] = 0
         map["from"] = curFrom
@@ -351,9 +351,9 @@ class RoomGreedySheet(
         exitSheet = GreedyExitSheet(activity, curCloseToastInfo, curFrom).apply {
             showOption()
         }
-        exitSheet?.setOnLeave {
+        exitSheet?.onLeave = {
             //记录离开游戏
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["mid"] = AccountManager.getInstance().id
             map["action"] = 2
             map["from"] = curFrom

@@ -1,6 +1,7 @@
 package com.global.live.ui.live.utils;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -44,6 +45,26 @@ public class AtEditTextHelper {
 
     public void setMaxCount(int count) {
         sMaxAtCount = count;
+    }
+
+    public void setAtColor(int color) {
+        atColor = color;
+    }
+
+    /**
+     * Removes the mention of member (its "@name " text with its span) from the input.
+     */
+    public void removeAtFriend(EditText editText, MemberJson member) {
+        Editable text = editText.getText();
+        if (member == null || text == null) return;
+        for (User user : text.getSpans(0, text.length(), User.class)) {
+            if (user.mid == member.getId()) {
+                int start = text.getSpanStart(user);
+                int end = text.getSpanEnd(user);
+                text.removeSpan(user);
+                if (start >= 0 && end >= start) text.delete(start, end);
+            }
+        }
     }
 
     public void init(final EditText editText) {

@@ -84,6 +84,18 @@ object GlideLoader {
             .into(imageView)
     }
 
+    /** The same for a webp file (a downloaded path or url). */
+    fun loadWebPFitXY(imageView: ImageView, path: String?) {
+        if (ActivityUtils.isDestroy(imageView.context)){
+            return
+        }
+        val src: Transformation<Bitmap> = FitCenter();
+        Glide.with(imageView.context)
+            .load(path)
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(src))
+            .into(imageView)
+    }
+
     fun setLoopCount(resource: WebpDrawable, count: Int) {
         resource.setLoopCount(count)
     }

@@ -36,4 +36,17 @@ object LiveConfig {
     var assetsList: List<com.global.base.json.live.AssetsStructJson>? = null
     var assetsListWhenInUse: List<com.global.base.json.live.AssetsStructJson>? = null
     var preloadResourceJson: com.global.base.json.live.PreloadResourceJson? = null
+
+    /** VIP features (VIP list, broadcast, guide) are on when the config carries the VIP levels. */
+    val vipEnabled: Boolean get() = liveConfig.vip_config != null
+    @JvmName("vipEnabledOf") fun getVipEnabled(): Boolean = vipEnabled
+
+    /** The config's aristocracy switch. */
+    val aristocracyEnabled: Boolean get() = liveConfig.aristocracy_entrance == true
+
+    /** PK is on (its entry shows to the room's managers) when the config carries the PK durations. */
+    fun getPKRankEnabled(): Boolean = liveConfig.pk_config != null
+
+    /** The union-anchor PK competition is on when the config carries its banner. */
+    val PKCompetitionEnabled: Boolean get() = liveConfig.competition_banner != null
 }

@@ -165,6 +165,19 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
     private val popupList = LinkedList<Any>()
     private var showingPopup: BaseParentSheet? = null
 
+    /** The room input's actions; a sheet that takes the input over puts this back when it closes. */
+    val inputActionListener: InputBulletView.OnActionListener = object : InputBulletView.OnActionListener {
+        override fun onSend(content: String, type: Int, memberJson: MemberJson?) {
+            sendComment(content, memberJson)
+        }
+
+        override fun onHeightChange(visible: Boolean, softInputHeight: Int) {}
+
+        override fun onClick(view: View) {
+            this@BaseLiveContentView.onClick(view)
+        }
+    }
+
     init {
         LayoutInflater.from(context).inflate(layoutResId, this, true)
         touchClearLayout = findViewById(R.id.touchClearLayout)
@@ -182,17 +195,7 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
         fllLiveIncome = findViewById(R.id.fll_live_income)
         flSaleMessageContainer = findViewById(R.id.fl_sale_message_passage)
         iv_clear_screes = findViewById(R.id.iv_clear_screes)
-        inputBulletView.listener = object : InputBulletView.OnActionListener {
-            override fun onSend(content: String, type: Int, memberJson: MemberJson?) {
-                sendComment(content, memberJson)
-            }
-
-            override fun onHeightChange(visible: Boolean, softInputHeight: Int) {}
-
-            override fun onClick(view: View) {
-                this@BaseLiveContentView.onClick(view)
-            }
-        }
+        inputBulletView.listener = inputActionListener
         initMicLocation()
         post(checkQueueRunnable)
     }

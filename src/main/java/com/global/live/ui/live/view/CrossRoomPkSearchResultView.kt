@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import com.global.base.json.live.RoomJson
 import com.global.base.json.live.VideoSearchDirectedInviteRoomJson
 import com.global.live.room.databinding.ViewCrossRoomPkSearchResultBinding
 
@@ -19,6 +20,10 @@ class CrossRoomPkSearchResultView @JvmOverloads constructor(
 
     var onPkClickListener: ((VideoSearchDirectedInviteRoomJson) -> Unit)? = null
     private var searchData: VideoSearchDirectedInviteRoomJson? = null
+
+    // The party-room search (RoomRandomPkView) finds a RoomJson and invites that room.
+    private var roomData: RoomJson? = null
+    private var onRoomPkClickListener: ((RoomJson) -> Unit)? = null
 
     init {
         // Inflated with this view as the parent, so the layout's children end up directly inside
@@ -36,6 +41,7 @@ class CrossRoomPkSearchResultView @JvmOverloads constructor(
             this.searchData?.also {
                 onPkClickListener?.invoke(it)
             }
+            this.roomData?.also { onRoomPkClickListener?.invoke(it) }
         }
     }
 
@@ -54,6 +60,22 @@ class CrossRoomPkSearchResultView @JvmOverloads constructor(
         mBinding.tvUserId.text = "ID:" + (data.show_mid ?: data.mid ?: "")
     }
 
+    fun setOnPkClickListener(listener: (RoomJson) -> Unit) {
+        onRoomPkClickListener = listener
+    }
+
+    fun setData(data: RoomJson) {
+        roomData = data
+        val member = data.member
+        if (member != null) {
+            mBinding.avatarView.setAvatar(member)
+        } else {
+            mBinding.avatarView.setAvatar(data.cover)
+        }
+        mBinding.tvUserName.text = member?.name ?: data.title
+        mBinding.tvUserId.text = "ID:" + data.mid
+    }
+
     fun getData(): VideoSearchDirectedInviteRoomJson? {
         return searchData
     }
@@ -65,6 +87,7 @@ class CrossRoomPkSearchResultView @JvmOverloads constructor(
     fun hide() {
         // Clearing the data makes getData() return null until the next setData().
         searchData = null
+        roomData = null
         visibility = View.GONE
     }
 

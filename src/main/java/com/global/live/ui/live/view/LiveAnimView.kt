@@ -113,6 +113,14 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
         addView(svgaImageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
+    /**
+     * Takes the content its holder inflated apart for it (view_live_anim); it goes beneath the
+     * players, which this view builds itself.
+     */
+    fun initView(view: android.view.View) {
+        addView(view, 0)
+    }
+
     fun setOnAnimListener(listener: OnAnimListener?) {
         onAnimListener = listener
     }

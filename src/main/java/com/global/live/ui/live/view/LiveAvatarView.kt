@@ -15,6 +15,7 @@ import com.global.live.json.account.MemberJson
 import com.global.base.json.chat.Chat
 import com.global.live.push.data.ChatUser
 import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.utils.UIUtils
 import com.global.live.widget.WebImageView
 import kotlinx.android.synthetic.main.view_live_avatar.view.*
 
@@ -98,11 +99,16 @@ class LiveAvatarView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun createAvatarHierarchy(): GenericDraweeHierarchy {
         return GenericDraweeHierarchyBuilder(resources)
                 .setFadeDuration(300)
-                .setRoundingParams(RoundingParams().setRoundAsCircle(true))
+                .setRoundingParams(RoundingParams().setRoundAsCircle(true).apply {
+                    if (strokeColor != 0) setBorder(strokeColor, UIUtils.dpToPx(1f).toFloat())
+                })
                 .setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 .setPlaceholderImage(R.drawable.ic_post_item_place_ava)
                 .build()
     }
+
+    // The colour of a 1dp ring around the avatar (none while 0); it applies from the next load.
+    var strokeColor: Int = 0
 
     // Set by loadListener. While true, the next setAvatar reloads even when the uri is unchanged.
     private var isError = false

@@ -1,5 +1,6 @@
 package com.global.live.ui.live.view
 
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.PointF
 import android.os.Build
@@ -7,6 +8,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import com.android.compat.statusbar.StatusBarHeightUtil
 import com.global.live.R
 import com.global.live.base.BaseActivity
@@ -43,7 +45,7 @@ class LiveBgView @JvmOverloads constructor(context: Context, set: AttributeSet? 
         iv_bg_center.layoutParams.height = UIUtils.getScreenWidth() * 437 / 375
     }
 
-    fun setBg(bgCoverInfo: BgCoverJson?, bg: Int = 0) {
+    fun setBg(bgCoverInfo: BgCoverJson?, bg: Int = 0, isLocal: Boolean = false) {
         ll_bg_ext.visibility = View.GONE
         if (bg != 0) {
             iv_bg.visibility = View.VISIBLE
@@ -95,7 +97,7 @@ class LiveBgView @JvmOverloads constructor(context: Context, set: AttributeSet? 
             }
             // The cache file name is the MD5 of the URL; the download callback rebuilds this same
             // path to find the result.
-            val path = PathManager.getInstance().imageCacheDir + MD5Utils.encode(bgCover)
+            val path = if (isLocal) bgCover else PathManager.getInstance().imageCacheDir + MD5Utils.encode(bgCover)
             val file = File(path)
             // A zero-length file counts as not cached.
             if (file.exists() && file.length() > 0) {
@@ -220,6 +222,30 @@ class LiveBgView @JvmOverloads constructor(context: Context, set: AttributeSet? 
 
     fun onResume() {
         previewVideoItemView.onResume()
+    }
+
+    private var stageAnimator: ObjectAnimator? = null
+
+    /** Sing rooms: the stage layer over the background, which pulses while a song plays. */
+    fun startSongStageBg(isSonging: Boolean) {
+        val stage = findViewById<ImageView>(R.id.iv_bg2)
+        stage.visibility = View.VISIBLE
+        if (stage.drawable == null) BitmapUtils.handleSetImage(stage, R.drawable.ic_room_bg_img_max)
+        stageAnimator?.cancel()
+        stage.alpha = 1f
+        if (isSonging) {
+            stageAnimator = ObjectAnimator.ofFloat(stage, "alpha", 1f, 0.6f, 1f).apply {
+                duration = 2000
+                repeatCount = ObjectAnimator.INFINITE
+                start()
+            }
+        }
+    }
+
+    /** Other rooms show only the first background layer. */
+    fun hideIvBg2() {
+        stageAnimator?.cancel()
+        findViewById<ImageView>(R.id.iv_bg2).visibility = View.GONE
     }
 
     fun onPause() {

@@ -1474,20 +1474,20 @@ open class LiveContentView @JvmOverloads constructor(
             // early and skips refreshWheel.
             MoshiUtils.parseAsync(data, GameStatusJson::class.java) { dataStatusJson ->
                 val instance = RoomInstance.getInstance()
-                instance.gameId = dataStatusJson.game_id
+                instance.setGameId(dataStatusJson.game_id)
                 when (dataStatusJson.status) {
                     1, 2 -> {
-                        RoomInstance.getInstance().gameStatus = dataStatusJson.status
+                        RoomInstance.getInstance().setGameStatus(dataStatusJson.status)
                     }
                     3 -> {
                         if (HiyaBase.mid == dataStatusJson.turn_to_mid) {
-                            RoomInstance.getInstance().gameStatus = dataStatusJson.status
+                            RoomInstance.getInstance().setGameStatus(dataStatusJson.status)
                         } else {
-                            RoomInstance.getInstance().gameStatus = 2
+                            RoomInstance.getInstance().setGameStatus(2)
                         }
                     }
                     4 -> {
-                        RoomInstance.getInstance().gameStatus = 0
+                        RoomInstance.getInstance().setGameStatus(0)
                     }
                     else -> {
                         return@parseAsync
@@ -1557,7 +1557,7 @@ open class LiveContentView @JvmOverloads constructor(
                 }, 5000)
 
                 //等待页面关闭
-                val sheet = BaseParentSheet.getSheetView(
+                val sheet = BaseParentSheet.getSheetView<BaseParentSheet>(
                     context as Activity,
                     R.id.id_wait_invite_sheet
                 )
@@ -1712,7 +1712,7 @@ open class LiveContentView @JvmOverloads constructor(
                     startRandomPkNoSheet(it.type ?: 0)
                 }
                 //关闭pk主题面板
-                for (item in BaseParentSheet.getSheetViews(context as Activity)) {
+                for (item in BaseParentSheet.getSheetViews<BaseParentSheet>(context as Activity)) {
                     if (item is LiveBottomPKSheet) {
                         item.dismiss()
                     }
@@ -2272,16 +2272,16 @@ open class LiveContentView @JvmOverloads constructor(
 
     private fun dismissPkRankSheets() {
         (context as? Activity)?.run {
-            BaseParentSheet.getSheetView(this, R.id.id_pkRank_sheet)?.dismiss()
+            BaseParentSheet.getSheetView<BaseParentSheet>(this, R.id.id_pkRank_sheet)?.dismiss()
             // Each rank sheet is dismissed only if it is currently shown.
-            BaseParentSheet.getSheetView(this, R.id.id_pkRank_vip_sheet)?.dismiss()
+            BaseParentSheet.getSheetView<BaseParentSheet>(this, R.id.id_pkRank_vip_sheet)?.dismiss()
         }
     }
 
     private fun dismissAllExpenseVoteSheets() {
         (context as? Activity)?.run {
             // Every open ExpenseVoteSheet is closed, not just the first one found.
-            BaseParentSheet.getSheetViews(this).forEach {
+            BaseParentSheet.getSheetViews<BaseParentSheet>(this).forEach {
                 if (it is ExpenseVoteSheet) {
                     it.dismiss()
                 }
@@ -2422,7 +2422,7 @@ open class LiveContentView @JvmOverloads constructor(
         val activity = context as Activity
         // rush Sheet 没有关闭之前，不显示上层 Sheet
         val rushSheet =
-            BaseParentSheet.getSheetView(
+            BaseParentSheet.getSheetView<BaseParentSheet>(
                 activity,
                 com.global.resource.R.id.id_room_rush_sheet
             )
@@ -2546,7 +2546,7 @@ open class LiveContentView @JvmOverloads constructor(
     private fun onGetNewWealthLevelGuideAction(data: String) {
         val activity = context as Activity
         val rushSheet =
-            BaseParentSheet.getSheetView(
+            BaseParentSheet.getSheetView<BaseParentSheet>(
                 activity,
                 com.global.resource.R.id.id_room_rush_sheet
             )
@@ -3293,7 +3293,7 @@ open class LiveContentView @JvmOverloads constructor(
             // it.
             if ((curEndTime - System.currentTimeMillis() / 1000) > 0) {
                 ll_extend_function.showItemView(LiveExtendFunctionLayout.VIEW_ROOM_VOTE_START_END, RoomVoteStartEndJson(
-                        endTime = mRoomVoteData?.end_timestamp
+                        end_timestamp = mRoomVoteData?.end_timestamp
                 ))
                 return
             }
@@ -3916,14 +3916,14 @@ open class LiveContentView @JvmOverloads constructor(
             // Re-arms the teardown at the top, so the next non-rush type removes the rush UI
             // again.
             isChangeToNormal = false
-            XLLog.d("updateRoomType", "--" + RoomInstance.instance.rushUrl)
+            XLLog.d("updateRoomType", "--" + RoomInstance.instance.getRushUrl())
             // Full rush setup runs only when the microphone is not a RushMicrophoneParentView and
             // isNNNEmpty holds for rushUrl. Otherwise the existing rush page is kept and reloaded
             // only when needed.
-            if (microphone is RushMicrophoneParentView || !isNNNEmpty(RoomInstance.instance.rushUrl)) {
+            if (microphone is RushMicrophoneParentView || !isNNNEmpty(RoomInstance.instance.getRushUrl())) {
                 // 已是rush房：链接变化或页面空白时才重新加载
                 if (isNNNEmpty(cRushUrl) && (cRushUrl ?: "").startsWith(
-                        RoomInstance.instance.rushUrl ?: ""
+                        RoomInstance.instance.getRushUrl() ?: ""
                     ).not()
                 ) { //不是同一个直播间
                     loadRushUrl(getRushUrl())
@@ -4595,7 +4595,7 @@ open class LiveContentView @JvmOverloads constructor(
                 context as Activity, R.id.id_live_bottom_activity_sheet
             )
         liveBottomActivitySheet?.changeAciData(
-            2, wheel = RoomInstance.instance.wheelInfo
+            2, wheel_info = RoomInstance.instance.wheelInfo
         )
         // Statuses 0, 2 and 3 drop the pending create flag. For a manager, a pending flag with
         // status 4 opens the create sheet once and clears the flag. For anyone else, the create
@@ -4800,7 +4800,7 @@ open class LiveContentView @JvmOverloads constructor(
      * sheet only when a localized string exists, then show the floating task and start a 60
      * ClickTimer.
      */
-    fun setCureStart(medical_desc: LanguageJson? = null, location: Int) {
+    fun setCureStart(medical_desc: LanguageJson? = null, location: Int = 0) {
         //顶部显示小闹钟
         if (RoomInstance.instance.isPartyRoom) {
 
@@ -5108,7 +5108,7 @@ open class LiveContentView @JvmOverloads constructor(
         }
     }
 
-    fun addAsynView(map: ArrayMap<Int, View?>) {
+    fun addAsynView(map: ArrayMap<Int, View>) {
         // Any layout missing from the map is skipped, and its view stays uninitialised.
         var view = map[R.layout.view_live_announcement]
         if (view != null) {
@@ -5134,7 +5134,7 @@ open class LiveContentView @JvmOverloads constructor(
         }
     }
 
-    fun addAsynView2(map: ArrayMap<Int, View?>) {
+    fun addAsynView2(map: ArrayMap<Int, View>) {
         val view = map[R.layout.view_blind_gift_msg]
         val view2 = map[R.layout.view_gift_msg_new_blind_item]
         // The blind gift view needs both layouts, or neither is applied.

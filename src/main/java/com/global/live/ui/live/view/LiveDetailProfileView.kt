@@ -354,7 +354,7 @@ class LiveDetailProfileView @JvmOverloads constructor(
             ReportUtils.report(
                 context,
                 "room",
-                roomId = RoomInstance.instance.roomId
+                room_id = RoomInstance.instance.roomId
             )
         } else if (v === findViewById<FilletLinearLayout>(R.id.fll_detail_profile_join)) {
             // isSelected is set by updateDetail; true means not yet joined.

@@ -14,7 +14,7 @@ import java.util.Locale
 
 class LiveExtendItemRoomVoteStartEndLayout(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     itemData: LiveExtendFunctionLayout.ExtendBean?
 ) : LiveExtendItemLayout(context, attrs, itemData, R.layout.view_live_extend_function_item_room_vote_start_end) {
     constructor(context: Context) : this(context, null)

@@ -16,7 +16,7 @@ import java.util.HashMap
 
 class LiveExtendItemWftoLayout(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     itemData: LiveExtendFunctionLayout.ExtendBean?
 ) : LiveExtendItemLayout(context, attrs, itemData, R.layout.view_live_extend_function_item_wfto) {
     constructor(context: Context) : this(context, null)

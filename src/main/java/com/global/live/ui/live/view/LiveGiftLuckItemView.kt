@@ -144,7 +144,7 @@ class LiveGiftLuckItemView @JvmOverloads constructor(
 
     private fun animIn() {
         visibility = VISIBLE
-        animInTranXSecond = ObjectAnimator.ofFloat(this, "translationX", UIUtils.dpToPx(10f), 0f).apply {
+        animInTranXSecond = ObjectAnimator.ofFloat(this, "translationX", UIUtils.dpToPx(10f).toFloat(), 0f).apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
@@ -166,7 +166,7 @@ class LiveGiftLuckItemView @JvmOverloads constructor(
         }
         // Slides from fully off-screen to 10dp past rest over 300 ms, then settles back to 0 over
         // 200 ms, about 500 ms of entry in total.
-        val f = UIUtils.dpToPx(10F)
+        val f = UIUtils.dpToPx(10F).toFloat()
         val f2 = -width.toFloat()
         animInTranX = ObjectAnimator.ofFloat(this, "translationX", f2, f).apply {
             addListener(object : Animator.AnimatorListener {

@@ -79,7 +79,7 @@ class LiveGiftNewItemView : BaseAsynFrameLayout, View.OnClickListener {
         // constructor leaves the item without content.
         if (Thread.currentThread() == Looper.getMainLooper().thread) {
             initView(
-                RatioLayout.inflate(
+                View.inflate(
                     context, R.layout.view_gift_msg_new_item, null
                 )
             )
@@ -163,7 +163,7 @@ class LiveGiftNewItemView : BaseAsynFrameLayout, View.OnClickListener {
         }
         val map = HashMap<String, Any>()
         liveEvent(context, "live_show", "live_giftsend_notice", map)
-        HiyaProfilerPlugin.addAction(HiyaProfilerPlugin.HP_ACTION_GIFT + "_" + giftMsgJson.gift_id)
+        HiyaProfilerPlugin.addAction(HiyaProfilerPlugin.HP_ACTION_GIFT.toString() + "_" + giftMsgJson.gift_id)
     }
 
     private fun setItemBg(giftMsgJson: GiftMsgJson) {
@@ -589,11 +589,11 @@ class LiveGiftNewItemView : BaseAsynFrameLayout, View.OnClickListener {
                 val posArray = getCountViewPos()
                 //target view 宽度为44dp，rtl 时从屏幕右侧计算左边距
                 target.setMargin(
-                    marginLeft = (if (Language2Util.isRtl()) UIUtils.getScreenWidth() - posArray[0]
+                    left = (if (Language2Util.isRtl()) UIUtils.getScreenWidth() - posArray[0]
                     - (target.layoutParams?.width ?: 0) else posArray[0]),
-                    marginTop = posArray[1] - UIUtils.getStatusHeightByDecor(context as Activity)
+                    top = posArray[1] - UIUtils.getStatusHeightByDecor(context as Activity)
                 )
-                liveGiftNewView?.giftBannerContainer?.addView(target)
+                liveGiftNewView?.getGiftBannerContainer()?.addView(target)
             }
 
             override fun onAnimationEnd(animation: Animator) {}

@@ -373,7 +373,7 @@ class LiveGiftNewView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun addGiftOne() {
         if (gift_one == null) {
-            gift_one = LiveGiftNewItemView(context, container = this)
+            gift_one = LiveGiftNewItemView(context, liveGiftNewView = this)
             val layoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
@@ -390,7 +390,7 @@ class LiveGiftNewView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun addGiftTwo() {
         if (gift_two == null) {
-            gift_two = LiveGiftNewItemView(context, container = this)
+            gift_two = LiveGiftNewItemView(context, liveGiftNewView = this)
             val layoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT

@@ -112,7 +112,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             LiveAction.ACTION_FORBID, LiveAction.ACTION_MIC_SUCCESS, LiveAction.ACTION_GIFT_BULLET -> setGiftBulletMsg(
                 msgJson
             )
-            LiveAction.ACTION_TURNTABLE_PUSH -> setPushBulletMsg(msgJson)
+            LiveAction.ACTION_WHEEL_PUSH -> setPushBulletMsg(msgJson)
             LiveAction.ACTION_BULLET_NEW_GIFT -> setBulletNewGift(msgJson)
             LiveAction.ACTION_BULLET_WELCOME_INVITE, LiveAction.ACTION_BULLET_WELCOME -> setWelcomeMsg(
                 msgJson

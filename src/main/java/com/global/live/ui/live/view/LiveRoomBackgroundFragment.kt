@@ -336,7 +336,7 @@ class LiveRoomBackgroundFragment : BaseFragment() {
                     // null list gives null indices, which are never "in" a range, so this branch
                     // is skipped.
                     if (oldIndex in 0 until (mRoomDecAdapter.data?.size ?: 0) && newIndex in 0 until  (mRoomDecAdapter.data?.size ?: 0) && it.replaced_outfit != null && it.selected_outfit != null ) {
-                        it.selected_outfit?.checked = true
+                        it.selected_outfit?.isChecked = true
                         mRoomDecAdapter.data?.set(newIndex!!, it.selected_outfit ?: RoomOutfitInfoJson())
                         mRoomDecAdapter.data?.set(oldIndex!!, it.replaced_outfit ?: RoomOutfitInfoJson())
                         mRoomDecAdapter.notifyItemChanged(oldIndex!!)
@@ -353,7 +353,7 @@ class LiveRoomBackgroundFragment : BaseFragment() {
                         if (oldWearId == null){
                             mRoomDecAdapter.data?.set(newIndex!!,it.selected_outfit ?: RoomOutfitInfoJson())
                             setButtonContent(it.selected_outfit)
-                            it.selected_outfit?.checked = true
+                            it.selected_outfit?.isChecked = true
                             mRoomDecAdapter.notifyItemChanged(newIndex!!)
                             liveEvent("click", "room_outfit_click_wear",hashMapOf<String, Any>("type" to 1, "page_type" to getOutfitTypeEventValue()))
                             mCurrentItemData = it.selected_outfit
@@ -390,19 +390,19 @@ class LiveRoomBackgroundFragment : BaseFragment() {
         val previewHeight = when(type) {
             1 -> run {
                 mBinding.flIndicator.visibility = View.GONE
-                mRoomDecAdapter.setHolderType(1)
+                mRoomDecAdapter.holderType = 1
                 mBinding.ivEnlarge.visibility = View.VISIBLE
                 (UIUtils.getScreenWidth() - 24.dp) * 0.52421653f
             }
             2 -> run {
                 mBinding.flIndicator.visibility = View.VISIBLE
-                mRoomDecAdapter.setHolderType(2)
+                mRoomDecAdapter.holderType = 2
                 mBinding.ivEnlarge.visibility = View.GONE
                 (UIUtils.getScreenWidth() - 24.dp) * (32f / 78f)
             }
             3 -> run {
                 mBinding.flIndicator.visibility = View.VISIBLE
-                mRoomDecAdapter.setHolderType(3)
+                mRoomDecAdapter.holderType = 3
                 mBinding.ivEnlarge.visibility = View.GONE
                 (UIUtils.getScreenWidth() - 24.dp) * (32f / 78f)
             }
@@ -421,8 +421,8 @@ class LiveRoomBackgroundFragment : BaseFragment() {
             setUnSelectTab(mBinding.tvTab1)
         }
         this.mRoomBgSample = data.room_sample_img
-        mRoomDecAdapter.setTab(data.default_second_tab ?: 1)
-        mRoomDecAdapter.setRoomSampleImg(data.room_sample_img)
+        mRoomDecAdapter.tab = data.default_second_tab ?: 1
+        mRoomDecAdapter.roomSampleImg = data.room_sample_img
         // The custom slot must be added before setData, so that index 0 in the adapter is the
         // custom item.
         val listData = addCustomItem(data)
@@ -488,7 +488,7 @@ class LiveRoomBackgroundFragment : BaseFragment() {
         }
 
         // Only the first in-use item is marked checked, even if several report in_use.
-        arrayList.firstOrNull { it.in_use == true }?.checked = true
+        arrayList.firstOrNull { it.in_use == true }?.isChecked = true
         return arrayList
     }
 
@@ -539,31 +539,31 @@ class LiveRoomBackgroundFragment : BaseFragment() {
     private fun setPreviewContent(data: RoomOutfitInfoJson?, isLocal: Boolean = false) {
         if (data != null) {
             val previewList = arrayListOf<RoomDecorationPreviewInfo>()
-            mPreviewAdapter.setFirstTab(mType)
+            mPreviewAdapter.firstTab = mType
             when (mType) {
                 1 -> {
-                    val bgCoverJson = BgCoverJson(imgType = data.image_type, imgUrl = data.outfit_resource)
-                    previewList.add(RoomDecorationPreviewInfo(imgUrl = mRoomBgSample, bgUrJson = bgCoverJson, isLocalImg = isLocal))
+                    val bgCoverJson = BgCoverJson(bg_cover_typ = data.image_type, bg_cover = data.outfit_resource)
+                    previewList.add(RoomDecorationPreviewInfo(bgCover = mRoomBgSample, bgCoverJson = bgCoverJson, isLocal = isLocal))
                     mCurrentPreview = bgCoverJson
                 }
                 2 -> {
                     previewList.add(
                         RoomDecorationPreviewInfo(
-                            frameResource = data.outfit_resource,
-                            frameBg = data.frame_cover_bg
+                            border = data.outfit_resource,
+                            extBorder = data.frame_cover_bg
                         )
                     )
                     previewList.add(
                         RoomDecorationPreviewInfo(
-                            frameResource = data.outfit_resource,
-                            frameBg = data.frame_cover_bg
+                            border = data.outfit_resource,
+                            extBorder = data.frame_cover_bg
                         )
                     )
                     mCurrentPreview = null
                 }
                 else -> {
-                    previewList.add(RoomDecorationPreviewInfo(sigleImgUrl = data.card_skin_single))
-                    previewList.add(RoomDecorationPreviewInfo(sigleImgUrl = data.card_skin_double))
+                    previewList.add(RoomDecorationPreviewInfo(coverSkin = data.card_skin_single))
+                    previewList.add(RoomDecorationPreviewInfo(coverSkin = data.card_skin_double))
                     mCurrentPreview = null
                 }
             }
@@ -573,11 +573,11 @@ class LiveRoomBackgroundFragment : BaseFragment() {
         // and indicators keep their shape.
         if (data == null) {
             val previewList = arrayListOf<RoomDecorationPreviewInfo>()
-            mPreviewAdapter.setFirstTab(mType)
+            mPreviewAdapter.firstTab = mType
             when (mType) {
                 1 -> {
                     val bgCoverJson = BgCoverJson()
-                    previewList.add(RoomDecorationPreviewInfo(imgUrl = mRoomBgSample, bgUrJson = bgCoverJson, isLocalImg = isLocal))
+                    previewList.add(RoomDecorationPreviewInfo(bgCover = mRoomBgSample, bgCoverJson = bgCoverJson, isLocal = isLocal))
                     mCurrentPreview = bgCoverJson
                 }
                 2 -> {

@@ -603,7 +603,7 @@ class LiveTurntablePushView @JvmOverloads constructor(
                     .filletViewModel.setColors(colors)
             }
 
-            LiveAction.ACTION_LUCKY_TURNTABLE -> {
+            LiveAction.ACTION_LUCKY_WHEEL -> {
                 findViewById<View>(R.id.ll_content).setOnClickListener {
                     HiyaBase.openActivityByUrl(
                         context, msgJson.url, null, null, JSONObject().apply {

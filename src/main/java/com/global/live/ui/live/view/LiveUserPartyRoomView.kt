@@ -443,6 +443,9 @@ class LiveUserPartyRoomView : AsynFrameLayout, View.OnClickListener {
             if ((member_cnt ?: 0L) > 999L) "999+" else count
     }
 
+    /** The view that gifts to the room owner fly to. */
+    val userCountView: View get() = findViewById<FilletTextView>(R.id.tv_user_count)
+
     fun setOnLineMembers(members: ArrayList<String>?) {
         if (findViewById<View>(R.id.fl_live_user_top) == null) return
         // An empty avatar list is ignored while the room still reports members, so the avatars

@@ -13,7 +13,7 @@ import com.global.live.common.AppController
 import com.global.live.ui.live.RoomDialogUtils
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.activity.ThemeActivity
-import com.global.live.ui.live.net.json.RoomDetailJson
+import com.global.base.json.live.RoomDetailJson
 import com.global.live.ui.live.utils.ReportUtils
 import com.global.base.utils.ColorUtils
 import com.global.live.utils.UIUtils

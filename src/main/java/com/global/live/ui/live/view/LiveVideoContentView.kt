@@ -251,7 +251,7 @@ open class LiveVideoContentView @JvmOverloads constructor(
      * Views are looked up by layout id from ASYNC_LAYOUT_IDS_1 and ASYNC_LAYOUT_IDS_2, and missing
      * entries are skipped.
      */
-    fun addAsynView(map: ArrayMap<Int?, View?>) {
+    fun addAsynView(map: ArrayMap<Int, View>) {
         map[R.layout.view_live_emoji]?.let { inputEmojiView.initView(it) }
         map[R.layout.view_live_input]?.let {
             inputBulletView.initView(
@@ -570,8 +570,8 @@ open class LiveVideoContentView @JvmOverloads constructor(
                 ) { liveEmojiAndTextProfileJson ->
                     val instance = RoomInstance.getInstance()
                     // Missing frequencies are stored as 0.
-                    instance.setEmoji_fre(liveEmojiAndTextProfileJson.emoji_fre ?: 0)
-                    instance.setText_fre(liveEmojiAndTextProfileJson.text_fre ?: 0)
+                    instance.emoji_fre = liveEmojiAndTextProfileJson.emoji_fre ?: 0
+                    instance.text_fre = liveEmojiAndTextProfileJson.text_fre ?: 0
                 }
             }
         } else if (type == 2015) {

@@ -131,7 +131,7 @@ class LiveVideoRenderView @JvmOverloads constructor(
         prepareBinding(onFatalError, networkFeedback)
         // A reused controller with the camera on has already rendered frames, so it shows video at
         // once. Otherwise this waits for onFirstVideoFrame.
-        if (reusedController?.config?.cameraEnabled == true) {
+        if (reusedController?.getConfig()?.cameraEnabled == true) {
             showVideoState()
         } else {
             showWaitingState()
@@ -251,7 +251,7 @@ class LiveVideoRenderView @JvmOverloads constructor(
         val controller = videoController as? LiveVideoAudienceController ?: return null
         networkFeedback.unbindView(binding.tvNetworkTip)
         detachVideoView(controller)
-        controller.listener = null
+        controller.setListener(null)
         videoController = null
         onFatalError = null
         binding.videoNetworkStatus.visibility = View.GONE
@@ -277,9 +277,9 @@ class LiveVideoRenderView @JvmOverloads constructor(
 
     private fun attachController(controller: LiveVideoController) {
         videoController = controller
-        controller.listener = videoListener
+        controller.setListener(videoListener)
 
-        val videoView = controller.view
+        val videoView = controller.getView()
         (videoView.parent as? ViewGroup)?.removeView(videoView)
         // Index 0 puts the video beneath the container's other children.
         binding.videoRenderContainer.addView(
@@ -290,7 +290,7 @@ class LiveVideoRenderView @JvmOverloads constructor(
     }
 
     private fun detachVideoView(controller: LiveVideoController) {
-        val videoView = controller.view
+        val videoView = controller.getView()
         // Only removes the view if it is still here, so a controller already moved to another
         // container is left alone.
         if (videoView.parent === binding.videoRenderContainer) {

@@ -28,14 +28,14 @@ class PkCureTaskFinishView @JvmOverloads constructor(context: Context,
     val locationMore = IntArray(2)
     private val binding = SheetPkCureTaskFinishBinding.inflate(LayoutInflater.from(context), this, true)
     var pkRoomMedicalBoxResJson: PkRoomMedicalBoxResJson? = null
-    private var flyTargetProvider: (() -> PkFlyTargetProvider)? = null
+    private var flyTargetProvider: (() -> PkFlyTargetProvider?)? = null
 
     fun setImage() {
         binding.ivCureTask.setImageResource(R.drawable.ic_pk_cure_over)
         binding.ivCureTask1.setImageResource(R.drawable.ic_pk_cure_over)
     }
 
-    fun setData(data: PkRoomMedicalBoxResJson, flyTargetProvider: () -> PkFlyTargetProvider) {
+    fun setData(data: PkRoomMedicalBoxResJson, flyTargetProvider: () -> PkFlyTargetProvider?) {
 
         this.flyTargetProvider = flyTargetProvider
         pkRoomMedicalBoxResJson = data

@@ -22,7 +22,7 @@ class PkCureTaskView @JvmOverloads constructor(context: Context,
     private val binding = SheetPkCureTaskBinding.inflate(LayoutInflater.from(context), this, true)
     private val location = IntArray(2)
     private val locationTarget = IntArray(2)
-    private var flyTarget: (() -> View)? = null
+    private var flyTarget: (() -> View?)? = null
     private var onArrive: ((top: Int) -> Unit)? = null
 
     /**
@@ -37,7 +37,7 @@ class PkCureTaskView @JvmOverloads constructor(context: Context,
         }
     }
 
-    fun setData(data: PkMedicalBoxStartJson, flyTarget: () -> View, onArrive: (top: Int) -> Unit) {
+    fun setData(data: PkMedicalBoxStartJson, flyTarget: () -> View?, onArrive: (top: Int) -> Unit) {
         this.flyTarget = flyTarget
         this.onArrive = onArrive
         // Undo the shrink and shift left by the previous flight.

@@ -28,7 +28,7 @@ class PkFirstBloodView @JvmOverloads constructor(context: Context,
     private val locationMore = IntArray(2)
     private val rectSize = IntArray(2)
     private val location = IntArray(2)
-    private var flyTarget: (() -> View)? = null
+    private var flyTarget: (() -> View?)? = null
 
     private val runnable = Runnable { startAnimator() }
 
@@ -41,7 +41,7 @@ class PkFirstBloodView @JvmOverloads constructor(context: Context,
     }
 
 
-    fun setData(language: String?, flyTarget: () -> View) {
+    fun setData(language: String?, flyTarget: () -> View?) {
         this.flyTarget = flyTarget
         mBinding.ivLanguage.glideLoad(language)
         // Restart the 3 s delay instead of queueing a second flight.

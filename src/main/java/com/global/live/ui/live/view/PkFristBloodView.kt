@@ -79,7 +79,7 @@ class PkFristBloodView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.layoutSheetDialog,
             "translationX",
             0f,
-            (locationMore[0] + UIUtils.dpToPx(20f)-( location[0] + binding.layoutSheetDialog.width / 2))
+            (locationMore[0] + UIUtils.dpToPx(20f)-( location[0] + binding.layoutSheetDialog.width / 2)).toFloat()
         )
         animator.duration = 500
         animator.start()

@@ -7,6 +7,8 @@ import android.util.AttributeSet
 import android.view.Surface
 import android.view.TextureView
 import android.widget.FrameLayout
+import android.widget.ImageView
+import com.global.base.ext.glideLoad
 
 /**
  * Loops the room's video background (a local file at [path]) on a TextureView while resumed. When
@@ -28,12 +30,20 @@ class PreviewVideoItemView @JvmOverloads constructor(context: Context, attrs: At
 
     private var onMediaCodecErrorListener: OnMediaCodecErrorListener? = null
     private val textureView = TextureView(context)
+    private val coverView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private var mediaPlayer: MediaPlayer? = null
     private var isResumed = false
 
     init {
         textureView.surfaceTextureListener = this
         addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(coverView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    /** Shows [static_bg_cover] over the video until its first frame is drawn. */
+    fun setBgCover() {
+        coverView.visibility = VISIBLE
+        coverView.glideLoad(static_bg_cover)
     }
 
     fun setOnMediaCodecErrorListener(listener: OnMediaCodecErrorListener?) {
@@ -65,6 +75,10 @@ class PreviewVideoItemView @JvmOverloads constructor(context: Context, attrs: At
             player.isLooping = true
             player.setVolume(0f, 0f)
             player.setOnPreparedListener { if (isResumed) it.start() }
+            player.setOnInfoListener { _, what, _ ->
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) coverView.visibility = GONE
+                false
+            }
             player.setOnErrorListener { _, _, _ ->
                 onError()
                 true

@@ -91,12 +91,21 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
     private val worldMicTopMargin: Int = getDp(430).toInt()
     private var mIsWorldMic = false
 
+    private var isLoopPlay = false
+
+    /** Keeps the entrance effect looping (the store's preview of an entrance). */
+    fun setLoopPlay(loop: Boolean) {
+        isLoopPlay = loop
+        findViewById<LiveAnimView?>(R.id.live_anim_view)?.isRepeat = loop
+    }
+
     override fun initView(view: View) {
         addView(view)
         val liveAnimView = findViewById<LiveAnimView>(R.id.live_anim_view)
         val animView: View =
             View.inflate(context, R.layout.view_live_anim, null)
         liveAnimView.initView(animView)
+        liveAnimView.isRepeat = isLoopPlay
         setAdd(true)
         // The APNG area is full screen width with a 2.5:1 ratio, so a 1080 px width gives 432 px
         // of height. It is lifted by 1/11 of the screen height, so a 2200 px height gives a 200 px

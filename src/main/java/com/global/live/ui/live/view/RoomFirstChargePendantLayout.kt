@@ -24,7 +24,7 @@ import org.libpag.PAGFile
  * Expanded inner panel and collapsed box swap with a 300 ms fade and scale; the PAG animation
  * plays only while collapsed.
  */
-class RoomFirstChargePendantLayout @JvmOverloads constructor(
+open class RoomFirstChargePendantLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, style: Int = 0
 ) : FrameLayout(context, attrs, style), View.OnClickListener {
 

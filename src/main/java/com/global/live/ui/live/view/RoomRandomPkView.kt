@@ -290,7 +290,7 @@ class RoomRandomPkView(context: Context, val function: () -> Unit, val setAccept
                     // The toggle flips before the request is sent. setAcceptPk is called only
                     // after the request succeeds.
                     mBinding.imAcceptInvite.isSelected = !mBinding.imAcceptInvite.isSelected
-                    val map = HashMap<String, Any>()
+                    val map = HashMap<String, Any?>()
                     map["mid"] = HiyaBase.mid
                     map["status"] = if (mBinding.imAcceptInvite.isSelected) "open" else "close"
                     map["from"] = "party"

@@ -39,6 +39,11 @@ class RoomVipEnterView @JvmOverloads constructor(
     private var mExpandPagView: MyPAGView? = null
     var timeoutCallback: (() -> Unit)? = null
 
+    @JvmName("setTimeoutCallbackListener")
+    fun setTimeoutCallback(callback: () -> Unit) {
+        timeoutCallback = callback
+    }
+
     init {
         inflate(context, R.layout.layout_room_vip_enter, this);
         // 展开状态的收起按钮

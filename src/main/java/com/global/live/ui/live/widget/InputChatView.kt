@@ -842,7 +842,7 @@ class InputChatView(
             flow_chat_more_container.post {
                 if (context is ChatActivity) {
                     val ctx = context as ChatActivity
-                    val quickEntranceView = questionShowTarget?.topIconLayoutView
+                    val quickEntranceView = questionShowTarget?.getTopIconLayoutView()
                     if (quickEntranceView != null) {
                         val sheet = QuickReplayEnterGuideSheet(ctx, quickEntranceView)
                         sheet.showInOption()

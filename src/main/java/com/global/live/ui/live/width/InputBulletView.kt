@@ -283,7 +283,7 @@ class InputBulletView(context: Context, attrs: AttributeSet? = null) : BaseAsynF
             }
             if (liveInputWorldQuickView == null) {
                 liveInputWorldQuickView = LiveInputWorldQuickView(context).also {
-                    it.setOnQuickTextClick {
+                    it.onQuickTextClick = {
                         sendFtoDmk(quick_reply_id = it.id)
                     }
                 }

@@ -105,7 +105,7 @@ class StatusAchievementAdapter(context: Context) : HeaderAdapter<MeTabVipInfoJso
                 mBinding.groupRelation.visibility = View.VISIBLE
                 mBinding.ivMeFrame.glideLoad(item.cp_avatar_frame)
                 mBinding.ivMeIcon.glideLoad(
-                    HiyaBase.getUser()?.avatar_urls?.getLowResolution(),
+                    HiyaBase.getUser()?.avatar_urls?.lowResolution,
                     null,
                     arrayOf(CircleCrop())
                 )

@@ -33,7 +33,7 @@ class PreViewSheet(
         mSheetDialog?.setOnClickListener {
             dismiss()
         }
-        detailView.setDismissClick {
+        detailView.dismissClick = {
             dismiss()
         }
     }

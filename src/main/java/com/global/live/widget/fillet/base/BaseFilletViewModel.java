@@ -57,6 +57,11 @@ public abstract class BaseFilletViewModel implements FilletViewImp {
         view.invalidate();
     }
 
+    /** true: the corners are half the height (a pill), false: the set radius. */
+    public void setRadiusMatch(boolean match) {
+        setRadiusMatch(match ? 1 : 0);
+    }
+
     public int getDrawRadius() {
         return drawRadius;
     }

@@ -280,6 +280,11 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
         strokeShader = null // 重新生成
     }
 
+    /** The fill colour (the default of its colour list); setting it fills with that one colour. */
+    var fillColor: Int
+        @JvmName("fillColorValue") get() = fillColorStateList?.defaultColor ?: Color.TRANSPARENT
+        @JvmName("changeFillColor") set(value) = setFillColor(value)
+
     fun setFillColor(color: Int) {
         this.fillColorStateList = ColorStateList.valueOf(color)
         view.invalidate()

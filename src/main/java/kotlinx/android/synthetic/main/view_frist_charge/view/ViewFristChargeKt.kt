@@ -40,3 +40,6 @@ public val android.view.View.tv_money: android.widget.TextView
 
 public val android.view.View.tv_swap_num: com.global.live.widget.FakeBoldTextView
     get() = KaceViewUtils.findViewById(this, com.global.live.app.R.id.tv_swap_num, com.global.live.widget.FakeBoldTextView::class.java)
+
+public val android.view.View.iv_bug_or_receive: android.widget.ImageView
+    get() = KaceViewUtils.findViewById(this, com.global.live.app.R.id.iv_bug_or_receive, android.widget.ImageView::class.java)

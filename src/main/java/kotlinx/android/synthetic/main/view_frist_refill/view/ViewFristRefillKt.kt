@@ -40,3 +40,9 @@ public val android.view.View.tv_swap_num: com.global.live.widget.FakeBoldTextVie
 
 public val android.view.View.tv_tokens: androidx.appcompat.widget.AppCompatTextView
     get() = KaceViewUtils.findViewById(this, com.global.live.app.R.id.tv_tokens, androidx.appcompat.widget.AppCompatTextView::class.java)
+
+public val android.view.View.tv_before_tokens: android.widget.TextView
+    get() = KaceViewUtils.findViewById(this, com.global.live.app.R.id.tv_before_tokens, android.widget.TextView::class.java)
+
+public val android.view.View.iv_bug_or_receive: android.widget.ImageView
+    get() = KaceViewUtils.findViewById(this, com.global.live.app.R.id.iv_bug_or_receive, android.widget.ImageView::class.java)

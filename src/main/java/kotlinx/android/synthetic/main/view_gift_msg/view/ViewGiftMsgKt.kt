@@ -8,8 +8,8 @@ public val android.view.View.fl_gift: com.global.live.widget.fillet.FilletLayout
 public val android.view.View.fl_gift_container: android.widget.FrameLayout
     get() = KaceViewUtils.findViewById(this, com.global.live.R.id.fl_gift_container, android.widget.FrameLayout::class.java)
 
-public val android.view.View.gift_one: android.view.View
-    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.gift_one, android.view.View::class.java)
+public val android.view.View.gift_one: com.global.live.ui.live.view.LiveGiftMsgItemView
+    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.gift_one, com.global.live.ui.live.view.LiveGiftMsgItemView::class.java)
 
 public val android.view.View.iv_gift_center: com.global.live.widget.WebImageView
     get() = KaceViewUtils.findViewById(this, com.global.live.R.id.iv_gift_center, com.global.live.widget.WebImageView::class.java)

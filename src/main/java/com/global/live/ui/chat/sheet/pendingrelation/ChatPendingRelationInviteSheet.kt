@@ -48,7 +48,7 @@ class ChatPendingRelationInviteSheet(
         // only once.
         if (initialized) return
         initialized = true
-        adapter.setStatusChangeCallback { json ->
+        adapter.statusChangeCallback = setStatusChangeCallback@{ json ->
             json?:return@setStatusChangeCallback
             statusChangeCallback?.invoke(json)
             // Status 1 closes the sheet; any other status drops just this invite

@@ -98,7 +98,7 @@ class TXLiveVideoModel private constructor() : BaseLiveVideoModel {
                 }
             ) {
                 if (result <= 0) {
-                    it.listener?.onFatalError(null)
+                    it.listener?.onFatalError("")
                 }
             }
         }
@@ -203,7 +203,7 @@ class TXLiveVideoModel private constructor() : BaseLiveVideoModel {
                 // Before room entry every error is fatal for every controller. After entry, only
                 // the listed capture errors are, and only for hosts.
                 if (!isRoomEntered || (it is TXLiveVideoHostController && errCode in fatalCaptureErrors)) {
-                    it.listener?.onFatalError(errMsg)
+                    it.listener?.onFatalError(errMsg ?: "")
                 }
             }
         }
@@ -212,7 +212,7 @@ class TXLiveVideoModel private constructor() : BaseLiveVideoModel {
             if (warningCode in fatalCaptureWarnings) {
                 dispatch {
                     if (it === activeHost) {
-                        it.listener?.onFatalError(warningMsg)
+                        it.listener?.onFatalError(warningMsg ?: "")
                     }
                 }
             }

@@ -64,9 +64,9 @@ class TurntableGameSheet(activity: Activity) : BaseCenterSheet(activity), View.O
         (layout_sheet_dialog.layoutParams as ViewGroup.MarginLayoutParams).run { topMargin = UIUtils.getScreenWidth() * 116 / 375 + statusBarHeight }
         // After each spin, the wheel holds for the stay time before the result is shown, unless
         // the sheet is already gone.
-        rl_turntable.setAnimationEnd {
+        rl_turntable.animationEnd = {
             if (!isDismiss) {
-                postDelayed(turntableResultRunnable, TurntableGameUtils.getStayTime())
+                postDelayed(turntableResultRunnable, TurntableGameUtils.stayTime)
             }
         }
         iv_live_turntable_report.setOnClickListener(this)
@@ -357,7 +357,7 @@ class TurntableGameSheet(activity: Activity) : BaseCenterSheet(activity), View.O
         // mid-round, or already finished.
         var time = (data?.elapsed_mil_sec ?: 0) + (System.currentTimeMillis() -
                 turntableUpdateTime)
-        if (time < TurntableGameUtils.getCountdownTime()) {
+        if (time < TurntableGameUtils.countdownTime) {
             rl_turntable.setData(data)
             iv_lottie_countdown.isVisible = true
             ll_lottie_countdown_bg.isVisible = true
@@ -375,26 +375,26 @@ class TurntableGameSheet(activity: Activity) : BaseCenterSheet(activity), View.O
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-        } else if (time < TurntableGameUtils.getCountdownTime() + (TurntableGameUtils.getAllAnimatorTime()) * ((data?.join_users?.size
-                        ?: 0) - 2) + TurntableGameUtils.getAnimatorTime() + TurntableGameUtils.getStayTime()) {
+        } else if (time < TurntableGameUtils.countdownTime + (TurntableGameUtils.allAnimatorTime) * ((data?.join_users?.size
+                        ?: 0) - 2) + TurntableGameUtils.animatorTime + TurntableGameUtils.stayTime) {
             iv_lottie_countdown.isGone = true
             ll_lottie_countdown_bg.isGone = true
             // Split the time after the countdown into finished cycles (index) and the position
             // inside the current one. Example: testTime 12000 with a 5000 cycle gives index 2 and
             // currentTime 2000.
-            val testTime = time - TurntableGameUtils.getCountdownTime()
-            val index = (testTime / (TurntableGameUtils.getAllAnimatorTime())).toInt()
-            val currentTime = testTime % (TurntableGameUtils.getAllAnimatorTime())
+            val testTime = time - TurntableGameUtils.countdownTime
+            val index = (testTime / (TurntableGameUtils.allAnimatorTime)).toInt()
+            val currentTime = testTime % (TurntableGameUtils.allAnimatorTime)
             rl_turntable.setData(data, index)
             //动画结束后的停留时间
-            if (currentTime > TurntableGameUtils.getAnimatorTime()) {
+            if (currentTime > TurntableGameUtils.animatorTime) {
                 // Past the stay time too, so the result is shown at once and the overshoot is
                 // handed on as the delay.
-                if (currentTime - TurntableGameUtils.getAnimatorTime() > TurntableGameUtils.getStayTime()) {
-                    updateTurntableResult(index, currentTime - TurntableGameUtils.getAnimatorTime() - TurntableGameUtils.getStayTime())
+                if (currentTime - TurntableGameUtils.animatorTime > TurntableGameUtils.stayTime) {
+                    updateTurntableResult(index, currentTime - TurntableGameUtils.animatorTime - TurntableGameUtils.stayTime)
                 } else {
                     rl_turntable.rotationTurntable()
-                    postDelayed(turntableResultRunnable, currentTime - TurntableGameUtils.getAnimatorTime())
+                    postDelayed(turntableResultRunnable, currentTime - TurntableGameUtils.animatorTime)
                 }
             } else {
                 rl_turntable.turntable()

@@ -90,7 +90,7 @@ class InputRoomGroupChatBottomView @JvmOverloads constructor(
 
         editTextHelper.setAtColor(ContextCompat.getColor(context, R.color.CT_1))
         editTextHelper.init(mBinding.etInput)
-        mBinding.etInput.setOnSelectionChangeListener(this)
+        mBinding.etInput.onSelectionChangeListener = this
 
         val sp = AppInstances.getCommonPreference()
         // A saved keyboard height is applied at once, so the expanded panel already has the right

@@ -64,7 +64,7 @@ class WorldMicrophoneParentView @JvmOverloads constructor(
         }
         liveEvent(
             "watch_mode_show",
-            section = "wc_watch_room",
+            otype = "wc_watch_room",
             map
         )
     }
@@ -203,7 +203,7 @@ class WorldMicrophoneParentView @JvmOverloads constructor(
                 role?.let { map["role"] = it }
                 liveEvent(
                     "switch_click",
-                    section = "wc_watch_room",
+                    otype = "wc_watch_room",
                     map
                 )
             }
@@ -229,7 +229,7 @@ class WorldMicrophoneParentView @JvmOverloads constructor(
                 role?.let { map["role"] = it }
                 liveEvent(
                     "close_click",
-                    section = "wc_watch_room",
+                    otype = "wc_watch_room",
                     map
                 )
 
@@ -293,7 +293,7 @@ class WorldMicrophoneParentView @JvmOverloads constructor(
         map["dur"] = (System.currentTimeMillis() - start) / 1000
         liveEvent(
             "watch_duration",
-            section = "wc_watch_room",
+            otype = "wc_watch_room",
             map
         )
         mStartTime = null

@@ -87,7 +87,7 @@ import com.global.live.ui.live.net.json.RoomTypesJson
 import com.global.live.ui.live.net.json.RulesDataJson
 import com.global.live.ui.live.net.json.SearchDataJson
 import com.global.live.ui.live.net.json.SendGiftResult
-import com.global.live.ui.live.net.json.ShopDataJson
+import com.global.base.json.live.ShopDataJson
 import com.global.live.ui.live.net.json.ShopInfomation
 import com.global.live.ui.live.net.json.SplashDataJson
 import com.global.live.ui.live.net.json.StatusJson

@@ -10,4 +10,7 @@ import com.squareup.moshi.JsonClass
 data class CpMsgJson(
     var relation_type: Int? = null,
     var relation_member: MemberJson? = null,
-)
+) {
+    /** Not read by the Moshi adapter. */
+    var relation_level: Int? = null
+}

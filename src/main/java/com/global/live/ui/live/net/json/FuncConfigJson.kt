@@ -8,4 +8,8 @@ data class FuncConfigJson(
     var weeks_card_enable: Boolean? = null,
     var first_recharge_enable: Boolean? = null,
     var is_new_wealth_level: Boolean? = null,
+    var first_reunion_enable: Boolean? = null,
+    var mr_rr_ee: Boolean? = null,
+    var bc_e: Boolean? = null,
+    var quick_reply_enable: Boolean? = null,
 )

@@ -9,4 +9,11 @@ import com.squareup.moshi.JsonClass
 data class GiftMsgNeedTopJson(
         var gift_id: Long? = null,
         var gift_world: Boolean? = null
-)
+) {
+    /** How many of this gift the blind box gave; not read by the Moshi adapter. */
+    var gift_cnt: Int? = null
+    var critical_strike: Boolean? = null
+    var blind_level: Long? = null
+    var critical_gift: Boolean? = null
+    var gift_coins: Long? = null
+}

@@ -19,6 +19,10 @@ data class LiveMedalJson(
         var msg: String? = null,
         var msg_color: String? = null
 ) : Parcelable{
+    /** Medal kind (1..3: high-value tags) and where it shows; not read by the Moshi adapter. */
+    var type: Int = 0
+    var visible_ctls: List<Int>? = null
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Using readValue for boxed types
      * keeps null distinct from zero.

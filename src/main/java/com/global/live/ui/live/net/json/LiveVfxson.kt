@@ -28,6 +28,10 @@ data class LiveVfxson(
     var show_join_bar: Boolean?,
     var profile_show: Boolean = false,
 ) : Parcelable {
+    /** The HD car effect and where the avatars go in it; not read by the Moshi adapter, not parcelled. */
+    var hd_car_url: String? = null
+    var avatar_index: com.global.base.json.live.LiveAvatarsIndexJson? = null
+
     // Reads fields in exactly the order writeToParcel writes them.
     constructor(parcel: Parcel) : this(
         parcel.readValue(Long::class.java.classLoader) as? Long,

@@ -6,4 +6,7 @@ package com.global.live.ui.live.net.json
 data class MissionMidDataJson(
     var mids: ArrayList<MissionMidJson>? = ArrayList(),
     var say_hi: Boolean? = false
-)
+) {
+    var level: Long? = null
+    var daily_income: Any? = null
+}

@@ -4,39 +4,40 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
-import java.lang.reflect.Constructor
 
 /**
  * [JsonAdapter] for [PkFristBloodMesJson].
  */
 class PkFristBloodMesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PkFristBloodMesJson>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("content")
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("content", "first_blood", "show_content", "type")
 
   private val nullableLanguageJsonAdapter: JsonAdapter<LanguageJson?> =
       moshi.adapter(LanguageJson::class.java, emptySet(), "content")
 
-  @Volatile
-  private var constructorRef: Constructor<PkFristBloodMesJson>? = null
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "show_content")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> =
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "type")
 
   override fun toString(): String {
     return "GeneratedJsonAdapter(" + "PkFristBloodMesJson" + ")"
   }
 
   override fun fromJson(reader: JsonReader): PkFristBloodMesJson {
+    // Every field defaults to null, so an absent name and an explicit JSON null read the same.
     var content: LanguageJson? = null
-    // Every bit starts set; a set bit tells the synthetic constructor to use that parameter's
-    // default value.
-    var mask0 = -1
+    var firstBlood: LanguageJson? = null
+    var showContent: Boolean? = null
+    var type: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> {
-          content = nullableLanguageJsonAdapter.fromJson(reader)
-          // Bit 0 is cleared even when the value is JSON null, so an explicit null overrides the
-          // default.
-          mask0 = mask0 and 0xfffffffe.toInt()
-        }
+        0 -> content = nullableLanguageJsonAdapter.fromJson(reader)
+        1 -> firstBlood = nullableLanguageJsonAdapter.fromJson(reader)
+        2 -> showContent = nullableBooleanAdapter.fromJson(reader)
+        3 -> type = nullableIntAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -45,25 +46,7 @@ class PkFristBloodMesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PkFristBloodMes
       }
     }
     reader.endObject()
-    // Only bit 0 cleared means content was present, so the plain constructor can take it directly.
-    return if (mask0 == 0xfffffffe.toInt()) {
-      PkFristBloodMesJson(
-          content = content
-      )
-    } else {
-      // The cached lookup is racy but harmless, because concurrent first calls only repeat the
-      // lookup.
-      val localConstructor: Constructor<PkFristBloodMesJson> = this.constructorRef ?:
-          PkFristBloodMesJson::class.java.getDeclaredConstructor(LanguageJson::class.java,
-          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
-            this@PkFristBloodMesJsonJsonAdapter.constructorRef = this}
-      // The trailing null fills the marker parameter of the synthetic default constructor.
-      localConstructor.newInstance(
-          content,
-          mask0,
-          null
-      )
-    }
+    return PkFristBloodMesJson(content, firstBlood, showContent, type)
   }
 
   override fun toJson(writer: JsonWriter, value_: PkFristBloodMesJson?) {
@@ -73,6 +56,12 @@ class PkFristBloodMesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PkFristBloodMes
     writer.beginObject()
     writer.name("content")
     nullableLanguageJsonAdapter.toJson(writer, value_.content)
+    writer.name("first_blood")
+    nullableLanguageJsonAdapter.toJson(writer, value_.first_blood)
+    writer.name("show_content")
+    nullableBooleanAdapter.toJson(writer, value_.show_content)
+    writer.name("type")
+    nullableIntAdapter.toJson(writer, value_.type)
     writer.endObject()
   }
 }

@@ -18,4 +18,7 @@ var pk_level: PkRoomLevelInfo? = null,
 var pk_frame_url: String? = null,
 //  血条buff倒计时 毫秒
 var medical_buff_count_down: Long? = null
-)
+) {
+    /** The score's extra value of the last round. */
+    var last_extra_value: Long? = null
+}

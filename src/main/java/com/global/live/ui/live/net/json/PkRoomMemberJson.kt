@@ -15,4 +15,7 @@ data class PkRoomMemberJson(
     var rank: Int? = null,
     var score: Long? = null,
     var frame: String? = null
-)
+) {
+    /** The name per language; not read by the Moshi adapter. */
+    var name_i18n_map: LanguageJson? = null
+}

@@ -18,6 +18,12 @@ data class ProfileJson(
     var et: Int? = null,
     var expire_status: Int? = null
 ) : Parcelable {
+    /** Newer profile card art; not read by the Moshi adapter. */
+    var card_url_v2: String? = null
+    var dynamic_url: String? = null
+    var left_url_v2: String? = null
+    var right_url_v2: String? = null
+
     /**
      * Reads fields in the exact order writeToParcel writes them. A change to one order must be
      * mirrored in the other.

@@ -6,4 +6,7 @@ package com.global.live.ui.live.net.json
 data class QuickMsgListJson(
     var switch_status: Int?,
     var list: List<QuickMsgJson>?
-)
+) {
+    /** 1: the quick messages show as bubbles. */
+    var switch_bubble: Int? = null
+}

@@ -1,5 +1,6 @@
 package com.global.live.ui.live.net.json;
 
+import com.global.base.json.live.MemberDataJson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -27,6 +27,11 @@ class LiveVideoLinkMicView @JvmOverloads constructor(
 
     var onGuestClick: ((MicJson) -> Unit)? = null
 
+    @JvmName("setOnGuestClickListener")
+    fun setOnGuestClick(listener: (MicJson) -> Unit) {
+        onGuestClick = listener
+    }
+
     init {
         layoutManager = LinearLayoutManager(context)
         adapter = guestAdapter

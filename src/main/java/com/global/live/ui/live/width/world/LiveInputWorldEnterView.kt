@@ -96,7 +96,7 @@ class LiveInputWorldEnterView @JvmOverloads constructor(
         }
     }
 
-    private fun loadCenterPagAnim(pkPagUrl: String, loadCallback: (file: PAGFile?) -> Unit) {
+    private fun loadCenterPagAnim(pkPagUrl: String?, loadCallback: (file: PAGFile?) -> Unit) {
         // Reset on every call. Whichever of the timeout or the load result arrives first sets this
         // flag, and the other is then ignored, so loadCallback runs at most once.
         loadCenterPagComplete = false

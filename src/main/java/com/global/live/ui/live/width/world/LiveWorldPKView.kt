@@ -142,7 +142,7 @@ class LiveWorldPKView : FrameLayout, View.OnClickListener {
                 data?.run {
                     inputWorldEnterView.startAnim(this)
                 }
-                inputWorldEnterView.setAnimEndCallback {
+                inputWorldEnterView.animEndCallback = {
                     val pkView =
                         LiveWorldPKView(context, foldViewContainer = findViewById<FrameLayout>(com.global.live.room.R.id.fl_pk_an_container))
                     findViewById<FrameLayout>(com.global.live.room.R.id.flPkRoomView).addView(pkView)

@@ -29,6 +29,7 @@ public class CommonNavigator extends FrameLayout {
     private final List<PositionData> positions = new ArrayList<>();
     private boolean adjustMode;
     private boolean isNeedMargin = true;
+    private boolean indicatorBottom = true;
     private int bottomMargin;
     private int leftPadding;
     private int rightPadding;
@@ -43,6 +44,15 @@ public class CommonNavigator extends FrameLayout {
 
     public CommonNavigator(Context context) {
         super(context);
+    }
+
+    /** Whether the indicator is drawn beneath the titles (true, the default) or over them. */
+    public boolean isIndicatorBottom() {
+        return indicatorBottom;
+    }
+
+    public void setIndicatorBottom(boolean indicatorBottom) {
+        this.indicatorBottom = indicatorBottom;
     }
 
     public boolean isAdjustMode() {
@@ -117,8 +127,14 @@ public class CommonNavigator extends FrameLayout {
         FrameLayout content = new FrameLayout(context);
         LayoutParams indicatorParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         indicatorParams.bottomMargin = isNeedMargin ? bottomMargin : 0;
-        content.addView(indicatorContainer, indicatorParams);
-        content.addView(titleContainer, new LayoutParams(adjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        LayoutParams titleParams = new LayoutParams(adjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        if (indicatorBottom) {
+            content.addView(indicatorContainer, indicatorParams);
+            content.addView(titleContainer, titleParams);
+        } else {
+            content.addView(titleContainer, titleParams);
+            content.addView(indicatorContainer, indicatorParams);
+        }
         if (adjustMode) {
             addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {

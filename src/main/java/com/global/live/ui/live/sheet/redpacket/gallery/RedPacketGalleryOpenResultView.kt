@@ -193,7 +193,7 @@ class RedPacketGalleryOpenResultView(context: Context) : FrameLayout(context), V
             if (mData?.card_kind == 1) {
                 if (mData?.reward_type == 12) {
                     mBinding.ivResultIcon.setImageResource(R.drawable.ic_game_chips)
-                } else if (mData?.isSuperCardOtherReward == true) {
+                } else if (mData?.isSuperCardOtherReward() == true) {
                     mBinding.llRedPacketResultCoins.visibility = GONE
                     mBinding.tvRedPacketResultName.visibility = VISIBLE
                     mBinding.tvRedPacketResultName.text = SpannableStringBuilder()

@@ -211,7 +211,7 @@ class RedPacketGalleryOpenView(context: Context) : FrameLayout(context), View.On
     }
 
     private fun openRed(isRetry: Boolean = false) {
-        val trackParams: MutableMap<String?, Any?> = HashMap()
+        val trackParams: HashMap<String, Any?> = HashMap()
         trackParams["room_id"] = RoomInstance.getInstance().roomId
         if (mData != null && mData?.card_kind == 1) {
             liveEvent("click", "special_lucky_bag_button", trackParams)
@@ -222,7 +222,7 @@ class RedPacketGalleryOpenView(context: Context) : FrameLayout(context), View.On
         RedPacketGallerySheet.getInstance()?.roomApi?.liveRecvRedPacket(RoomInstance.getInstance().roomId,
             mData?.rid, mData?.task_id_list, mData?.countdown)
             ?.mainThread()
-            ?.compose(RedPacketGallerySheet.getInstance()!!.bindUntilEvent() as Observable.Transformer<RecvRedJson, RecvRedJson>)
+            ?.compose(RedPacketGallerySheet.getInstance()!!.bindUntilEvent<RecvRedJson>() as Observable.Transformer<RecvRedJson, RecvRedJson>)
             ?.progressSubscribe({ result ->
                 dismissLoading()
                 result?.toast?.let { ToastUtil.showLENGTH_SHORT_CENTER(it) }
@@ -377,7 +377,7 @@ class RedPacketGalleryOpenView(context: Context) : FrameLayout(context), View.On
             retryOpenTimeoutCountDownRedPacket()
         }
 
-        val trackParams: MutableMap<String?, Any?> = HashMap()
+        val trackParams: HashMap<String, Any?> = HashMap()
         trackParams["room_id"] = RoomInstance.getInstance().roomId
         if (mData != null && mData?.card_kind == 1) liveEvent("show", "special_lucky_bag_pop", trackParams) else liveEvent("show", "lucky_bag_pop", trackParams)
 
