@@ -231,7 +231,7 @@ object LiveRoomSwitchManager {
                         .setCancel(R.string.md5_4f3689a92bd5caeaad492fe9dc5e1c9f) {
                             // When no video session is held, the result is loaded into
                             // RoomInstance first, because the room to quit is read back from it.
-                            if (RoomInstance.instance.videoSessionID == null && result != null) {
+                            if (RoomInstance.instance.getVideoSessionID() == null && result != null) {
                                 RoomInstance.instance.setData(result)
                             }
                             RoomInstance.instance.liveQuit(RoomInstance.instance.roomId, true)
@@ -363,8 +363,8 @@ object LiveRoomSwitchManager {
             // For a video target, both ids must match exactly, so a null target session matches
             // only a null current session.
             if (RoomInstance.instance.isVideoRoom &&
-                RoomInstance.instance.videoRoomID == targetVideoRoomId &&
-                RoomInstance.instance.videoSessionID == targetVideoSessionId
+                RoomInstance.instance.getVideoRoomID() == targetVideoRoomId &&
+                RoomInstance.instance.getVideoSessionID() == targetVideoSessionId
             ) {
                 return false
             }
@@ -408,7 +408,7 @@ object LiveRoomSwitchManager {
         if (LiveVideoFloatingManager.restore(activity, roomId)) return true
         if (RoomInstance.instance.isShowActivity) return true
         // Without a session id nothing is reopened, yet the call still counts as handled.
-        RoomInstance.instance.videoSessionID?.let {
+        RoomInstance.instance.getVideoSessionID()?.let {
             LiveVideoRoomActivity.openJoinedRoom(
                 activity,
                 videoRoomId,
@@ -421,10 +421,10 @@ object LiveRoomSwitchManager {
     }
 
     private fun isSameVideoTarget(videoRoomId: Long, videoSessionId: Long?): Boolean {
-        val roomId = RoomInstance.instance.videoRoomID ?: return false
+        val roomId = RoomInstance.instance.getVideoRoomID() ?: return false
         if (roomId != videoRoomId) return false
         // A null session id matches any session of the same video room.
-        return videoSessionId == null || RoomInstance.instance.videoSessionID == videoSessionId
+        return videoSessionId == null || RoomInstance.instance.getVideoSessionID() == videoSessionId
     }
 
     private fun enterVideoRoom(

@@ -140,4 +140,7 @@ data class GiftMsgJson(
             isShow = isShow,
         )
     }
+
+    /** Whether member [mid] is one of this gift's receivers. */
+    fun isToMember(mid: Long): Boolean = to_members?.any { it.id == mid } == true
 }

@@ -20,6 +20,13 @@ data class LiveBannerJson(
     var isReportFailEvent: Boolean = false,
     var isReportShowEvent: Boolean = false
 ){
+    /** A local kind marker (RushBannerView.TYPE_BANNER_GAME_SCORE); not in the server's data nor in the adapter. */
+    var subID: Int? = null
+
+    constructor(subID: Int?) : this() {
+        this.subID = subID
+    }
+
     // Equality only looks at id, cover, link, webview and frame.
     override fun equals(other: Any?): Boolean {
         // A null other fails the type check, so the result is false.

@@ -10,5 +10,4 @@ data class UnionInfoJson(
     var union_status: Int? = null,
     var union_name: String? = null,
     var link_url: String? = null,
-    var union_enter: Boolean? = null,
 )

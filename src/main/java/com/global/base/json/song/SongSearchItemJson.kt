@@ -9,6 +9,8 @@ import com.squareup.moshi.JsonClass
 data class SongSearchItemJson(
     var mid: Long? = null,
     var song: Song? = null,
+    /** The number of songs picked in the room, as the pick-count push tells it. */
+    var choose_count: Int? = null,
 ) {
     @JsonClass(generateAdapter = true)
     data class Song(var sid: Long? = null)

@@ -78,10 +78,22 @@ class GameApi {
     /**
      * 游戏入口和对应banner
      */
-    fun gameEntrances(game_tag: String?): Observable<GameEntrancesDataJson> {
+    fun gameEntrances(game_tag: String? = null): Observable<GameEntrancesDataJson> {
         val json = JSONObject()
         json.put("game_tag", game_tag)
         return gameService.gameEntrances(json)
+    }
+
+    /**
+     * The game tab's quick start: from is the entry's number, withGuide whether the new-user
+     * guide is showing (sent as is_new, as the other quick matches do).
+     */
+    fun quickMatch(game_id: Long?, from: Int, withGuide: Boolean): Observable<GameMatchJson> {
+        val json = JSONObject()
+        json.put("game_id", game_id)
+        json.put("from", from)
+        json.put("is_new", withGuide)
+        return gameService.commonQuickMatch(json)
     }
 
     /**

@@ -1195,6 +1195,17 @@ class LiveApi {
         val js = JSONObject()
         return liveService.getReunionGiftInfo(js)
     }
+
+    /** The first-charge offer's twins of the two reunion calls above (paths follow theirs). */
+    fun firstRechargeAllowedBuy(): Observable<ShopInfomation> {
+        val js = JSONObject()
+        return liveService.firstRechargeAllowedBuy(js)
+    }
+
+    fun getRechargeGiftInfo(): Observable<FirstChargeInfoJson> {
+        val js = JSONObject()
+        return liveService.getRechargeGiftInfo(js)
+    }
     // endregion
 
 

@@ -680,6 +680,12 @@ interface LiveService {
     @POST("/live/activity/get_reunion_gift_info")
     fun getReunionGiftInfo(@Body body: JSONObject): Observable<FirstChargeInfoJson>
 
+    @POST("/live/activity/first_recharge_allowed_buy")
+    fun firstRechargeAllowedBuy(@Body body: JSONObject): Observable<ShopInfomation>
+
+    @POST("/live/activity/get_recharge_gift_info")
+    fun getRechargeGiftInfo(@Body body: JSONObject): Observable<FirstChargeInfoJson>
+
     @POST("/live/room/dmk_game")
     fun liveDmkGame(@Body json: JSONObject): Observable<String>
 

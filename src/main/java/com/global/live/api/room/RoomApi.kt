@@ -247,8 +247,8 @@ class RoomApi {
                 }
                 // These ids come from the current RoomInstance, so they describe whatever video
                 // room is active when this call runs.
-                it.put("video_session_id", RoomInstance.getInstance().videoSessionID)
-                it.put("video_room_id", RoomInstance.getInstance().videoRoomID)
+                it.put("video_session_id", RoomInstance.getInstance().getVideoSessionID())
+                it.put("video_room_id", RoomInstance.getInstance().getVideoRoomID())
                 roomService.videoRoomChangeVoice(it)
             } else {
                 roomService.roomChangeVoice(it)
@@ -735,7 +735,7 @@ class RoomApi {
         // video_room_id comes from RoomInstance, not from a parameter, and type is fixed at 0.
         return JSONObject().apply {
             put("video_session_id", videoSessionId)
-            put("video_room_id", RoomInstance.getInstance().videoRoomID)
+            put("video_room_id", RoomInstance.getInstance().getVideoRoomID())
             put("type", 0)
             put("offset", offset)
         }.let { roomService.videoPkRank(it) }

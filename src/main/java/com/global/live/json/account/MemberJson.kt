@@ -17,7 +17,7 @@ import com.global.base.json.live.CollectionLevelJson
 import com.global.base.json.live.GiftJson
 import com.global.base.json.live.GiftNameplateItem
 import com.global.base.json.live.MrtCardJson
-import com.global.base.json.live.UnionInfoJson
+import com.global.base.json.live.MemberUnionInfo
 import com.global.live.ui.live.net.json.ImpressionJson
 import com.global.live.ui.live.net.json.LiveMedalJson
 import com.global.base.json.live.LivePrivilegeJson
@@ -209,16 +209,17 @@ data class MemberJson(
     var online_status: Int? = null
     var vip_honor_show: Boolean? = null
     var mrt_card: MrtCardJson? = null
-    var union_info: UnionInfoJson? = null
+    var union_info: MemberUnionInfo? = null
     var can_share_banner: Boolean? = null
     var share_banner_url: String? = null
     var medal_cnt: Int? = null
-    var top_rl_info: RelationUserInfoJson? = null
-    var all_rl_list: List<RelationUserInfoJson>? = null
+    var top_rl_info: com.global.base.json.account.RelationUserInfoJson? = null
+    var all_rl_list: List<com.global.base.json.account.RelationUserInfoJson>? = null
     var profile_guide: ProfileGuide? = null
     var video: VideoInfo? = null
     var show_info: ShowInfo? = null
     var relation: Int? = null
+    var magic_phone: String? = null
 
     @JvmName("isMysteryMember")
     fun is_mystery(): Boolean = is_mystery == true

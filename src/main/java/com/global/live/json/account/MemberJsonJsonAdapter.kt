@@ -20,7 +20,7 @@ import com.global.base.json.account.VipCardJson
 import com.global.base.json.live.CollectionLevelJson
 import com.global.base.json.live.GiftNameplateItem
 import com.global.base.json.live.MrtCardJson
-import com.global.base.json.live.UnionInfoJson
+import com.global.base.json.live.MemberUnionInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -204,16 +204,17 @@ class MemberJsonJsonAdapter(private val moshi: Moshi) : JsonAdapter<MemberJson>(
         "online_status" to Int::class.javaObjectType,
         "vip_honor_show" to Boolean::class.javaObjectType,
         "mrt_card" to MrtCardJson::class.java,
-        "union_info" to UnionInfoJson::class.java,
+        "union_info" to MemberUnionInfo::class.java,
         "can_share_banner" to Boolean::class.javaObjectType,
         "share_banner_url" to String::class.java,
         "medal_cnt" to Int::class.javaObjectType,
-        "top_rl_info" to RelationUserInfoJson::class.java,
-        "all_rl_list" to Types.newParameterizedType(List::class.java, RelationUserInfoJson::class.java),
+        "top_rl_info" to com.global.base.json.account.RelationUserInfoJson::class.java,
+        "all_rl_list" to Types.newParameterizedType(List::class.java, com.global.base.json.account.RelationUserInfoJson::class.java),
         "profile_guide" to MemberJson.ProfileGuide::class.java,
         "video" to MemberJson.VideoInfo::class.java,
         "show_info" to MemberJson.ShowInfo::class.java,
         "relation" to Int::class.javaObjectType,
+        "magic_phone" to String::class.java,
     )
 
     private val bodyAdapters = HashMap<String, JsonAdapter<Any?>?>()
@@ -259,16 +260,17 @@ class MemberJsonJsonAdapter(private val moshi: Moshi) : JsonAdapter<MemberJson>(
         member.online_status = values["online_status"] as? Int
         member.vip_honor_show = values["vip_honor_show"] as? Boolean
         member.mrt_card = values["mrt_card"] as? MrtCardJson
-        member.union_info = values["union_info"] as? UnionInfoJson
+        member.union_info = values["union_info"] as? MemberUnionInfo
         member.can_share_banner = values["can_share_banner"] as? Boolean
         member.share_banner_url = values["share_banner_url"] as? String
         member.medal_cnt = values["medal_cnt"] as? Int
-        member.top_rl_info = values["top_rl_info"] as? RelationUserInfoJson
-        member.all_rl_list = values["all_rl_list"] as? List<RelationUserInfoJson>
+        member.top_rl_info = values["top_rl_info"] as? com.global.base.json.account.RelationUserInfoJson
+        member.all_rl_list = values["all_rl_list"] as? List<com.global.base.json.account.RelationUserInfoJson>
         member.profile_guide = values["profile_guide"] as? MemberJson.ProfileGuide
         member.video = values["video"] as? MemberJson.VideoInfo
         member.show_info = values["show_info"] as? MemberJson.ShowInfo
         member.relation = values["relation"] as? Int
+        member.magic_phone = values["magic_phone"] as? String
     }
 
     private fun bodyValue(member: MemberJson, name: String): Any? = when (name) {
@@ -312,6 +314,7 @@ class MemberJsonJsonAdapter(private val moshi: Moshi) : JsonAdapter<MemberJson>(
         "video" -> member.video
         "show_info" -> member.show_info
         "relation" -> member.relation
+        "magic_phone" -> member.magic_phone
         else -> null
     }
 

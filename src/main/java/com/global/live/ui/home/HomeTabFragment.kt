@@ -724,7 +724,7 @@ class HomeTabFragment : BaseFragment() {
         }
         requireView().findViewById<FrameLayout>(R.id.fl_banner_home).visibility = View.VISIBLE
         if (requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).adapter == null) {
-            requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).adapter = BannerTaskAdapter(ArrayList())
+            requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).setAdapter(BannerTaskAdapter(ArrayList()))
             requireView().findViewById<Banner<UserBannerJson, BannerTaskAdapter>>(R.id.banner_home).setIndicator(requireView().findViewById<CircleIndicator>(R.id.indicator_home), false)
         }
 

@@ -21,8 +21,12 @@ import java.util.Locale
 class LanguageActivity : BaseActivity() {
 
     companion object {
-        /** The app's languages, as locale tags (Chinese texts are the traditional ones). */
-        private val LANGUAGES = listOf("en", "in", "ar", "tr", "vi", "ms", "zh-TW", "th", "hi")
+        /**
+         * The app's languages: each locale tag with the code Language2Util gives for it (Chinese
+         * texts are the traditional ones, under "hk").
+         */
+        private val LANGUAGES = listOf("en" to "en", "in" to "id", "ar" to "ar", "tr" to "tr", "vi" to "vi",
+            "ms" to "ms", "zh-TW" to "hk", "th" to "th", "hi" to "hi")
 
         fun open(context: Context) {
             context.startActivity(Intent(context, LanguageActivity::class.java))
@@ -32,9 +36,9 @@ class LanguageActivity : BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.activity_language
 
     override fun initView() {
-        findViewById<TextView>(R.id.tv_title).setText(com.global.resource.R.string.english)
+        findViewById<TextView>(R.id.tv_title).setText(R.string.language_title)
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
-        val current = Locale(Language2Util.getLanguage().let { if (it == "id") "in" else if (it == "hk") "zh" else it }).language
+        val current = Language2Util.getLanguage()
         findViewById<RecyclerView>(R.id.recyclerView).also {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -42,11 +46,12 @@ class LanguageActivity : BaseActivity() {
                     object : RecyclerView.ViewHolder(layoutInflater.inflate(R.layout.item_language, parent, false)) {}
 
                 override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                    val locale = Locale.forLanguageTag(LANGUAGES[position])
+                    val (tag, code) = LANGUAGES[position]
+                    val locale = Locale.forLanguageTag(tag)
                     holder.itemView.findViewById<TextView>(R.id.tv_name).text = locale.getDisplayName(locale)
-                    holder.itemView.isSelected = locale.language == current
+                    holder.itemView.isSelected = code == current
                     holder.itemView.setOnClickListener {
-                        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(LANGUAGES[position]))
+                        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(tag))
                         finish()
                     }
                 }

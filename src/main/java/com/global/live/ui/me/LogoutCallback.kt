@@ -1,13 +1,25 @@
 package com.global.live.ui.me
 
 import android.app.Activity
+import com.global.live.accont.AccountManager
 import com.global.live.ui.auth.LoginActivity
+import com.global.live.utils.ToastUtil
 
 /**
- * What the settings screen does once the account is logged out: the sign-in screen opens and
- * [activity] closes.
+ * The settings screen's answer to the server logout (AccountManager.logout(context, callback)):
+ * once the server has logged the account out, it is logged out here too (onLogout), the sign-in
+ * screen opens and [activity] closes; a failure is shown and the user stays signed in.
  */
-class LogoutCallback(private val activity: Activity) {
+class LogoutCallback(private val activity: Activity) : AccountManager.AccountCallback {
+
+    override fun onSuccess(content: String?) {
+        AccountManager.getInstance().logout()
+        onLogout()
+    }
+
+    override fun onError(content: String?) {
+        if (!content.isNullOrEmpty()) ToastUtil.showLENGTH_SHORT(content)
+    }
 
     fun onLogout() {
         LoginActivity.open(activity, "logout")

@@ -119,8 +119,7 @@ class UserDetailsActivity : BaseActivity(), View.OnClickListener, SlideHideCallb
         return false
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_user_details
+    override fun getLayoutResId(): Int = R.layout.activity_user_details
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // A transparent status bar is applied here only on API 21 and 22.

@@ -130,13 +130,13 @@ public val Activity.iv_lottie_liveroom: com.airbnb.lottie.LottieAnimationView
 public val Fragment.iv_lottie_liveroom: com.airbnb.lottie.LottieAnimationView
     get() = (this as AndroidExtensionsBase).iv_lottie_liveroom
 
-private inline val AndroidExtensionsBase.iv_lottie_voice: com.global.live.widget.pag.RatioPAGImageView
-    get() = findViewByIdCached(this, com.global.live.R.id.iv_lottie_voice, com.global.live.widget.pag.RatioPAGImageView::class.java)
+private inline val AndroidExtensionsBase.iv_lottie_voice: com.airbnb.lottie.LottieAnimationView
+    get() = findViewByIdCached(this, com.global.live.R.id.iv_lottie_voice, com.airbnb.lottie.LottieAnimationView::class.java)
 
-public val Activity.iv_lottie_voice: com.global.live.widget.pag.RatioPAGImageView
+public val Activity.iv_lottie_voice: com.airbnb.lottie.LottieAnimationView
     get() = (this as AndroidExtensionsBase).iv_lottie_voice
 
-public val Fragment.iv_lottie_voice: com.global.live.widget.pag.RatioPAGImageView
+public val Fragment.iv_lottie_voice: com.airbnb.lottie.LottieAnimationView
     get() = (this as AndroidExtensionsBase).iv_lottie_voice
 
 private inline val AndroidExtensionsBase.iv_post_create: android.widget.ImageView
@@ -373,13 +373,13 @@ public val Activity.viewpager: androidx.viewpager.widget.ViewPager
 public val Fragment.viewpager: androidx.viewpager.widget.ViewPager
     get() = (this as AndroidExtensionsBase).viewpager
 
-private inline val AndroidExtensionsBase.win_header_bg: android.widget.ImageView
-    get() = findViewByIdCached(this, com.global.live.R.id.win_header_bg, android.widget.ImageView::class.java)
+private inline val AndroidExtensionsBase.win_header_bg: com.global.live.widget.WebImageView
+    get() = findViewByIdCached(this, com.global.live.R.id.win_header_bg, com.global.live.widget.WebImageView::class.java)
 
-public val Activity.win_header_bg: android.widget.ImageView
+public val Activity.win_header_bg: com.global.live.widget.WebImageView
     get() = (this as AndroidExtensionsBase).win_header_bg
 
-public val Fragment.win_header_bg: android.widget.ImageView
+public val Fragment.win_header_bg: com.global.live.widget.WebImageView
     get() = (this as AndroidExtensionsBase).win_header_bg
 
 private inline val AndroidExtensionsBase.wiv_cover1: com.global.live.widget.user.AvatarExtView

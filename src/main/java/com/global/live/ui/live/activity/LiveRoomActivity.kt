@@ -903,7 +903,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
     }
 
     val ivGameRoomGame: View?
-        get() = live_content?.ivGameRoomGame
+        get() = live_content?.getIvGameRoomGame()
 
     fun addLiveContent() {
         // This is idempotent: a second call does nothing once live_content exists.

@@ -19,15 +19,19 @@ class MicrophoneOneVOneView : BaseMicrophoneView {
     override fun showEmpty() {
         findViewById<ImageView>(R.id.iv_empty).setImageResource(R.drawable.ic_1v1_avatar_empty)
         findViewById<ImageView>(R.id.iv_empty).visibility = View.VISIBLE
-        iv_mic_off.visibility = View.INVISIBLE
-        avatar_view.visibility = View.INVISIBLE
+        ivMicOff?.visibility = View.INVISIBLE
+        avatarView?.visibility = View.INVISIBLE
         removeAnim()
     }
 
     override fun hideEmpty() {
         findViewById<ImageView>(R.id.iv_empty).visibility = View.INVISIBLE
-        avatar_view.visibility = View.VISIBLE
+        avatarView?.visibility = View.VISIBLE
     }
 
     override fun getLayoutResId() = R.layout.layout_microphone_one_v_one
+
+    override fun videoAnimStart() {}
+
+    override fun videoAnimStop() {}
 }

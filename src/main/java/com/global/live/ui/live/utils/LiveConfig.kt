@@ -1,7 +1,7 @@
 package com.global.live.ui.live.utils
 
 import com.global.live.ui.live.net.json.ABJson
-import com.global.live.ui.live.net.json.EmojiTabJson
+import com.global.base.json.live.EmojiTabJson
 import com.global.live.ui.live.net.json.FlagJson
 import com.global.live.ui.live.net.json.GiftDataJson
 import com.global.base.json.live.GiftJson

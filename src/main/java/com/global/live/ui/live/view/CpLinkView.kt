@@ -59,8 +59,8 @@ class CpLinkView(
 
     }
 
-    constructor(context: Context, distance: Int) : this(
-        context, attrs = null, defStyleAttr = 0, distance
+    constructor(context: Context, width: Int) : this(
+        context, attrs = null, defStyleAttr = 0, width
     )
 
     constructor(context: Context, attrs: AttributeSet?, distance: Int) : this(

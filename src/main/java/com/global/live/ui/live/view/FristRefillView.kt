@@ -100,7 +100,7 @@ class FristRefillView constructor(
     }
 
     fun getData() {
-        liveApi.reunionGiftInfo
+        liveApi.getReunionGiftInfo()
             .compose(RxLifecycleUtil.bindUntilEvent<FirstChargeInfoJson>(context))
             .mainThread()
             .progressSubscribe({ t: FirstChargeInfoJson? ->

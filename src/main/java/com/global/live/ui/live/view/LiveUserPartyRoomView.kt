@@ -316,7 +316,7 @@ class LiveUserPartyRoomView : AsynFrameLayout, View.OnClickListener {
             RoomInstance.getInstance().fangzhuId()?.toLong()
                 ?: 0L,
             roomId = RoomInstance.getInstance().roomId,
-            videoRoomIds = RoomInstance.getInstance().videoRoomIds
+            videoIds = RoomInstance.getInstance().getVideoRoomIds()
         ).mainThread().progressSubscribe({
             ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.followed_successfully)
             // Marking atted as 1 keeps updateFollowGroup from showing the button again.

@@ -208,7 +208,7 @@ class RoomRandomPkView(context: Context, val function: () -> Unit, val setAccept
         progressSubscribe(
             roomApi.invitePk(room.mid, 0, 0, room.room_id).mainThread().compose(RxLifecycleUtil.bindUntilEvent(context)),
             {
-                context.let { it1 -> LiveBottomInvitePKSheet(it1 as Activity, invitePk = room).showOption() }
+                context.let { it1 -> LiveBottomInvitePKSheet(it1 as Activity, roomJson = room).showOption() }
                 function()
             },
             context

@@ -1,8 +1,6 @@
 package com.global.live.ui.live.view.giftfalling
 
+/** A running gift rain that more pieces can join (a combo adds pieces to the rain already falling). */
 interface SnowFallInterface {
-    /**
-     * Nothing here bounds amount; zero or negative handling is left to implementations.
-     */
-    fun addFakes(amount: Int)
+    fun addFakes(count: Int)
 }

@@ -272,7 +272,7 @@ class LiveVideoPKView @JvmOverloads constructor(
                 member.id,
                 "video_room",
                 RoomInstance.instance.roomId,
-                RoomInstance.instance.videoRoomIds
+                RoomInstance.instance.getVideoRoomIds()
             ).mainThread().progressSubscribe({
                 button.visibility = View.GONE
                 button.isEnabled = true
