@@ -2,5 +2,10 @@
 package fairy.easy.httpmodel.resource;
 
 public enum HttpType {
-    NET, PING, HTTP, NSLOOKUP, TRACE_ROUTE
+    NET, PING, HTTP, NSLOOKUP, TRACE_ROUTE;
+
+    /** The check's name, as results are keyed by it. */
+    public String getName() {
+        return name();
+    }
 }

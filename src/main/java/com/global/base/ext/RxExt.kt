@@ -51,6 +51,16 @@ fun <T> Observable<T>.progressSubscribe(
     showDialog: Boolean = false
 ): Subscription = subscribe(ProgressSubscriber3(context, showDialog, true, onNext, onError, onCompleted))
 
+/**
+ * [isResult] runs once the request has ended, after its result or on its error (the error is
+ * toasted too). It is called by name: a trailing lambda stays the other forms' onError.
+ */
+fun <T> Observable<T>.progressSubscribe(
+    onNext: (T) -> Unit,
+    isResult: () -> Unit,
+    context: Context? = null
+): Subscription = subscribe(ProgressSubscriber3(context, false, true, onNext, { isResult() }, isResult))
+
 fun <T> progressSubscribe(
     observable: Observable<T>,
     onNext: (T) -> Unit,

@@ -2,6 +2,8 @@ package com.global.base.utils
 
 import android.content.Context
 import com.global.live.ui.live.net.json.LanguageJson
+import com.global.live.ui.live.net.json.MedalIconJson
+import com.global.live.ui.live.net.json.MedalIconLanguageJson
 import com.global.live.utils.RtlUtils
 import java.util.Locale
 
@@ -55,5 +57,32 @@ object Language2Util {
             else -> map.en
         }
         return text?.takeIf { it.isNotEmpty() } ?: map.en?.takeIf { it.isNotEmpty() } ?: default
+    }
+
+    /** The medal icon of [map] in the current language, else its English one. */
+    @JvmStatic
+    fun getMedalByLanguage(map: MedalIconLanguageJson?): MedalIconJson? {
+        if (map == null) return null
+        val icon = when (getLanguage()) {
+            "id" -> map.id
+            "ar" -> map.ar
+            "tr" -> map.tr
+            "vi" -> map.vi
+            "ms" -> map.ms
+            "hk" -> map.hk
+            "th" -> map.th
+            "hi" -> map.hi
+            else -> map.en
+        }
+        return icon?.takeIf { !it.url.isNullOrEmpty() } ?: map.en
+    }
+
+    /**
+     * The Chinese text of [text] for the log sheet, handed to [callback]. Stand-in: the app has no
+     * translation service in this build, so the answer is always null (no translation).
+     */
+    @JvmStatic
+    fun getZhString(text: String, callback: (String?) -> Unit) {
+        callback(null)
     }
 }

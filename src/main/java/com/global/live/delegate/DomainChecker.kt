@@ -77,9 +77,11 @@ object DomainChecker {
 
     data class DomainCheckerBean(val domain: String, val url: String, val timeoutSecond: Int)
     data class DomainCheckerResult(val domain: String, val errorJSON: JSONObject? = null)
+    /** Either pair of callbacks may be implemented: onResult gets the error or the domain found. */
     interface IDomainCheckerCallback {
-        fun onDomainError(e: Throwable, errorJSON: JSONObject)
-        fun onDomainSuccess(domainCheckerResult: DomainCheckerResult)
+        fun onDomainError(e: Throwable, errorJSON: JSONObject) = onResult(errorJSON.toString())
+        fun onDomainSuccess(domainCheckerResult: DomainCheckerResult) = onResult(domainCheckerResult.domain)
+        fun onResult(result: String?) {}
     }
 
     private class DomainCheckRunnable : Runnable {
@@ -237,7 +239,7 @@ object DomainChecker {
     fun checkServer(
         domainCheck: Boolean = false, from: String? = null,
         json: JSONObject? = null,
-        checkCallBack: IDomainCheckerCallback?=null
+        callback: IDomainCheckerCallback?=null
     ) {
         // Skipped outside the main process, so only one process runs the server check and any
         // domain search that follows.
@@ -264,7 +266,7 @@ object DomainChecker {
                         val errorMsg = "code:${response.code},msg:${response.message}"
                         appendLog(TAG, "from:${from},checkServer:error:${errorMsg},duration:${duration}")
                     } else {
-                        checkCallBack?.onDomainSuccess(DomainCheckerResult(ServerConstants.default_server))
+                        callback?.onDomainSuccess(DomainCheckerResult(ServerConstants.default_server))
                         if (from == "liveroom") {
                             parseCheckServerResponse(duration, response)
                         }
@@ -286,7 +288,7 @@ object DomainChecker {
                         )
                         // The host of the failed check request is the template each candidate
                         // domain is substituted into.
-                        findAvailableDomain(url, checkCallBack, getTimeoutTime())
+                        findAvailableDomain(url, callback, getTimeoutTime())
                     }
                     response?.close()
                     // The stream always completes and the empty error handler swallows the rest,

@@ -7,7 +7,7 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
 /**
  * A BaseAsynFrameLayout that inflates getLayoutResId off the main thread, adds it, then calls
- * initView; until then its children are not there (findViewById gives null).
+ * initView, then marks itself added; until then its children are not there (findViewById gives null).
  */
 abstract class AsynFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseAsynFrameLayout(context, attrs, defStyleAttr) {
@@ -18,6 +18,7 @@ abstract class AsynFrameLayout @JvmOverloads constructor(context: Context, attrs
         AsyncLayoutInflater(context).inflate(getLayoutResId(), this) { view: View, _, _ ->
             addView(view)
             initView(view)
+            setAdd(true)
         }
     }
 }

@@ -20,7 +20,15 @@ abstract class BaseAsynFrameLayout @JvmOverloads constructor(context: Context, a
 
     fun isAdd(): Boolean = add
 
+    private var onAddView: (() -> Unit)? = null
+
     fun setAdd(add: Boolean) {
         this.add = add
+        if (add) onAddView?.also { onAddView = null }?.invoke()
+    }
+
+    /** Runs [listener] once the content is added, or at once if it already is. */
+    fun setOnAddView(listener: () -> Unit) {
+        if (add) listener() else onAddView = listener
     }
 }

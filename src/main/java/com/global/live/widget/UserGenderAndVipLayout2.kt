@@ -241,9 +241,9 @@ open class UserGenderAndVipLayout2 @JvmOverloads constructor(context: Context, a
         }
     }
 
-    /** The room user sheet's form: isSayenabled is ignoreMedals, mid the member. */
+    /** The room user sheet's and enter banner's form: isSayenabled asks for the high-value tag of member mid. */
     fun setXunzhangContainer(live_privilege: LivePrivilegeJson?, isSayenabled: Boolean, mid: Long?) {
-        setXunzhangContainer(live_privilege, isSayenabled, false, mid)
+        setXunzhangContainer(live_privilege, true, isSayenabled, mid)
     }
 
     fun setNamingPlate(mid: Long?, nameplate: GiftNameplateItem?, onNameplateClick: () -> Unit) {

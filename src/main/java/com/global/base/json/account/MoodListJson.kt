@@ -2,5 +2,8 @@ package com.global.base.json.account
 
 import com.squareup.moshi.JsonClass
 
+/** The moods a user can set. */
 @JsonClass(generateAdapter = true)
-class MoodListJson
+class MoodListJson(
+    var list: List<MoodDataJson>? = null,
+)

@@ -2,5 +2,8 @@ package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
 
+/** The room activities the sharing sheet lists. */
 @JsonClass(generateAdapter = true)
-class ActivitySharingListJson
+data class ActivitySharingListJson(
+    var list: List<ActivitySharingJson>? = null,
+)

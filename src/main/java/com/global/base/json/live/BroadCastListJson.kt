@@ -2,5 +2,8 @@ package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
 
+/** The room's broadcast topic, as the broadcast sheet is opened with it (the same item as RoomDetailJson.broadcast). */
 @JsonClass(generateAdapter = true)
-class BroadCastListJson
+data class BroadCastListJson(
+    var broadcast: BroadCastTopicItemJson? = null,
+)

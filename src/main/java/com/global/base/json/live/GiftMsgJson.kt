@@ -143,4 +143,7 @@ data class GiftMsgJson(
 
     /** Whether member [mid] is one of this gift's receivers. */
     fun isToMember(mid: Long): Boolean = to_members?.any { it.id == mid } == true
+
+    /** The receivers' lucky cash-back entries: the list the adapter reads as sheet_list. */
+    val cash_back_list: List<GiftLuckJson>? get() = sheet_list
 }

@@ -20,6 +20,8 @@ data class HomePagerJson(
     var room_id: Long = 0,
     var ludo: LudoJson? = null,
     var game_common: GameCommonJson? = null,
+    /** The "more" card's games, shown as quick-match cards in MoreGamesSheet. */
+    var more_games: ArrayList<HomePagerJson>? = null,
 ) {
     /** The ludo card: its game, the user's season and rank level, and whether the new-user guide plays. */
     @JsonClass(generateAdapter = true)
@@ -28,6 +30,8 @@ data class HomePagerJson(
         var new_user_guide: Boolean? = null,
         var season: SeasonJson? = null,
         var level_info: LevelInfoJson? = null,
+        /** The ludo modes to pick from, shown as quick-match cards. */
+        var mode_list: ArrayList<HomePagerJson>? = null,
     )
 
     @JsonClass(generateAdapter = true)

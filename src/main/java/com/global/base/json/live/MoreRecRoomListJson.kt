@@ -2,5 +2,8 @@ package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
 
+/** The rooms recommended to a guest who leaves a room. */
 @JsonClass(generateAdapter = true)
-class MoreRecRoomListJson
+data class MoreRecRoomListJson(
+    var list: List<RoomJson>? = null,
+)

@@ -103,6 +103,9 @@ data class MsgJson(
      */
     constructor() : this(0, null, null, null, null, System.currentTimeMillis(), 0, null, 0, null, null, 0)
 
+    /** Whether this message is shown in the greedy room's bullet stream. */
+    var greedy_room_available: Boolean? = null
+
     /**
      * The init block runs after every constructor, so any ct passed in, including one decoded from
      * JSON, is replaced by this object's creation time.

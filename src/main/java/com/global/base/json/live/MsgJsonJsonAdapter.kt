@@ -52,7 +52,7 @@ class MsgJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MsgJson>() {
       "mp_music_room_available", "gift_name", "worth", "dmk_type", "show_pos", "rich_text",
       "msg_type", "is_new_user", "union_id", "is_system", "image", "content", "link_url", "id",
       "msgObject", "show_mids", "commonMsgJson", "localMsgJson", "activity_id",
-      "localShowEventReport", "v_v_scheme")
+      "localShowEventReport", "v_v_scheme", "greedy_room_available")
 
   /**
    * One adapter serves several fields: type, pos, cnt, user_type, number and extra. The name
@@ -288,6 +288,8 @@ class MsgJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MsgJson>() {
     // Same placeholder rule as type: the value is ignored when bit 14 of mask2 is still set.
     var localShowEventReport: Boolean? = false
     var v_v_scheme: String? = null
+    // A body property of MsgJson, set after the constructor.
+    var greedy_room_available: Boolean? = null
     // One bit per constructor parameter, in groups of 32. A set bit asks the constructor to use
     // the declared default. All bits start set, and reading a field clears its bit.
     var mask0 = -1
@@ -643,6 +645,7 @@ class MsgJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MsgJson>() {
           v_v_scheme = nullableStringAdapter.fromJson(reader)
           mask2 = mask2 and 0xffff7fff.toInt()
         }
+        80 -> greedy_room_available = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -741,7 +744,7 @@ class MsgJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MsgJson>() {
           activity_id = activity_id,
           localShowEventReport = localShowEventReport!!,
           v_v_scheme = v_v_scheme
-      )
+      ).also { it.greedy_room_available = greedy_room_available }
     } else {
       // At least one defaulted field was missing. The constructor that takes the masks is used so
       // that Kotlin applies the declared defaults. Its parameter types must follow the field order
@@ -870,7 +873,7 @@ class MsgJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MsgJson>() {
           mask1,
           mask2,
           null
-      )
+      ).also { it.greedy_room_available = greedy_room_available }
     }
   }
 
@@ -1047,6 +1050,8 @@ class MsgJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MsgJson>() {
     booleanAdapter.toJson(writer, value_.localShowEventReport)
     writer.name("v_v_scheme")
     nullableStringAdapter.toJson(writer, value_.v_v_scheme)
+    writer.name("greedy_room_available")
+    nullableBooleanAdapter.toJson(writer, value_.greedy_room_available)
     writer.endObject()
   }
 

@@ -2,5 +2,8 @@ package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
 
+/** The answer to a music play heartbeat: the server's heartbeat interval in seconds. */
 @JsonClass(generateAdapter = true)
-class MusicPlayHeartBeatJson
+data class MusicPlayHeartBeatJson(
+    var second: Long? = null,
+)

@@ -9,4 +9,5 @@ import com.squareup.moshi.JsonClass
 data class PkCoinBoostJson(
     var privilege_id: Long? = null,
     var count_down: Int? = null,
+    var toast: String? = null,
 )

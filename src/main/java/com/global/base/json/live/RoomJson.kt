@@ -230,6 +230,8 @@ data class RoomJson(
         用于给推荐页面确定曝光点位,decode接口默认都是false
          */
     var liveCardExposed: Boolean = false
+    /** The greedy room's round id, when this is a greedy room. */
+    var greedy_room_tid: Long? = null
     //为了让equals方法忽略不同的成员
     override fun equals(other: Any?): Boolean {
         // A null or any other type is never equal. The data class is final, so this type check is

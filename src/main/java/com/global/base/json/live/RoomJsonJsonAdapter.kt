@@ -52,7 +52,7 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
             "show_ofw_icon", "official_recommend_icon", "room_tags", "card_skin_single", "card_skin_double",
             "gala_recommend_icon", "start_time", "ance_title", "ance_content", "auto_popup", "notice_id",
             "video_session_id", "video_room_id", "tag", "bg_cover", "has_link_mic", "item_type", "banners",
-            "liveCardExposed")
+            "liveCardExposed", "greedy_room_tid")
 
     /**
      * One instance serves every non-null Long field. The name argument only labels the lookup.
@@ -296,6 +296,7 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
         var item_type: Int? = 0
         var banners: List<LiveBannerJson>? = null
         var liveCardExposed: Boolean? = null
+        var greedy_room_tid: Long? = null
         // Each mask holds one bit per constructor parameter. All bits start set, meaning "use the
         // declared default". Parameter index i maps to bit i % 32 of mask i / 32. So room_id (0)
         // is mask0 bit 0, show_box_icon (32) is mask1 bit 0, pk_id (64) is mask2 bit 0, and
@@ -852,6 +853,8 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
                                 reader)
                     }
                 }
+                // Also a body property, set after construction.
+                114 -> greedy_room_tid = this.nullableLongAdapter.fromJson(reader)
             }
         }
         reader.endObject()
@@ -890,6 +893,7 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
                 // Only a value read from JSON overwrites the property. When the key was absent,
                 // the local is null and the value set by RoomJson's own initialisation is kept.
                 this.liveCardExposed = liveCardExposed ?: this.liveCardExposed
+                this.greedy_room_tid = greedy_room_tid
             }
         } else {
             // Some defaulted parameters are missing; the synthetic constructor fills them from the masks
@@ -1024,7 +1028,7 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
                     bg_cover, has_link_mic,
                     item_type, banners,
                     mask0, mask1,
-                    mask2, mask3, null).apply { this.liveCardExposed = liveCardExposed ?: this.liveCardExposed }
+                    mask2, mask3, null).apply { this.liveCardExposed = liveCardExposed ?: this.liveCardExposed; this.greedy_room_tid = greedy_room_tid }
         }
     }
 
@@ -1268,6 +1272,8 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
         // liveCardExposed is written like any other key, so a round trip restores it through the
         // step after construction.
         this.booleanAdapter.toJson(writer, value_.liveCardExposed)
+        writer.name("greedy_room_tid")
+        this.nullableLongAdapter.toJson(writer, value_.greedy_room_tid)
         writer.endObject()
     }
 }

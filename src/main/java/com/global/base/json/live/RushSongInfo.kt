@@ -8,4 +8,6 @@ data class RushSongInfo(
     var is_show: Boolean? = null,
     var is_open: Boolean? = null,
     var member: SimpleMemberJson? = null,
+    var round: Long? = null,
+    var continue_lrc_offset: Long? = null,
 )

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SpecialGiftJson(
+    var id: Long? = null,
     var icon: String? = null,
     var chips: Long? = null,
 )

@@ -10,4 +10,9 @@ data class UnionInfoJson(
     var union_status: Int? = null,
     var union_name: String? = null,
     var link_url: String? = null,
-)
+    var is_union_chatting: Boolean? = null,
+) {
+    /** Whether the union's chat reception is on. */
+    @JvmName("unionChatting")
+    fun is_union_chatting(): Boolean = is_union_chatting == true
+}

@@ -13,5 +13,5 @@ data class SongSearchItemJson(
     var choose_count: Int? = null,
 ) {
     @JsonClass(generateAdapter = true)
-    data class Song(var sid: Long? = null)
+    data class Song(var sid: Long? = null, var duration: Long? = null)
 }

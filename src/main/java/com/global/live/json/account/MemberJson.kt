@@ -10,6 +10,11 @@ import com.global.live.json.user.AristocracyJson
 import com.global.live.json.user.ReviewTagJson
 import com.global.live.ui.live.net.json.FlagJson
 import com.global.base.json.account.MeTabToolJson
+import com.global.base.json.account.MoodDataJson
+import com.global.base.json.account.MedalJson
+import com.global.base.json.account.SpecialIdentifyJson
+import com.global.base.json.account.ProfileGuideJson
+import com.global.base.json.dress.MemberDressJson
 import com.global.base.json.account.MeTabVipInfoJson
 import com.global.base.json.account.ProfileTopEntries
 import com.global.base.json.account.VipCardJson
@@ -215,11 +220,17 @@ data class MemberJson(
     var medal_cnt: Int? = null
     var top_rl_info: com.global.base.json.account.RelationUserInfoJson? = null
     var all_rl_list: List<com.global.base.json.account.RelationUserInfoJson>? = null
-    var profile_guide: ProfileGuide? = null
+    var profile_guide: ProfileGuideJson? = null
     var video: VideoInfo? = null
     var show_info: ShowInfo? = null
     var relation: Int? = null
     var magic_phone: String? = null
+    var feeling: MoodDataJson? = null
+    var special_identity: ArrayList<SpecialIdentifyJson>? = null
+    var wear_medal_list: ArrayList<MedalJson>? = null
+    var hometown_country_name: String? = null
+    var allow_update_hometown: Boolean? = null
+    var dress_info_3d: MemberDressJson? = null
 
     @JvmName("isMysteryMember")
     fun is_mystery(): Boolean = is_mystery == true
@@ -231,9 +242,6 @@ data class MemberJson(
 
     /** Inviting friends: whether the entry shows, invites left and the month's allowance. */
     class InviteConfig(var enable: Boolean? = null, var remain: Int? = null, var month_cnt: Int? = null)
-
-    /** Whether the profile shows its fill-in guide. */
-    class ProfileGuide(var show: Boolean? = null)
 
     /** The video room the member is live in (live_on 1 while live). */
     class VideoInfo(var video_room_id: Long? = null, var video_session_id: Long? = null, var live_on: Int? = null)

@@ -14,6 +14,11 @@ import com.global.base.json.live.LivePrivilegeJson
 import com.global.live.ui.live.net.json.PrivilegeJson
 import com.global.live.ui.live.net.json.RoomJson
 import com.global.base.json.account.MeTabToolJson
+import com.global.base.json.account.MoodDataJson
+import com.global.base.json.account.MedalJson
+import com.global.base.json.account.SpecialIdentifyJson
+import com.global.base.json.account.ProfileGuideJson
+import com.global.base.json.dress.MemberDressJson
 import com.global.base.json.account.MeTabVipInfoJson
 import com.global.base.json.account.ProfileTopEntries
 import com.global.base.json.account.VipCardJson
@@ -210,11 +215,17 @@ class MemberJsonJsonAdapter(private val moshi: Moshi) : JsonAdapter<MemberJson>(
         "medal_cnt" to Int::class.javaObjectType,
         "top_rl_info" to com.global.base.json.account.RelationUserInfoJson::class.java,
         "all_rl_list" to Types.newParameterizedType(List::class.java, com.global.base.json.account.RelationUserInfoJson::class.java),
-        "profile_guide" to MemberJson.ProfileGuide::class.java,
+        "profile_guide" to ProfileGuideJson::class.java,
         "video" to MemberJson.VideoInfo::class.java,
         "show_info" to MemberJson.ShowInfo::class.java,
         "relation" to Int::class.javaObjectType,
         "magic_phone" to String::class.java,
+        "feeling" to MoodDataJson::class.java,
+        "special_identity" to Types.newParameterizedType(java.util.ArrayList::class.java, SpecialIdentifyJson::class.java),
+        "wear_medal_list" to Types.newParameterizedType(java.util.ArrayList::class.java, MedalJson::class.java),
+        "hometown_country_name" to String::class.java,
+        "allow_update_hometown" to Boolean::class.javaObjectType,
+        "dress_info_3d" to MemberDressJson::class.java,
     )
 
     private val bodyAdapters = HashMap<String, JsonAdapter<Any?>?>()
@@ -266,11 +277,17 @@ class MemberJsonJsonAdapter(private val moshi: Moshi) : JsonAdapter<MemberJson>(
         member.medal_cnt = values["medal_cnt"] as? Int
         member.top_rl_info = values["top_rl_info"] as? com.global.base.json.account.RelationUserInfoJson
         member.all_rl_list = values["all_rl_list"] as? List<com.global.base.json.account.RelationUserInfoJson>
-        member.profile_guide = values["profile_guide"] as? MemberJson.ProfileGuide
+        member.profile_guide = values["profile_guide"] as? ProfileGuideJson
         member.video = values["video"] as? MemberJson.VideoInfo
         member.show_info = values["show_info"] as? MemberJson.ShowInfo
         member.relation = values["relation"] as? Int
         member.magic_phone = values["magic_phone"] as? String
+        member.feeling = values["feeling"] as? MoodDataJson
+        member.special_identity = values["special_identity"] as? ArrayList<SpecialIdentifyJson>
+        member.wear_medal_list = values["wear_medal_list"] as? ArrayList<MedalJson>
+        member.hometown_country_name = values["hometown_country_name"] as? String
+        member.allow_update_hometown = values["allow_update_hometown"] as? Boolean
+        member.dress_info_3d = values["dress_info_3d"] as? MemberDressJson
     }
 
     private fun bodyValue(member: MemberJson, name: String): Any? = when (name) {
@@ -315,6 +332,12 @@ class MemberJsonJsonAdapter(private val moshi: Moshi) : JsonAdapter<MemberJson>(
         "show_info" -> member.show_info
         "relation" -> member.relation
         "magic_phone" -> member.magic_phone
+        "feeling" -> member.feeling
+        "special_identity" -> member.special_identity
+        "wear_medal_list" -> member.wear_medal_list
+        "hometown_country_name" -> member.hometown_country_name
+        "allow_update_hometown" -> member.allow_update_hometown
+        "dress_info_3d" -> member.dress_info_3d
         else -> null
     }
 

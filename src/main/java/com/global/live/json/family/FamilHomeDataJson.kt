@@ -1,6 +1,7 @@
 package com.global.live.json.family
 
 import com.global.live.json.account.MemberJson
+import com.global.live.json.post.FeedJson
 import com.global.live.ui.live.net.json.ChatGroupEnterJson
 import com.global.base.json.live.LiveBannerJson
 
@@ -20,5 +21,8 @@ data class FamilHomeDataJson(
         var award_info: FamilAwardJson? = null,
         var rank_url: String? = null,
         var group_enter_info: ChatGroupEnterJson? = null,
-        var hide_medal: Boolean? = null
+        var hide_medal: Boolean? = null,
+        var feed_list: ArrayList<FeedJson>? = null, // the joined family's posts
+        var family_list: ArrayList<FamilyBaseInfoJson>? = null, // the families to discover, when none is joined
+        var help_url: String? = null
 )

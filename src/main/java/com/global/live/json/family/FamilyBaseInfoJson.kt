@@ -45,6 +45,9 @@ data class FamilyBaseInfoJson(
         parcel.readValue(Int::class.java.classLoader) as? Int,
     )
 
+    /** The family group's chat entry, copied here from the family home answer (not sent in this object). */
+    var group_enter_info: com.global.live.ui.live.net.json.ChatGroupEnterJson? = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(family_id)
         parcel.writeString(show_id)

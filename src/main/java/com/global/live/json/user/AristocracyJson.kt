@@ -22,6 +22,8 @@ data class AristocracyJson(
     var online_right_color: String?,
     var online_bg_icon: String?,
     var name: String?,
+    var push_cnt: Int? = null,
+    var online_colors: List<String>? = null,
 ) : Parcelable {
     // Reads fields in exactly the order writeToParcel writes them.
     constructor(parcel: Parcel) : this(
@@ -40,7 +42,9 @@ data class AristocracyJson(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.createStringArrayList()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -60,6 +64,8 @@ data class AristocracyJson(
         parcel.writeString(online_right_color)
         parcel.writeString(online_bg_icon)
         parcel.writeString(name)
+        parcel.writeValue(push_cnt)
+        parcel.writeStringList(online_colors)
     }
 
     override fun describeContents(): Int {

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * json字段转换器
@@ -11,7 +12,7 @@ import com.squareup.moshi.Moshi
 class AristocracyJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AristocracyJson>() {
 
     /**
-     * 传输字段,除了字段定义需要0-15按顺排列,这里命名的0-15按字段定义的顺序来弄的
+     * 传输字段,除了字段定义需要0-15按顺排列,这里命名的0-15按字段定义的顺序来弄的 (push_cnt is 16, online_colors 17)
      */
     private val options = JsonReader.Options.of(
         "level",
@@ -29,7 +30,9 @@ class AristocracyJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AristocracyJson>() 
         "online_left_color",
         "online_right_color",
         "online_bg_icon",
-        "name"
+        "name",
+        "push_cnt",
+        "online_colors"
     )
 
     /**
@@ -47,6 +50,9 @@ class AristocracyJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AristocracyJson>() 
 
     private val nullableFloatAdapter: JsonAdapter<Float?> =
         moshi.adapter(Float::class.javaObjectType, emptySet(), "hw_ratio")
+
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "online_colors")
 
     /**
      * Every field is nullable and has no default, so a key missing from the input leaves null in
@@ -69,6 +75,8 @@ class AristocracyJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AristocracyJson>() 
         var online_right_color: String? = null
         var online_bg_icon: String? = null
         var name: String? = null
+        var push_cnt: Int? = null
+        var online_colors: List<String>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -99,6 +107,8 @@ class AristocracyJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AristocracyJson>() 
                 13 -> online_right_color = nullableStringAdapter.fromJson(reader)
                 14 -> online_bg_icon = nullableStringAdapter.fromJson(reader)
                 15 -> name = nullableStringAdapter.fromJson(reader)
+                16 -> push_cnt = nullableIntAdapter.fromJson(reader)
+                17 -> online_colors = nullableListOfStringAdapter.fromJson(reader)
             }
         }
         reader.endObject()
@@ -120,7 +130,9 @@ class AristocracyJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AristocracyJson>() 
             online_left_color,
             online_right_color,
             online_bg_icon,
-            name
+            name,
+            push_cnt,
+            online_colors
         )
     }
 
@@ -132,7 +144,7 @@ class AristocracyJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AristocracyJson>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        // All sixteen keys are written in a fixed order. A null property goes through its adapter
+        // All eighteen keys are written in a fixed order. A null property goes through its adapter
         // as JSON null, which is kept or dropped by the writer's serializeNulls setting.
         writer.beginObject()
         writer.name("level")
@@ -182,6 +194,12 @@ class AristocracyJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AristocracyJson>() 
 
         writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
+
+        writer.name("push_cnt")
+        nullableIntAdapter.toJson(writer, value_.push_cnt)
+
+        writer.name("online_colors")
+        nullableListOfStringAdapter.toJson(writer, value_.online_colors)
         writer.endObject()
     }
 

@@ -52,9 +52,11 @@ object NetworkDetectionManager {
     var uploadLogFlag = false
 
 
+    /** Either pair of callbacks may be implemented: onResult gets the config, or null on failure. */
     interface IGetRemoteConfigListener {
-        fun onSuccess(type: String?, message: String)
-        fun onFail(type: String?, message: String)
+        fun onSuccess(type: String?, message: String) = onResult(JSONObject().put("type", type).put("data", message))
+        fun onFail(type: String?, message: String) = onResult(null)
+        fun onResult(data: JSONObject?) {}
     }
 
     /**

@@ -13,6 +13,21 @@ import com.global.live.ui.live.utils.LiveConfig
 import com.solvevio.analytics.adjust.AdjustEventTracker
 
 object GiftUtils {
+    /** The lucky banner's background by lucky level: the critical one at level 4, none below level 1. */
+    fun getLuckyBannerBg(level: Int): Int? = when {
+        level >= 4 -> com.global.live.room.R.drawable.ic_lucky_banner_critical_bg
+        level >= 1 -> com.global.live.room.R.drawable.ic_lucky_banner_bg
+        else -> null
+    }
+
+    /** The lucky banner's level icon: the activation icons for levels 1 to 3 (1 below that), its own one at 4. */
+    fun getLuckyBannerIcon(level: Int): Int? = when {
+        level >= 4 -> com.global.live.room.R.drawable.ic_lucky_banner_level_4
+        level == 3 -> com.global.live.room.R.drawable.ic_lucky_gift_activation3
+        level == 2 -> com.global.live.room.R.drawable.ic_lucky_gift_activation2
+        else -> com.global.live.room.R.drawable.ic_lucky_gift_activation1
+    }
+
 
     /**
      * Returns the tab_id of the first tab, in list order, whose list holds giftId. It returns null

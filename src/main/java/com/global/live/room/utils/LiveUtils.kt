@@ -43,6 +43,9 @@ object LiveUtils {
         }
     }
 
+    /** The yellow digits, for a lucky gift pool total. */
+    fun getLuckyGiftReviewImg(num: Int): Int = getYellowImg(num)
+
     /**
      * Same digit rule as getImg: 1 to 9 map directly, and any other value falls back to the zero
      * image.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.global.live.R
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.ext.mainThread
-import com.global.live.ui.live.net.BroadCastCreateJson
+import com.global.base.json.live.BroadCastCreateJson
 import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.ui.me.OpenWalletUtils
 import com.global.live.utils.ToastUtil

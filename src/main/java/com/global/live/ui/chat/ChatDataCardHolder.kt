@@ -23,7 +23,7 @@ import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.ui.live.view.AvatarView
-import com.global.live.ui.user.UserDetailsActivity
+import com.global.live.ui.user.UserDetails2Activity
 import com.global.base.utils.DrawTextUtils
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.UIUtils
@@ -102,14 +102,14 @@ class ChatDataCardHolder : ChatViewHolder {
                 avatar1.setAvatar(memberInfo)
                 avatar2.setAvatar(AccountManager.getInstance().userInfo)
                 avatar1.setOnClickListener {
-                    UserDetailsActivity.open(
+                    UserDetails2Activity.open(
                         itemView.context,
                         memberInfo.id,
                         14
                     )
                 }
                 avatar2.setOnClickListener {
-                    UserDetailsActivity.open(
+                    UserDetails2Activity.open(
                         itemView.context,
                         AccountManager.getInstance().userInfo.id,
                         14

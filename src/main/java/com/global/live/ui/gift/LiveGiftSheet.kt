@@ -180,6 +180,9 @@ class LiveGiftSheet(
         super.onDetachedFromWindow()
     }
 
+    /** Whether the board is up (the room's back key closes it first). */
+    val isShow: Boolean get() = isShowing()
+
     private inner class GiftAdapter : RecyclerView.Adapter<GiftHolder>() {
         var gifts: List<GiftJson> = emptyList()
 

@@ -172,14 +172,14 @@ class HotFragment : BaseFragment() {
         if (LiveConfig.liveConfig.is_natural_new_user == true) {
             userRec()
         } else {
-            LiveConstants.recAttListJson?.list?.clear()
+            LiveConstants.getRecAttListJson()?.list?.clear()
             checkRecAtt()
         }
     }
 
     private fun userRec() {
         liveApi.liveNewRec().mainThread().subscribe({
-            LiveConstants.recAttListJson = it
+            LiveConstants.setRecAttListJson(it)
             checkHeaderView()
         }, {
 
@@ -187,7 +187,7 @@ class HotFragment : BaseFragment() {
     }
 
     private fun checkHeaderView() {
-        var haveRecAtt = if (LiveConstants.recAttListJson?.list.isNullOrEmpty()) false else true
+        var haveRecAtt = if (LiveConstants.getRecAttListJson()?.list.isNullOrEmpty()) false else true
         var haveBanner = if (LiveConfig.liveConfig.banners.isNullOrEmpty()) false else true
         var haveRank =
             if (LiveConfig.liveConfig.banner_info?.list.isNullOrEmpty()) false else true
@@ -208,14 +208,14 @@ class HotFragment : BaseFragment() {
 
     private fun checkRecAtt() {
 
-        if (LiveConstants.recAttListJson?.list.isNullOrEmpty()) {
+        if (LiveConstants.getRecAttListJson()?.list.isNullOrEmpty()) {
             card_rec.visibility = View.GONE
         } else {
             card_rec.visibility = View.VISIBLE
             // Only the first recommendation is shown. Following it removes it and re-renders,
             // which shows the next one or hides the card once none remain.
-            val recAttJson = LiveConstants.recAttListJson?.list?.let {
-                LiveConstants.recAttListJson?.list?.get(
+            val recAttJson = LiveConstants.getRecAttListJson()?.list?.let {
+                LiveConstants.getRecAttListJson()?.list?.get(
                     0
                 )
             }
@@ -230,12 +230,12 @@ class HotFragment : BaseFragment() {
             tv_content.text = recAttJson?.text
             // INVISIBLE keeps the layout space when there is nothing more to list.
             ll_more.visibility =
-                if (LiveConstants.recAttListJson?.list?.size == 1) View.INVISIBLE else View.VISIBLE
+                if (LiveConstants.getRecAttListJson()?.list?.size == 1) View.INVISIBLE else View.VISIBLE
             zw_close.setOnClickListener {
                 // The card is cleared locally only after the server accepts the close. On failure
                 // the card stays and a toast is shown.
                 LiveApi().liveNewRecClose().mainThread().subscribe({
-                    LiveConstants.recAttListJson?.list?.clear()
+                    LiveConstants.getRecAttListJson()?.list?.clear()
                     card_rec.visibility = View.GONE
                 }, {
                     ToastUtil.showLENGTH_SHORT(it)
@@ -247,7 +247,7 @@ class HotFragment : BaseFragment() {
             tv_follow.setOnClickListener {
                 // An absent member id is passed as 0.
                 RoomHeartManager.getInstance().clickFollow(recAttJson?.member?.id ?: 0L, true, "newsier_module")
-                LiveConstants.recAttListJson?.list?.remove(recAttJson)
+                LiveConstants.getRecAttListJson()?.list?.remove(recAttJson)
                 checkRecAtt()
             }
         }

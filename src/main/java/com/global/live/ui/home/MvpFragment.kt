@@ -392,7 +392,7 @@ class MvpFragment : BaseFragment() {
             }
         }
         liveApi.liveDoubleRoomList(action, count).mainThread()
-            .compose(bindUntilEvent<Any>())
+            .compose(bindUntilEvent())
             .subscribe({
                 when (action) {
                     0 -> {

@@ -192,7 +192,18 @@ class RoomInstance : BaseRoomInstance() {
 
     fun getVideoSessionID(): Long? = roomDetailJson?.room_info?.video_session_id
 
-    fun putVideoSessionId(map: HashMap<String, Any>) {
+    // Property forms of the two getters above, as most callers read them.
+    @get:JvmName("videoRoomIDValue") val videoRoomID: Long? get() = getVideoRoomID()
+    @get:JvmName("videoSessionIDValue") val videoSessionID: Long? get() = getVideoSessionID()
+
+    // Set while the greedy game's sheet is open (RoomGreedySheet); turntable pushes are dropped meanwhile.
+    var isGreedyOpen = false
+    val isGreedyRoom: Boolean get() = isGreedyOpen
+
+    // Member id -> the seat number shown in the greedy game (GreedyMicrophoneView).
+    val greedyPosMap = HashMap<Long, Int>()
+
+    fun putVideoSessionId(map: HashMap<String, in Any>) {
         val sessionId = getVideoSessionID()
         if (sessionId != null && sessionId > 0) {
             map["video_session_id"] = sessionId

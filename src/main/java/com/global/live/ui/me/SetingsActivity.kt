@@ -436,7 +436,7 @@ class SetingsActivity : BaseActivity(), View.OnClickListener {
             // With a password set, the row prompts only when the phone is null or empty. With no
             // password, it shows a red "No password set".
             if (memberJson?.is_had_pwd == true) {
-                if (memberJson.getMagic_phone().isNullOrEmpty()) {
+                if (memberJson.magic_phone.isNullOrEmpty()) {
                     findViewById<MenuItemView2>(R.id.menu_account_security).setLeftStatusText(null)
                     findViewById<MenuItemView2>(R.id.menu_account_security).rightText = getString(com.global.resource.R.string.Unbound_phone_number)
                     findViewById<MenuItemView2>(R.id.menu_account_security).setRightTextColor(ContextCompat.getColor(this, com.global.resource.R.color.CT_3))

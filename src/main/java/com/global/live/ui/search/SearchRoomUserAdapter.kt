@@ -29,7 +29,7 @@ import com.global.base.json.live.StatusJson
 import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.ui.live.utils.OpenRoomUtils
 import com.global.live.ui.live.view.AvatarView
-import com.global.live.ui.user.UserDetailsActivity
+import com.global.live.ui.user.UserDetails2Activity
 import com.global.base.utils.DateUtils
 import com.global.base.utils.FastClickUtils
 import com.global.live.utils.OfficialUtils
@@ -332,7 +332,7 @@ class SearchRoomUserAdapter(context: Context) :
             // is attached below.
             iv_voice = view.findViewById(R.id.iv_voice)
             ll_search_root?.setOnClickListener { v: View? ->
-                UserDetailsActivity.open(
+                UserDetails2Activity.open(
                     mContext,
                     mItem?.id ?: 0L,
                     7

@@ -1029,7 +1029,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
 
     private fun setMedalList(data: MemberJson?) {
         tv_medal_cnt.text = (data?.medal_cnt ?: 0).toString()
-        if (data?.wear_medal_list != null && data.wear_medal_list.isNotEmpty()) {
+        if (data?.wear_medal_list != null && data.wear_medal_list!!.isNotEmpty()) {
             ll_medal_title.visibility = View.VISIBLE
             tv_you_haven_won_a_medal_yet.visibility = View.GONE
             changeBarHeight()

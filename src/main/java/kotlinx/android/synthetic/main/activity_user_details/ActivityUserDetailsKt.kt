@@ -319,6 +319,15 @@ public val Activity.tv_username2: com.global.live.widget.FakeBoldTextView
 public val Fragment.tv_username2: com.global.live.widget.FakeBoldTextView
     get() = (this as AndroidExtensionsBase).tv_username2
 
+private inline val AndroidExtensionsBase.userTagLayoutView: com.global.live.widget.user.UserTagLayoutView
+    get() = findViewByIdCached(this, com.global.live.R.id.userTagLayoutView, com.global.live.widget.user.UserTagLayoutView::class.java)
+
+public val Activity.userTagLayoutView: com.global.live.widget.user.UserTagLayoutView
+    get() = (this as AndroidExtensionsBase).userTagLayoutView
+
+public val Fragment.userTagLayoutView: com.global.live.widget.user.UserTagLayoutView
+    get() = (this as AndroidExtensionsBase).userTagLayoutView
+
 private inline val AndroidExtensionsBase.tv_visitors: com.global.live.widget.FakeBoldTextView
     get() = findViewByIdCached(this, com.global.live.R.id.tv_visitors, com.global.live.widget.FakeBoldTextView::class.java)
 

@@ -197,7 +197,7 @@ class ChatUnionReceptionManager {
                     break
                 }
             }
-            mChatUnionReceptionHeaderLayout?.setSelectType(currentSelectType)
+            mChatUnionReceptionHeaderLayout?.setSelectType(currentSelectType ?: 0)
             // Clearing the flag means the automatic tab choice runs only on the first filter pass
             // after initUnion; later passes keep the type the caller passes in.
             mUseDefaultReceptionSelectType = null

@@ -69,7 +69,7 @@ class UserLpBannerAdapter(
                     if (data?.lp_type == 1) {
                         binding.root.context.liveEvent("click", "chipsbubble")
                     }
-                    RushGuideSheet1.setUserClickGameEntranceState(1)
+                    RushGuideSheet1.userClickGameEntranceState = 1
                     HiyaBase.openActivityByUrl(
                         binding.root.context, data?.scheme
                     )

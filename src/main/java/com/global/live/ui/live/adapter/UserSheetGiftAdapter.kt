@@ -61,7 +61,7 @@ class UserSheetGiftAdapter(
         // result is dropped, and in LiveRoomActivity nothing happens while liveContentView is
         // null.
         if(mContext is LiveRoomActivity) {
-            val view = (mContext as LiveRoomActivity).liveContentView ?: return
+            val view = (mContext as LiveRoomActivity).live_content ?: return
             sendMes(result, view.liveBlindGiftView)
         }else if(mContext is LiveGameActivity)
         {
@@ -170,7 +170,7 @@ class UserSheetGiftAdapter(
             } else {
                 count = 0
             }
-            val result: Observable<SendGiftResult?>
+            val result: Observable<SendGiftResult>
             // type 2 inside LiveRoomGroupChatActivity sends with the current room id and a
             // trailing true. type 2 elsewhere sends no room id and tags the source "group".
             if (type == 2 && mContext is LiveRoomGroupChatActivity) {

@@ -487,7 +487,7 @@ class LiveCreateVideoFragment : BaseFragment() {
 
     private fun reportLiveEvent(otype: String, result: String? = null) {
         liveEvent(
-            module = "video_live",
+            action = "video_live",
             otype = otype,
             data = hashMapOf(
                 "mid" to HiyaBase.getMid(),
@@ -545,21 +545,21 @@ class LiveCreateVideoFragment : BaseFragment() {
         LiveRoomSwitchManager.openVideoRoom(
             context = activity,
             videoRoomId = videoRoomId,
-            infoParams = RoomApi().buildVideoRoomInfoParams(
-                password = selectedPassword, mode_id = selectedModeId,
-                title = title, tag_id = selectedTagId, cover_id = selectedCoverId,
-                cover_url = selectedCoverUrl, announcement_title = announcementTitle,
-                announcement_content = announcementContent, auto_popup = createInfo?.auto_popup?.toInt()
+            roomInfoJSON = RoomApi().buildVideoRoomInfoParams(
+                password = selectedPassword, modeId = selectedModeId,
+                title = title, tagId = selectedTagId, coverId = selectedCoverId,
+                coverUrl = selectedCoverUrl, announcementTitle = announcementTitle,
+                announcement = announcementContent, autoPopup = createInfo?.auto_popup?.toInt()
             ),
-            source = if (videoController?.getConfig()?.quality == LiveVideoConfig.Quality.HD) 0 else 1,
-            onCreateRoomReady = {
+            publish_quality = if (videoController?.getConfig()?.quality == LiveVideoConfig.Quality.HD) 0 else 1,
+            onCloseCreateActivity = {
                 LiveVideoModel.getInstance().savePreviewController(videoController)
                 videoController = null
                 reportLiveEvent("start_click", "success")
                 goLiveQuality?.let { LiveVideoQualityStore.save(true, it) }
                 activity?.takeIf { !ActivityUtils.isDestroy(it) }?.finish()
             },
-            onFailure = {
+            onFailCallback = {
                 onStartVideoRoomFailed(it)
             }
         )

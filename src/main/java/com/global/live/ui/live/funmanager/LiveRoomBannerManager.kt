@@ -590,7 +590,7 @@ class LiveRoomBannerManager(
         if (banner5List.isEmpty() || banner5.adapter == null) return null
         // Non-empty list is checked first because coerceIn throws when lastIndex is -1. Clamping
         // keeps a stale realPosition, left over after the list shrank, inside the current items.
-        val index = banner5.realPosition.coerceIn(0, banner5List.lastIndex)
+        val index = banner5.adapter.getRealPosition(banner5.currentItem).coerceIn(0, banner5List.lastIndex)
         return banner5List.getOrNull(index)
     }
 

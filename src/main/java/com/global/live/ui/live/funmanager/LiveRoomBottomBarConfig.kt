@@ -6,5 +6,9 @@ package com.global.live.ui.live.funmanager
 data class LiveRoomBottomBarConfig(
     val alwaysShowSound: Boolean = false,
     val hideRechargeForOwner: Boolean = false,
+    /** The video room hides the bar's video-PK entry. */
+    val hideVideoPkEntry: Boolean = false,
+    /** Whether the link-mic badge shows from the start. */
+    val initialLinkMicBadge: Boolean = false,
     val afterRechargeRefresh: (() -> Unit)? = null
 )

@@ -74,6 +74,8 @@ class LiveRoomBottomBarManager(
         initGiftEntry()
         views.pkMatching?.let { DownloaderAssets.loadAndStartLottie(activity, it, 10006L) }
         refreshAll()
+        if (config.hideVideoPkEntry) views.pk?.visibility = View.GONE
+        if (config.initialLinkMicBadge) setLinkMicBadgeVisible(true)
         host.touchClearLayout?.viewList?.add(views.container)
     }
 

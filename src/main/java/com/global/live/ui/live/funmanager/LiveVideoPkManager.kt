@@ -643,7 +643,7 @@ class LiveVideoPkManager(
             (BaseParentSheet.getSheetView(activity, R.id.id_pk_accept) as? BaseParentSheet)
                 ?.let { it as? LiveBottomAcceptPKSheet }
                 ?.let { sheet ->
-                    if (sheet.invite.invite_id == json.invite_id) sheet.dismiss()
+                    if (sheet.invite.invite_id.toLong() == json.invite_id) sheet.dismiss()
                 }
             json.tip?.ifEmpty { null }?.let { ToastUtil.showLENGTH_SHORT(it) }
         }

@@ -39,6 +39,7 @@ import com.global.live.ui.live.ext.isNNNEmpty
 import com.global.live.ui.live.ext.mainThread
 import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.net.api.LiveApi
+import com.global.live.event.GiftSelectMemberEvent
 import com.global.live.ui.live.net.json.BackPackJson
 import com.global.live.ui.live.net.json.BackPackListJson
 import com.global.live.ui.live.net.json.ChatGroupEnterJson
@@ -887,7 +888,7 @@ class LiveGiftSheet(
      */
     fun refreshCoins(coins: Long) {
         tv_balance.text = coins.toString()
-        LiveConstants.balanceCoins = coins
+        LiveConstants.setBalanceCoins(coins)
     }
 
     //连击停留窗
@@ -1076,9 +1077,9 @@ class LiveGiftSheet(
                 AddMemberActivity.open(
                     context,
                     groupEnterJson?.group_info?.group_id,
-                    groupJson = groupEnterJson?.group_info,
+                    group_info = groupEnterJson?.group_info,
                     type = 3,
-                    familyId = groupEnterJson?.group_info?.family_id
+                    family_id = groupEnterJson?.group_info?.family_id
                 )
             }
 
@@ -1086,10 +1087,10 @@ class LiveGiftSheet(
                 AddMemberActivity.open(
                     context,
                     groupEnterJson?.group_info?.group_id,
-                    groupJson = groupEnterJson?.group_info,
+                    group_info = groupEnterJson?.group_info,
                     type = 3,
-                    familyId = groupEnterJson?.group_info?.family_id,
-                    selectList = curMemberList
+                    family_id = groupEnterJson?.group_info?.family_id,
+                    selectMember = curMemberList
                 )
             }
 
@@ -1273,7 +1274,7 @@ class LiveGiftSheet(
         giftList?.clear()
         liveUserJson.gifts?.forEach {
             if (it.tab_id == curTabId) {
-                giftList = it.list
+                giftList = it.list?.filterNotNullTo(ArrayList())
             }
         }
         if (giftList == null) {

@@ -71,3 +71,6 @@ class MissionSecondSheet(
 
     }
 }
+
+/** The banner's name for this sheet: once the first reward is received, the second is claimed here. */
+typealias MissionReceivedSheet = MissionSecondSheet

@@ -51,7 +51,7 @@ internal class RelationMemberHandler(
                     )
                 }
             }
-            sheet.cp = true
+            sheet.isCp = true
         } else {
             sheet.findViewById<ImageView>(R.id.iv_cp).setImageResource(R.drawable.ic_gift_sp_icon)
             if (json != null && !json.relation_mids.isNullOrEmpty()) {
@@ -72,7 +72,7 @@ internal class RelationMemberHandler(
                     )
                 }
             }
-            sheet.sp = true
+            sheet.isSp = true
         }
     }
 }

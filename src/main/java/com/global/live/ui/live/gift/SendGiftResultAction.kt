@@ -151,7 +151,7 @@ class SendGiftResultAction(private val sheet: LiveGiftSheet, private val isBag: 
                                             val push= PushMsgJson()
                                             push.giftMsgJson=json
                                             view = context.findViewById<LiveContentView>(R.id.live_content)
-                                            view.live_push_view.onTurnTablePush(push)
+                                            view.live_push_view.onWheelPush(push)
                                         }
 
                                     }

@@ -1,7 +1,11 @@
 package com.global.live.ui.live.mic
 
 import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.global.live.room.R
 
@@ -33,5 +37,18 @@ abstract class BaseMicrophoneView @JvmOverloads constructor(
         emojiView = findViewById(R.id.emoji_view)
         luckGiftGetAni = findViewById(R.id.luck_gift_get_ani)
         flAvatarStroke=findViewById(R.id.fl_avatar_stroke)
+    }
+
+    /** Shows a bullet sent from this seat as a one-line caption on top of the seat for three seconds. */
+    fun showMsg(msg: String) {
+        val tv = TextView(context).apply {
+            text = msg
+            maxLines = 1
+            ellipsize = TextUtils.TruncateAt.END
+            setTextColor(Color.WHITE)
+            setBackgroundColor(0x99000000.toInt())
+        }
+        addView(tv, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
+        postDelayed({ removeView(tv) }, 3000)
     }
 }

@@ -270,7 +270,7 @@ class RoomGreedySheet(
 
         val gameUrl: String = ServerHelper.getToolHeaderUrl(urlGreedy ?: "", 48)
         webview.loadUrl(gameUrl)
-        HiyaProfilerPlugin.addAction(HiyaProfilerPlugin.HP_ACTION_GAME + "_" + mData?.get(position)?.from)
+        HiyaProfilerPlugin.addAction(HiyaProfilerPlugin.HP_ACTION_GAME.toString() + "_" + mData?.get(position)?.from)
     }
 
     override fun onDetachedFromWindow() {
@@ -316,7 +316,7 @@ class RoomGreedySheet(
             (activity as LiveRoomActivity).getLiveContentView()?.insertDataInList(goldMinerSheetJson)
         }
         if (activity is LiveGameActivity) {
-            (activity as LiveGameActivity).liveContent?.insertDataInList(goldMinerSheetJson)
+            (activity as LiveGameActivity).getLiveContent()?.insertDataInList(goldMinerSheetJson)
         }
     }
 

@@ -41,20 +41,4 @@ object LiveUtils {
             else -> R.drawable.ic_gift_batter_0
         }
     }
-
-    /** The same digit mapping with the yellow digits, for a lucky gift pool total. */
-    fun getLuckyGiftReviewImg(num: Int): Int {
-        return when (num) {
-            1 -> R.drawable.ic_gift_batter_yellow_1
-            2 -> R.drawable.ic_gift_batter_yellow_2
-            3 -> R.drawable.ic_gift_batter_yellow_3
-            4 -> R.drawable.ic_gift_batter_yellow_4
-            5 -> R.drawable.ic_gift_batter_yellow_5
-            6 -> R.drawable.ic_gift_batter_yellow_6
-            7 -> R.drawable.ic_gift_batter_yellow_7
-            8 -> R.drawable.ic_gift_batter_yellow_8
-            9 -> R.drawable.ic_gift_batter_yellow_9
-            else -> R.drawable.ic_gift_batter_yellow_0
-        }
-    }
 }

@@ -106,6 +106,8 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
     val fl_content_guide: FrameLayout get() = findViewById(R.id.fl_content_guide)
     val fl_banner1: FrameLayout get() = findViewById(R.id.fl_banner1)
     val fl_drag: FrameLayout get() = findViewById(R.id.fl_drag)
+    /** The background-music holder; only the video room's layout has it. */
+    val fl_bgm: FrameLayout? get() = findViewById(R.id.fl_bgm)
     val cl_first_refill_pendant: ConstraintLayout get() = findViewById(R.id.cl_first_refill_pendant)
     val fl_pendant_weight_container: LiveRoomPendantWeightContainer get() = findViewById(R.id.fl_pendant_weight_container)
     var pickpickView: LivePickSongView? = null

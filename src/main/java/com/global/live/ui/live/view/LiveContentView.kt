@@ -290,6 +290,18 @@ open class LiveContentView @JvmOverloads constructor(
     var timer: MyTimer? = null
     var cureTime: ClickTimer? = null
     var rid:Long? = 0L
+
+    /** The member the user followed into the room (0: none) and whether to take a seat then. */
+    private var follow_mid = 0L
+    private var upMic = true
+
+    fun setFollow_mid(mid: Long) {
+        follow_mid = mid
+    }
+
+    fun setUpMic(upMic: Boolean) {
+        this.upMic = upMic
+    }
     var pkType = 0
     var gameSheet: BaseWebGameSheet? = null
     var pkRoomView: PkRoomView? = null
@@ -3073,6 +3085,11 @@ open class LiveContentView @JvmOverloads constructor(
 
 
     override fun setRoomData(roomDetailJson: RoomDetailJson?) {
+        // Once joined, a user who followed a member in goes up the mic once (source "follow").
+        if (upMic && follow_mid > 0L && RoomInstance.getInstance().isJoin && !RoomInstance.getInstance().isInMic()) {
+            RoomHeartManager.getInstance().liveForceUpMic(-1, "follow", follow_mid)
+            follow_mid = 0L
+        }
         // The bullet view is shown outside rush rooms but is never hidden by this method.
         if (!RoomInstance.getInstance().isRushRoom) {
             findViewById<LiveBulletView>(R.id.live_bullet_view).visibility = View.VISIBLE

@@ -92,9 +92,8 @@ class LiveMsgView : UrlSpanTextView {
                             // localized message text under the "danmaku" source.
                             ReportUtils.report(context,
                                 "danmaku",
-                                LiveConfig.getLiveConfig().web_url_config?.report_url_v2,
-                                msgJson.member?.id,
-                                RoomInstance.getInstance().roomId,  Language2Util.getStrByLanguage(msgJson.msg_map, msgJson.msg)
+                                target_mid = msgJson.member?.id,
+                                room_id = RoomInstance.getInstance().roomId, content = Language2Util.getStrByLanguage(msgJson.msg_map, msgJson.msg)
                                 )
                         }
                     }

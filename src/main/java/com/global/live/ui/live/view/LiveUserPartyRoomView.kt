@@ -446,14 +446,14 @@ class LiveUserPartyRoomView : AsynFrameLayout, View.OnClickListener {
     /** The view that gifts to the room owner fly to. */
     val userCountView: View get() = findViewById<FilletTextView>(R.id.tv_user_count)
 
-    fun setOnLineMembers(members: ArrayList<String>?) {
+    fun setOnLineMembers(members: ArrayList<String?>?) {
         if (findViewById<View>(R.id.fl_live_user_top) == null) return
         // An empty avatar list is ignored while the room still reports members, so the avatars
         // already shown stay in place.
         if (members.isNullOrEmpty() && (roomDetailJson?.room_info?.member_cnt ?: 0L) > 0L) {
             return
         }
-        online_members = members
+        online_members = members?.filterNotNullTo(ArrayList())
 
         if (isUpdateOnlineMember) return
         //后端发送过来的用户列表变化频繁，动画难以跟上，所以这里需要控制刷新频率

@@ -278,7 +278,7 @@ class LiveUserView @JvmOverloads constructor(
         // The request is bound to the context's lifecycle. Official rooms get a toast instead of
         // the sheet, and a failure toasts the error's string form.
         GameApi().is_offical_game_room()
-            .compose(RxLifecycleUtil.bindUntilEvent(context) as Observable.Transformer<IsOfficeGameJson, IsOfficeGameJson>)
+            .compose(RxLifecycleUtil.bindUntilEvent<IsOfficeGameJson>(context) as Observable.Transformer<IsOfficeGameJson, IsOfficeGameJson>)
             .mainThread().progressSubscribe({
                 if (it?.is_official_room == true){
                     ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.is_office_room)

@@ -33,7 +33,11 @@ class UserLpBannerView @JvmOverloads constructor(
      */
     private var hasSilverLpItem: Boolean? = null
     private var pageListenerAdded = false
-    var onSilverLpItemRemoved: (() -> Unit)? = null
+    private var onSilverLpItemRemoved: (() -> Unit)? = null
+
+    fun setOnSilverLpItemRemoved(listener: (() -> Unit)?) {
+        onSilverLpItemRemoved = listener
+    }
 
     private var userLpList: List<UserLpItemJson>? = null
 

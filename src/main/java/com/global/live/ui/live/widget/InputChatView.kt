@@ -434,7 +434,7 @@ class InputChatView(
                     liveEvent(context, "send", "quick_word", map)
                 }
             }
-            listener?.onSend(it.msg, null)
+            listener?.onSend(it.msg ?: "", null)
 
             // In chat-job mode, sending a bubble turns the "quick_bubble_send" switch off for this
             // user.

@@ -6,8 +6,10 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.Animation.AnimationListener
 import android.view.animation.AnimationSet
+import android.view.animation.AnimationUtils
 import android.view.animation.ScaleAnimation
 import com.global.live.widget.bottomSheet.BaseParentSheet
+import com.global.resource.R
 
 /**
  * Base of the sheets shown in the middle of the screen: the dim fades in and the dialog grows
@@ -16,6 +18,8 @@ import com.global.live.widget.bottomSheet.BaseParentSheet
 abstract class BaseCenterSheet(activity: Activity) : BaseParentSheet(activity) {
     var mCenterInAnimation: Animation = centerAnimation(true)
     var mCenterOutAnimation: Animation = centerAnimation(false)
+    /** The fade-in the dim plays as the sheet shows; subclasses start it on their own views too. */
+    var mAlphaInAnimation: Animation = AnimationUtils.loadAnimation(activity, R.anim.alpha_in)
 
     override fun dismiss(animate: Boolean, listener: AnimationListener?) {
         isDismiss = true
@@ -47,7 +51,7 @@ abstract class BaseCenterSheet(activity: Activity) : BaseParentSheet(activity) {
     }
 
     override fun showOptionAnimation() {
-        mDimView?.startAnimation(AlphaAnimation(0f, 1f).apply { duration = DURATION })
+        mDimView?.startAnimation(mAlphaInAnimation)
         mSheetDialog?.startAnimation(mCenterInAnimation)
     }
 

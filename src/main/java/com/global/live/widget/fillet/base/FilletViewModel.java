@@ -38,6 +38,10 @@ public class FilletViewModel extends BaseFilletViewModel {
     private int lableMatch;
     private int labelStrokeMatch;
     private boolean strokeCover;
+    /** The edge that carries a pointer triangle: 1 top, 3 bottom, else none. */
+    private int triangleMatch;
+    /** The pointer's centre from the left edge in px; 0 centres it. */
+    private int triangleOffset;
 
     public FilletViewModel(View view) {
         super(view);
@@ -115,7 +119,20 @@ public class FilletViewModel extends BaseFilletViewModel {
         }
         if (paintFill.getShader() != null || paintFill.getColor() != Color.TRANSPARENT) {
             path.reset();
-            path.addRoundRect(fill, radii, Path.Direction.CW);
+            if (triangleMatch == 1 || triangleMatch == 3) {
+                float th = view.getResources().getDisplayMetrics().density * 6f;
+                boolean top = triangleMatch == 1;
+                RectF body = new RectF(fill.left, fill.top + (top ? th : 0f), fill.right, fill.bottom - (top ? 0f : th));
+                float cx = triangleOffset > 0 ? triangleOffset : fill.centerX();
+                float edge = top ? body.top : body.bottom;
+                path.addRoundRect(body, radii, Path.Direction.CW);
+                path.moveTo(cx - th, edge);
+                path.lineTo(cx, top ? fill.top : fill.bottom);
+                path.lineTo(cx + th, edge);
+                path.close();
+            } else {
+                path.addRoundRect(fill, radii, Path.Direction.CW);
+            }
             canvas.drawPath(path, paintFill);
         }
         if (radiusWidth > 0f && (openStrokeColor && strokeColors != null || strokeColorStateList != null)) {
@@ -207,6 +224,20 @@ public class FilletViewModel extends BaseFilletViewModel {
 
     public void setOpenStrokeColor(boolean openStrokeColor) {
         this.openStrokeColor = openStrokeColor;
+        view.invalidate();
+    }
+
+    public int getTriangleMatch() {
+        return triangleMatch;
+    }
+
+    public void setTriangleMatch(int triangleMatch) {
+        this.triangleMatch = triangleMatch;
+        view.invalidate();
+    }
+
+    public void setTriangleOffset(int triangleOffset) {
+        this.triangleOffset = triangleOffset;
         view.invalidate();
     }
 

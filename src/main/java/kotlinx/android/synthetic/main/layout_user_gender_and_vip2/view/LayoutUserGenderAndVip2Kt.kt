@@ -26,8 +26,8 @@ public val android.view.View.user_active_value_line: com.global.live.widget.user
 public val android.view.View.user_charm_level: com.global.live.ui.user.view.UserMedalView
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_charm_level, com.global.live.ui.user.view.UserMedalView::class.java)
 
-public val android.view.View.user_outfit_level: android.view.View
-    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_outfit_level, android.view.View::class.java)
+public val android.view.View.user_outfit_level: com.global.live.widget.user.OutfitLevelView
+    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_outfit_level, com.global.live.widget.user.OutfitLevelView::class.java)
 
 public val android.view.View.user_wealth_level: com.global.live.ui.user.view.UserMedalView
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.user_wealth_level, com.global.live.ui.user.view.UserMedalView::class.java)
@@ -35,8 +35,8 @@ public val android.view.View.user_wealth_level: com.global.live.ui.user.view.Use
 public val android.view.View.view_influence_title_index: android.view.View
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.view_influence_title_index, android.view.View::class.java)
 
-public val android.view.View.view_naming: android.view.View
-    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.view_naming, android.view.View::class.java)
+public val android.view.View.view_naming: com.global.live.widget.user.NamingPlateView
+    get() = KaceViewUtils.findViewById(this, com.global.base.R.id.view_naming, com.global.live.widget.user.NamingPlateView::class.java)
 
 public val android.view.View.view_padding: android.view.View
     get() = KaceViewUtils.findViewById(this, com.global.base.R.id.view_padding, android.view.View::class.java)

@@ -152,5 +152,8 @@ public val android.view.View.tv_time: android.widget.TextView
 public val android.view.View.view_line: android.view.View
     get() = KaceViewUtils.findViewById(this, com.global.live.R.id.view_line, android.view.View::class.java)
 
-public val android.view.View.viewpager: androidx.viewpager2.widget.ViewPager2
-    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.viewpager, androidx.viewpager2.widget.ViewPager2::class.java)
+public val android.view.View.viewpager: androidx.viewpager.widget.ViewPager
+    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.viewpager, androidx.viewpager.widget.ViewPager::class.java)
+
+public val android.view.View.ll_gift_title: android.widget.LinearLayout
+    get() = KaceViewUtils.findViewById(this, com.global.live.R.id.ll_gift_title, android.widget.LinearLayout::class.java)

@@ -130,7 +130,7 @@ class LiveGiftPendantBannerView @JvmOverloads constructor(
                 }
                 HiyaBase.openActivityByUrl(
                     context, data.jump_url,
-                    extData = params,
+                    otherInfoJson = params,
                 )
             }
             binding.rcyBlindOpenGift.scrollToPosition(0)
@@ -161,7 +161,7 @@ class LiveGiftPendantBannerView @JvmOverloads constructor(
         binding.ivBlindCoverRight.setImageResource(R.drawable.ic_blind_cover_critical_right)
 
         //add highlight stroke
-        binding.llBlindDetail.filletViewModel.radiusWidth = UIUtils.dpToPx(1f)
+        binding.llBlindDetail.filletViewModel.radiusWidth = UIUtils.dpToPx(1f).toFloat()
         binding.llBlindDetail.filletViewModel.labelStrokeMatch = 2
         binding.llBlindDetail.filletViewModel.isOpenStrokeColor = true
         binding.llBlindDetail.filletViewModel.strokeColors = intArrayOf(

@@ -18,7 +18,7 @@ import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
 import com.global.live.analytics.liveEvent
-import com.global.live.api.room.RoomApi
+import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.background.AppInstances
 import com.global.live.room.R
 import com.global.live.ui.live.RoomInstance
@@ -175,7 +175,7 @@ class TurntableCreateSheet(val activity: Activity) : BaseCenterSheet(activity), 
         if (view === findViewById<FilletLabelTextView>(R.id.dialog_confirm)){
             // Fee and count are read back from the displayed text. Auto-next is sent as 1 when
             // selected and 0 otherwise.
-            RoomApi().liveTurntableCreate(
+            LiveApi().liveTurntableCreate(
                 RoomInstance.getInstance().roomId,
                 findViewById<TextView>(R.id.tv_fee)!!.text.toString().toInt(),
                 findViewById<TextView>(R.id.tv_count)!!.text.toString()

@@ -18,7 +18,7 @@ import com.global.live.ui.live.net.json.TurntableInfoJson
 import com.global.base.utils.FastClickUtils
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
-import com.global.live.api.room.RoomApi
+import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.background.AppInstances
 import com.global.live.room.R
 import com.global.live.ui.live.RoomHeartManager
@@ -41,7 +41,7 @@ class TurntableGameSheet(activity: Activity) : BaseCenterSheet(activity), View.O
     }
 
     private val roomApi by lazy {
-        RoomApi()
+        LiveApi()
     }
 
     private val turntableResultRunnable: Runnable = Runnable {

@@ -8,7 +8,7 @@ import com.global.live.json.RecAttListJson
 import com.global.live.json.account.MemberJson
 import com.global.live.ui.date.RecordAppStatus
 import com.global.live.ui.live.RoomInstance
-import com.global.live.ui.live.net.BroadCastCreateJson
+import com.global.base.json.live.BroadCastCreateJson
 import com.global.live.ui.live.net.json.ABJson
 import com.global.live.ui.live.net.json.AristocracyInfoJson
 import com.global.live.ui.live.net.json.BackPackListJson

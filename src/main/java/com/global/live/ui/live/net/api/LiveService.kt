@@ -6,7 +6,7 @@ import com.global.live.json.BaseDataJson3
 import com.global.live.json.EmptyJson
 import com.global.live.json.RecAttListJson
 import com.global.live.json.account.MemberJson
-import com.global.live.ui.live.net.BroadCastCreateJson
+import com.global.base.json.live.BroadCastCreateJson
 import com.global.live.ui.live.net.json.ABJson
 import com.global.live.ui.live.net.json.AristocracyInfoJson
 import com.global.live.ui.live.net.json.BackPackListJson

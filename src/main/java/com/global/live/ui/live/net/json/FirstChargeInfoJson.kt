@@ -15,5 +15,6 @@ data class FirstChargeInfoJson(
     var super_bonus: String? = null,
     var second: Long? = null,
     var is_show: Boolean? = null,
-    var first_union_page_url: String? = null
+    var first_union_page_url: String? = null,
+    var expire_seconds: Int = 0 // seconds left of the first-charge offer (the gift sheet's countdown)
 )

@@ -9,5 +9,7 @@ import java.util.ArrayList
 data class GiftDataJson(
     var tab_id: Int,
     var tab: String?,
-    var list: ArrayList<GiftJson?>?
+    var list: ArrayList<GiftJson?>?,
+    var show_sort: Boolean? = null, // the tab offers sorting by price
+    var badge: Int? = null, // red-dot count of the tab
 )

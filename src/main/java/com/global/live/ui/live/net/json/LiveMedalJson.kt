@@ -22,6 +22,10 @@ data class LiveMedalJson(
     /** Medal kind (1..3: high-value tags) and where it shows; not read by the Moshi adapter. */
     var type: Int = 0
     var visible_ctls: List<Int>? = null
+    /** The icon per language; read by LiveMedalJsonJsonAdapter, not parcelled. */
+    var icon_v2_map: MedalIconLanguageJson? = null
+    /** A guild medal's (type 5) guild; read by LiveMedalJsonJsonAdapter, not parcelled. */
+    var union_id: Long? = null
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Using readValue for boxed types

@@ -16,7 +16,7 @@ class LiveMedalJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LiveMedalJson>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id",
             "name", "icon", "icon_v2", "et", "expire_status", "hw_ratio",
-            "msg", "msg_color")
+            "msg", "msg_color", "icon_v2_map", "union_id")
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
             emptySet(), "id")
@@ -29,6 +29,9 @@ class LiveMedalJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LiveMedalJson>() {
 
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
             emptySet(), "hw_ratio")
+
+    private val nullableIconMapAdapter: JsonAdapter<MedalIconLanguageJson?> =
+            moshi.adapter(MedalIconLanguageJson::class.java, emptySet(), "icon_v2_map")
 
     /**
      * This caches the reflective default-argument constructor. If two threads race, each does the
@@ -51,6 +54,8 @@ class LiveMedalJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LiveMedalJson>() {
         var hwRatio: Float? = null
         var msg: String? = null
         var msgColor: String? = null
+        var iconV2Map: MedalIconLanguageJson? = null
+        var unionId: Long? = null
         // Each bit still set marks a parameter that falls back to its default value
         var mask0 = -1
         reader.beginObject()
@@ -91,6 +96,8 @@ class LiveMedalJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LiveMedalJson>() {
                     msgColor = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
+                9 -> iconV2Map = nullableIconMapAdapter.fromJson(reader)
+                10 -> unionId = nullableLongAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -101,7 +108,7 @@ class LiveMedalJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LiveMedalJson>() {
         reader.endObject()
         // 0xfffffe01 means bits 1 to 8 are all cleared, so every defaulted field was present. For
         // example, if msg_color is absent the mask is 0xffffff01, and the default path runs.
-        return if (mask0 == 0xfffffe01.toInt()) {
+        return (if (mask0 == 0xfffffe01.toInt()) {
             LiveMedalJson(
                     id = id,
                     name = name,
@@ -134,7 +141,7 @@ class LiveMedalJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LiveMedalJson>() {
                     mask0,
                     null
             )
-        }
+        }).also { it.icon_v2_map = iconV2Map; it.union_id = unionId }
     }
 
     override fun toJson(writer: JsonWriter, value_: LiveMedalJson?) {
@@ -163,6 +170,10 @@ class LiveMedalJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LiveMedalJson>() {
         nullableStringAdapter.toJson(writer, value_.msg)
         writer.name("msg_color")
         nullableStringAdapter.toJson(writer, value_.msg_color)
+        writer.name("icon_v2_map")
+        nullableIconMapAdapter.toJson(writer, value_.icon_v2_map)
+        writer.name("union_id")
+        nullableLongAdapter.toJson(writer, value_.union_id)
         writer.endObject()
     }
 }

@@ -28,9 +28,11 @@ data class LiveVfxson(
     var show_join_bar: Boolean?,
     var profile_show: Boolean = false,
 ) : Parcelable {
-    /** The HD car effect and where the avatars go in it; not read by the Moshi adapter, not parcelled. */
+    /** The HD car effect and where the avatars go in it; read by the Moshi adapter after the constructor, not parcelled. */
     var hd_car_url: String? = null
     var avatar_index: com.global.base.json.live.LiveAvatarsIndexJson? = null
+    /** The WebP light effect, played before the APNG light_url. */
+    var light_url_v2: String? = null
 
     // Reads fields in exactly the order writeToParcel writes them.
     constructor(parcel: Parcel) : this(

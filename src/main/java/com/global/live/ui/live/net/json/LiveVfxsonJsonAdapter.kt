@@ -38,7 +38,10 @@ class LiveVfxsonJsonAdapter(
       "avatar_location",
       "svga_avatar_key",
       "show_join_bar",
-      "profile_show")
+      "profile_show",
+      "hd_car_url",
+      "avatar_index",
+      "light_url_v2")
 
   /**
    * One adapter per type is shared by every field of that type.
@@ -73,6 +76,9 @@ class LiveVfxsonJsonAdapter(
    */
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "profile_show")
+
+  private val nullableLiveAvatarsIndexJsonAdapter: JsonAdapter<com.global.base.json.live.LiveAvatarsIndexJson?> =
+      moshi.adapter(com.global.base.json.live.LiveAvatarsIndexJson::class.java, emptySet(), "avatar_index")
 
   @Volatile
   private var constructorRef: Constructor<LiveVfxson>? = null
@@ -110,6 +116,10 @@ class LiveVfxsonJsonAdapter(
     var svga_avatar_key: String? = null
     var show_join_bar: Boolean? = null
     var profile_show: Boolean? = false
+    // Body properties, set after the constructor.
+    var hd_car_url: String? = null
+    var avatar_index: com.global.base.json.live.LiveAvatarsIndexJson? = null
+    var light_url_v2: String? = null
     // A cleared bit marks a parameter with a default value that was read from the JSON
     var mask0 = -1
     reader.beginObject()
@@ -157,6 +167,9 @@ class LiveVfxsonJsonAdapter(
           profile_show = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profile_show", "profile_show", reader)
           mask0 = mask0 and 0xffefffff.toInt()
         }
+        21 -> hd_car_url = nullableStringAdapter.fromJson(reader)
+        22 -> avatar_index = nullableLiveAvatarsIndexJsonAdapter.fromJson(reader)
+        23 -> light_url_v2 = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -165,6 +178,11 @@ class LiveVfxsonJsonAdapter(
       }
     }
     reader.endObject()
+    val setBody: (LiveVfxson) -> Unit = {
+      it.hd_car_url = hd_car_url
+      it.avatar_index = avatar_index
+      it.light_url_v2 = light_url_v2
+    }
     // 0xffef3f8f is all ones minus 0x10|0x20|0x40|0x4000|0x8000|0x100000, so every defaulted key
     // was read. A cleared bit means a non-null value was stored, so the casts below hold.
     if (mask0 == 0xffef3f8f.toInt()) {
@@ -191,7 +209,7 @@ class LiveVfxsonJsonAdapter(
           svga_avatar_key = svga_avatar_key,
           show_join_bar = show_join_bar,
           profile_show = profile_show as Boolean
-      )
+      ).also(setBody)
     }
     // Otherwise go through the synthetic defaults constructor
     val localConstructor: Constructor<LiveVfxson> = this.constructorRef
@@ -230,7 +248,7 @@ class LiveVfxsonJsonAdapter(
         profile_show,
         mask0,
         null
-    )
+    ).also(setBody)
   }
 
   /**
@@ -284,6 +302,12 @@ class LiveVfxsonJsonAdapter(
     nullableBooleanAdapter.toJson(writer, value_.show_join_bar)
     writer.name("profile_show")
     booleanAdapter.toJson(writer, value_.profile_show)
+    writer.name("hd_car_url")
+    nullableStringAdapter.toJson(writer, value_.hd_car_url)
+    writer.name("avatar_index")
+    nullableLiveAvatarsIndexJsonAdapter.toJson(writer, value_.avatar_index)
+    writer.name("light_url_v2")
+    nullableStringAdapter.toJson(writer, value_.light_url_v2)
     writer.endObject()
   }
 }

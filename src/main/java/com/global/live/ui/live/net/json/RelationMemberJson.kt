@@ -13,5 +13,6 @@ data class RelationMemberJson(
     //是否购买特权卡
     var buy_special: Boolean?,
     var buy_cp: Boolean?,
-
+    /* the members the gift sheet lists for its cp/sp tab */
+    var list: ArrayList<MemberJson>? = null,
 )

@@ -158,6 +158,18 @@ class RoomGiftDoubleHitCircleView : RatioLayout {
         postDelayed(mDelayRunnable, duration)
     }
 
+    /**
+     * The combo reached [level] (1-4, the batter sheet's count thresholds): the count pulses, as on
+     * a hit; the sheet itself plays the level's effects.
+     */
+    fun levelUp(level: Int) {
+        circleAnimator.cancel()
+        circleAnimator.start()
+    }
+
+    /** The batter sheet's form: the countdown is the same at every [level]. */
+    fun startAnimator(duration: Long, level: Int) = startAnimator(duration)
+
     fun stopAnimator() {
         valueStartAnimator.removeAllUpdateListeners()
         valueStartAnimator.removeAllListeners()
