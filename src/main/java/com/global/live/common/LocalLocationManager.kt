@@ -23,8 +23,7 @@ class LocalLocationManager private constructor() {
     private var context: Context? = null
 
     /** The last location read, or null. */
-    var location: Location? = null
-        private set
+    private var lastLocation: Location? = null
 
     fun init(context: Context): LocalLocationManager {
         this.context = context.applicationContext
@@ -40,16 +39,16 @@ class LocalLocationManager private constructor() {
             PackageManager.PERMISSION_GRANTED
         if (!granted) return null
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return null
-        location = try {
+        lastLocation = try {
             manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
         } catch (e: SecurityException) {
             null
         }
-        return location
+        return lastLocation
     }
 
     fun release() {
         context = null
-        location = null
+        lastLocation = null
     }
 }

@@ -16,7 +16,7 @@ object FrescoHelper {
         DefaultExecutorSupplier(Runtime.getRuntime().availableProcessors())
     }
 
-    private val poolFactory: PoolFactory by lazy { PoolFactory(PoolConfig.newBuilder().build()) }
+    private val pools: PoolFactory by lazy { PoolFactory(PoolConfig.newBuilder().build()) }
 
     /** The executors that the image pipeline and the app's background work share. */
     @JvmStatic
@@ -24,7 +24,7 @@ object FrescoHelper {
 
     /** The pools that encoded images are read into. */
     @JvmStatic
-    fun getPoolFactory(): PoolFactory = poolFactory
+    fun getPoolFactory(): PoolFactory = pools
 
     /** The pipeline's disk-cache file of [request], or null when it is not cached. */
     @JvmStatic

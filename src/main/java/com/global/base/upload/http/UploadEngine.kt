@@ -8,9 +8,9 @@ class UploadEngine private constructor() {
     fun <T> create(service: Class<T>): T = HttpEngine2.createSyncAPI(service)
 
     companion object {
-        private val instance by lazy { UploadEngine() }
+        private val shared by lazy { UploadEngine() }
 
         @JvmStatic
-        fun getInstance(): UploadEngine = instance
+        fun getInstance(): UploadEngine = shared
     }
 }

@@ -21,11 +21,10 @@ import com.global.live.json.family.FamilHomeItemJson
 class FamilyMedalAdapter(context: Context, private val onItemClick: (FamilHomeItemJson) -> Unit) :
     HeaderAdapter<FamilHomeItemJson>(context) {
 
-    var no_more_data: String? = null
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    override fun setNo_more_data(noMoreData: String?) {
+        super.setNo_more_data(noMoreData)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = super.getItemCount() + 1
 

@@ -12,9 +12,9 @@ class TEFeatureConfig private constructor() {
     var isOnEnhancedMode = false
 
     companion object {
-        private val instance by lazy { TEFeatureConfig() }
+        private val shared by lazy { TEFeatureConfig() }
 
         @JvmStatic
-        fun getInstance(): TEFeatureConfig = instance
+        fun getInstance(): TEFeatureConfig = shared
     }
 }
