@@ -631,6 +631,7 @@ object HiyaBase {
     val isRtl_2: Boolean
         get() = Language2Util.isRtl()
 
+    @JvmName("isRtl_2Now")
     fun isRtl_2(): Boolean = isRtl_2
 
     fun rankMatch(

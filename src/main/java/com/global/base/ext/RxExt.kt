@@ -13,6 +13,7 @@ import rx.schedulers.Schedulers
 fun <T> Observable<T>.mainThread(): Observable<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
+@JvmName("mainThreadOf")
 fun <T> mainThread(observable: Observable<T>): Observable<T> = observable.mainThread()
 
 /**
@@ -61,6 +62,7 @@ fun <T> Observable<T>.progressSubscribe(
     context: Context? = null
 ): Subscription = subscribe(ProgressSubscriber3(context, false, true, onNext, { isResult() }, isResult))
 
+@JvmName("progressSubscribeOf")
 fun <T> progressSubscribe(
     observable: Observable<T>,
     onNext: (T) -> Unit,

@@ -16,16 +16,20 @@ fun Float.getDp(): Float = UIUtils.dpToPxF(this)
 
 fun Int.getDp(): Float = UIUtils.dpToPxF(this.toFloat())
 
+@JvmName("getDpOf")
 fun getDp(dp: Int): Float = UIUtils.dpToPxF(dp.toFloat())
 
+@JvmName("getDpOfFloat")
 fun getDp(dp: Float): Float = UIUtils.dpToPxF(dp)
 
 fun Float.getDpInt(): Int = UIUtils.dpToPx(this)
 
 fun Int.getDpInt(): Int = UIUtils.dpToPx(this.toFloat())
 
+@JvmName("getDpIntOf")
 fun getDpInt(dp: Int): Int = UIUtils.dpToPx(dp.toFloat())
 
+@get:JvmName("dpIntOf")
 val Int.dpInt: Int
     get() = UIUtils.dpToPx(this.toFloat())
 
@@ -34,6 +38,7 @@ fun getScreenWidth(): Int = UIUtils.getScreenWidth()
 fun Any.getToJSONString(): String = JSON.toJSONString(this)
 
 /** Cuts [str] to [maxLen] characters, marking a cut with "...". */
+@JvmName("getMaxLenStringOf")
 fun getMaxLenString(str: String, maxLen: Int): String =
     if (str.length > maxLen) str.substring(0, maxLen) + "..." else str
 
@@ -43,6 +48,7 @@ fun TextView.setTextColorRes(colorRes: Int) {
     setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
+@JvmName("setTextColorResOf")
 fun setTextColorRes(textView: TextView, colorRes: Int) = textView.setTextColorRes(colorRes)
 
 /**
@@ -64,6 +70,7 @@ fun TextView.setGradientText(text: CharSequence?, colors: IntArray, orientation:
     invalidate()
 }
 
+@JvmName("setGradientTextOf")
 fun setGradientText(textView: TextView, text: CharSequence?, colors: IntArray, orientation: Int = 0) =
     textView.setGradientText(text, colors, orientation)
 
@@ -72,6 +79,7 @@ val Fragment.isFragmentVisible: Boolean
     get() = isAdded && !isHidden && isResumed && view?.isShown == true &&
         (parentFragment?.isFragmentVisible ?: true)
 
+@JvmName("isFragmentVisibleOf")
 fun isFragmentVisible(fragment: Fragment): Boolean = fragment.isFragmentVisible
 
 /** Shrinks the view a little while it is pressed. */

@@ -3,6 +3,7 @@ package com.global.live.background;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.download.DownloadProfile;
 import com.facebook.imagepipeline.core.DefaultExecutorSupplier;
 import com.global.base.common.fresco.FrescoHelper;
 import com.solvevio.common.PathManager;
@@ -62,6 +63,11 @@ public class AppInstances {
     public static ExecutorService getDefaultExecutor(){
         // The background-task executor must also be an ExecutorService, or this cast throws.
         return (ExecutorService) getPoolExecutor().forBackgroundTasks();
+    }
+
+    /** Where downloaded pictures are saved (see DownloadProfile). */
+    public static String getSavePicDir() {
+        return DownloadProfile.getSavePicDir();
     }
 
     public static PathManager getPathManager() {

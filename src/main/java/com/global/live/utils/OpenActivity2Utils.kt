@@ -5,7 +5,7 @@ import android.content.Context
 import com.global.base.HiyaBase
 import com.global.live.json.account.MemberJson
 import com.global.live.background.AppInstances
-import com.global.live.ui.live.music.UploadSongActivity
+import com.global.live.ui.live.music.UploadMusicActivity
 import com.global.live.widget.SongAgreeSheet
 import com.global.live.ui.live.utils.LiveConfig
 
@@ -26,7 +26,7 @@ object OpenActivity2Utils {
         if (!AppInstances.getCommonPreference().getBoolean("key_is_show_song_agree", false)) {
             SongAgreeSheet(context, 1).showOption()
         } else {
-            UploadSongActivity.open(context)
+            UploadMusicActivity.open(context)
         }
     }
 

@@ -118,6 +118,9 @@ object OpenRoomUtils {
     }
 
 
+    /** Opens the room a mission points at (missionId is its room id); extra goes on as the room's ext. */
+    fun openRoom(context: Context?, missionId: Long, extra: JSONObject?) = openRoom(context, missionId, ext = extra)
+
     fun openRoom(
         context: Context?,
         roomId: Long,

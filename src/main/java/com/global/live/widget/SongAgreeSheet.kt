@@ -3,7 +3,7 @@ package com.global.live.widget
 import android.app.Activity
 import com.global.live.utils.ToastUtil
 import com.global.live.background.AppInstances
-import com.global.live.ui.live.music.UploadSongActivity
+import com.global.live.ui.live.music.UploadMusicActivity
 import com.global.live.utils.OpenActivity2Utils
 import com.global.live.widget.bottomSheet.center.BaseCenterSheet
 import com.global.resource.R
@@ -74,7 +74,7 @@ class SongAgreeSheet(val activity: Activity, type: Int = 1, onClick: (() -> Unit
                         .putBoolean("key_is_show_song_agree", true)
                         .apply()
                     //打开歌曲上传 activity
-                    UploadSongActivity.open(activity)
+                    UploadMusicActivity.open(activity)
                     dismiss()
                 } else if (type == 2) {
                     AppInstances.getCommonPreference().edit()

@@ -17,6 +17,7 @@ import com.global.base.json.group.CommonShareResultJson
 import com.global.live.json.group.ShareRoomJson
 import com.global.base.json.live.BackPackListJson
 import com.global.base.json.live.BannerDataJson
+import com.global.base.json.live.GreedyInviteListJson
 import com.global.live.ui.live.net.json.BannerItemJson
 import com.global.live.ui.live.net.json.BgCoverListJson
 import com.global.base.json.live.BroadCastAvatarJson
@@ -863,6 +864,15 @@ class RoomApi {
         json.put("to_mid", to_mid)
         json.put("room_id", room_id)
         return roomService.greedyInvite(json)
+    }
+
+    /** A page of the room's members that can be invited into the lucky game, or those matching [search_id]. */
+    fun greedyInviteList(room_id: Long?, offset: Int?, search_id: String? = null): Observable<GreedyInviteListJson> {
+        val json = JSONObject()
+        json.put("room_id", room_id)
+        json.put("offset", offset)
+        json.put("search_id", search_id)
+        return roomService.greedyInviteList(json)
     }
 
     fun liveGuizuConfig(): Observable<GuizuConfigDataJson> {

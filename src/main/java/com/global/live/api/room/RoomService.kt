@@ -14,6 +14,7 @@ import com.global.base.json.group.CommonShareResultJson
 import com.global.live.json.group.ShareRoomJson
 import com.global.base.json.live.BackPackListJson
 import com.global.base.json.live.BannerDataJson
+import com.global.base.json.live.GreedyInviteListJson
 import com.global.live.ui.live.net.json.BannerItemJson
 import com.global.live.ui.live.net.json.BgCoverListJson
 import com.global.base.json.live.BroadCastAvatarJson
@@ -1274,5 +1275,9 @@ interface RoomService {
 
     @POST("/live/greedy/invite")
     fun greedyInvite(@Body json: JSONObject): Observable<GreedyInviteJson>
+
+    // path guessed from the invite call beside it
+    @POST("/live/greedy/invite_list")
+    fun greedyInviteList(@Body json: JSONObject): Observable<GreedyInviteListJson>
 
 }

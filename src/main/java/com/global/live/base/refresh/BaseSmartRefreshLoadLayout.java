@@ -119,6 +119,11 @@ public class BaseSmartRefreshLoadLayout extends FrameLayout {
         refreshLayout.setOnLoadMoreListener(layout -> listener.onLoadMore());
     }
 
+    /** With true the load-more footer stays at the list's end, also once there is no more data. */
+    public void setNeedOnlyFooterView(boolean onlyFooter) {
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(onlyFooter);
+    }
+
     public void setEnableRefresh(boolean enable) {
         refreshLayout.setEnableRefresh(enable);
     }

@@ -284,7 +284,7 @@ fun LoadMusic(json: MusicJson? = null, onClick: () -> Unit) {
                 Text(modifier = Modifier
                     .paddingTop(12.dp)
                     .paddingHorizontal(20.dp),
-                    text = json.name,
+                    text = json.name ?: "",
                     color = colorResource(R.color.CT_1), fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                 )

@@ -28,6 +28,7 @@ import com.global.live.ui.live.net.json.LiveMedalJson
 import com.global.base.json.live.LivePrivilegeJson
 import com.global.live.ui.live.net.json.PrivilegeJson
 import com.global.live.ui.live.net.json.RoomJson
+import com.global.live.utils.moshi.MoshiUtils
 import com.squareup.moshi.JsonClass
 
 /**
@@ -234,6 +235,10 @@ data class MemberJson(
 
     @JvmName("isMysteryMember")
     fun is_mystery(): Boolean = is_mystery == true
+
+    /** A snapshot for the account cache's background write: every field, through the JSON adapter. */
+    fun copyForAccountCache(): MemberJson =
+        MoshiUtils.toJSONString(this)?.let { MoshiUtils.parseObject(it, MemberJson::class.java) } ?: copy()
 
     class BindFacebookConfig(var enable1: Boolean? = null, var old_bind: Boolean? = null, var new_bind: Boolean? = null)
 

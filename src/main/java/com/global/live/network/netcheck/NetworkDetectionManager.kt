@@ -48,8 +48,9 @@ object NetworkDetectionManager {
     const val TYPE_REMOTE_URL = "git"
 
     /** Set by the network-log screen when the user starts a check whose log is to be uploaded. */
-    @JvmStatic
-    var uploadLogFlag = false
+    var uploadLogFlag: Boolean
+        get() = getUploadLogFlog()
+        @JvmName("putUploadLogFlag") set(value) = setUploadLogFlag(value)
 
 
     /** Either pair of callbacks may be implemented: onResult gets the config, or null on failure. */

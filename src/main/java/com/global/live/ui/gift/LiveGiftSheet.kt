@@ -170,6 +170,11 @@ class LiveGiftSheet(
             })
     }
 
+    /** A lucky gift gave a gift piece: the backpack's items show their red dots again until seen. */
+    fun showGetGiftPiece() {
+        redDotSet?.clear()
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         instance = this

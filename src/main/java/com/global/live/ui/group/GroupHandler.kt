@@ -8,6 +8,11 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object GroupHandler {
 
+    // Group message types of the MVP invite (ChatGroupMsgJson.type) that MvpInviteLayout shows:
+    // to a user, and to the anchor with a chat countdown. Values guessed from the caller.
+    const val MVP_INVITE_USER = 101
+    const val MVP_INVITE_ANCHOR = 102
+
     interface OnWebMessageListener {
         fun webData(handlerName: String?, data: String)
         fun webMessageList(datas: List<String?>?)

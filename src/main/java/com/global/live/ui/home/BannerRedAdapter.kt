@@ -156,7 +156,7 @@ class BannerRedAdapter(bannerList: List<UserBannerJson>) :
                         })
                         var arrayList = ArrayList<LiveBottomGameSheet.SelectItem>();
                         RoomInstance.getInstance().allGame?.forEach {
-                            arrayList.add(LiveBottomGameSheet.SelectItem(it.game_name, it.game_id, room_enter_url = it.game_icons?.room_enter))
+                            arrayList.add(LiveBottomGameSheet.SelectItem(it.game_name, it.game_id, imageUrl = it.game_icons?.room_enter))
                         }
                         arrayList.add(LiveBottomGameSheet.SelectItem(AppController.instance?.getString(R.string.Turn_Table), R.string.Turn_Table, R.drawable.ic_turntable));
 

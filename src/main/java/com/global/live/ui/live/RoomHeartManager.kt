@@ -21,6 +21,8 @@ import com.global.live.ui.live.base.RoomInit
 import com.global.live.ui.live.event.ShowAppScore
 import com.global.live.ui.live.event.ShowMissionDialog
 import com.global.live.ui.live.event.ShowSecondJoinRoomEvent
+import com.global.live.ui.live.net.api.LiveApi
+import com.global.live.ui.live.net.json.TurntableInfoJson
 import com.global.live.ui.user.event.UserFollowEvent
 import com.global.live.utils.ActivityStackManager
 import com.global.live.utils.AnalyticManager
@@ -42,6 +44,9 @@ class RoomHeartManager : BaseRoomHeartManager() {
     val songApi: SongApi by lazy { SongApi() }
 
     var isShowCreateWheel = false
+
+    /** Set when a manager should get the turntable create prompt back once the game ends. */
+    var showCreateTurntable = false
 
     var roomNetDataDelegate: RoomNetDataDelegate
 
@@ -69,6 +74,7 @@ class RoomHeartManager : BaseRoomHeartManager() {
         mHandler.removeCallbacks(updateWheelInfoRunnable)
         mHandler.removeCallbacks(SongHeartbeatRun)
         isShowCreateWheel = false
+        showCreateTurntable = false
         super.clear()
     }
 
@@ -119,6 +125,20 @@ class RoomHeartManager : BaseRoomHeartManager() {
             }, context)
         }
     }
+
+    /** Fetches the room's turntable game and hands it to RoomInstance.setTurntableInfo. */
+    fun turntableInfo(context: Context?, onNext: ((TurntableInfoJson?) -> Unit)? = null, isInTurntable: Boolean = false) {
+        val roomId = RoomInstance.instance.roomId ?: return
+        LiveApi().liveTurntableInfo(roomId)
+            .mainThread()
+            .compose(RxLifecycleUtil.bindUntilEvent(context))
+            .progressSubscribe({
+                RoomInstance.instance.setTurntableInfo(it, isInTurntable)
+                onNext?.invoke(it)
+            }, context)
+    }
+
+    fun turntableInfo(context: Context?, onNext: (TurntableInfoJson?) -> Unit) = turntableInfo(context, onNext, false)
 
     private val updateWheelInfoRunnable = Runnable{
         // On failure, retries after 10000 ms. A success only reschedules through the status check

@@ -34,6 +34,7 @@ import com.global.base.json.live.RoomInfoMsgJson
 import com.global.base.json.live.RoomInitInfoJson
 import com.global.base.json.live.RoomMic
 import com.global.live.ui.live.net.json.RoomTypeJson
+import com.global.live.ui.live.net.json.TurntableInfoJson
 import com.global.base.json.live.RoomTypesAssetsItem
 import com.global.base.json.live.ThemeAssets
 import com.global.base.json.live.VideoLinkInfoJson
@@ -704,8 +705,48 @@ class RoomInstance : BaseRoomInstance() {
     fun getWheelInfo() = roomDetailJson?.circle_info
     @get:JvmName("wheelInfoOf") val wheelInfo get() = getWheelInfo()
 
+    /** The room's turntable game, as the last turntable info request or create reply handed it. */
+    var turntableInfo: TurntableInfoJson? = null
+        private set
+    var turntableUpdateTime = 0L
+    var turntableDifferenceTime: Long? = null
+
+    fun setTurntableInfo(turntableInfoJson: TurntableInfoJson?, isInTurntable: Boolean = false) {
+        // Kept as setWheelInfo keeps the wheel's: the local time of the update and the smallest
+        // offset between local and server time, cleared by a status 0 (new) game.
+        turntableUpdateTime = System.currentTimeMillis()
+        if (turntableInfoJson != null && turntableInfoJson.status == 0) {
+            turntableDifferenceTime = null
+        } else if (turntableDifferenceTime == null
+                || turntableDifferenceTime!! > turntableUpdateTime - (turntableInfoJson?.timestamp ?: 0)
+        ) {
+            turntableDifferenceTime = turntableUpdateTime - (turntableInfoJson?.timestamp ?: 0)
+        }
+        turntableInfo = turntableInfoJson
+        roomExpandListener.forEach { it.setTurntableInfo(turntableInfoJson, isInTurntable) }
+    }
+
+    /**
+     * 是否是大转盘嘉宾: the mid has joined a turntable game that is open (status 0) or counting
+     * down (status 2).
+     */
+    fun isTurntableGame(mid: Long? = selfId()): Boolean {
+        if (turntableInfo?.status == 0 || turntableInfo?.status == 2) {
+            turntableInfo?.join_users?.forEach {
+                if (mid != null && it.id == mid) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
     /** The open-room mic reminder: 1 shows the guide over the user's own seat once, 2 after it showed, 0 none. */
-    var remindMeMic = 0
+    var remindMeMic: Int
+        get() = isRemindMeMic
+        @JvmName("putRemindMeMic") set(value) {
+            isRemindMeMic = value
+        }
 
     fun updatePKRoom(pkUpdateJson: PkRoomInfoJson?) {
         roomDetailJson?.pk = pkUpdateJson
@@ -796,6 +837,8 @@ class RoomInstance : BaseRoomInstance() {
         RoomViewInstance.instance.isPkRoomShowLevel = false
         RoomHeartManager.instance.mHandler.removeCallbacks(twoTaskProgressRun)
         isFinishDoubleRoomTask = false
+        turntableInfo = null
+        turntableDifferenceTime = null
     }
 
     override fun setData(newsDetailJson: RoomDetailJson) {
@@ -936,6 +979,7 @@ class RoomInstance : BaseRoomInstance() {
         open fun updatePK(pkUpdateJson: PkUpdateJson) {}
         open fun updatePKRoom(pkUpdateJson: PkRoomInfoJson?) {}
         open fun setWheelInfo(wheelInfoJson: CircleInfoJson?, isInWheel: Boolean) {}
+        open fun setTurntableInfo(turntableInfoJson: TurntableInfoJson?, isInTurntable: Boolean) {}
         open fun refuseInvite(mid: Long?) {}
         open fun headsetChange() {}
     }
@@ -1062,6 +1106,13 @@ class RoomInstance : BaseRoomInstance() {
 
         return null
     }
+
+    // Property forms of the game getters, as the room's banner reads them.
+    @get:JvmName("allGameValue") val allGame: ArrayList<RoomGameInfoJson>? get() = getAllGame()
+    @get:JvmName("gameIconsValue") val gameIcons: GameIconJson? get() = getGameIcons()
+    @get:JvmName("gameIdValue") val gameId: Int? get() = getGameId()
+    @get:JvmName("gameUrlValue") val gameUrl: String? get() = getGameUrl()
+    @get:JvmName("gameStatusValue") val gameStatus: Int get() = getGameStatus()
 
     fun getAllGame(): ArrayList<RoomGameInfoJson>? {
         return LiveConfig.liveConfig.ludo_game_infos

@@ -84,7 +84,7 @@ public class UploadUtils {
                 throw new ResourceDamageException(AppController.instance.getString(R.string.Connection_failed));
             }
         } finally {
-            retriever.release();
+            releaseRetriever(retriever);
         }
         return mediaInfo;
 
@@ -160,7 +160,7 @@ public class UploadUtils {
             Z.e(tag, ZLog.getStackTraceString(ex));
         } finally {
             if(retriever != null) {
-                retriever.release();
+                releaseRetriever(retriever);
             }
         }
 
@@ -181,4 +181,12 @@ public class UploadUtils {
         return null;
     }
 
+
+    /** MediaMetadataRetriever.release declares IOException since Android 10; a failed release changes nothing here. */
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+        }
+    }
 }

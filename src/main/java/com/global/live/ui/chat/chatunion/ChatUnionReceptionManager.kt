@@ -69,7 +69,7 @@ class ChatUnionReceptionManager {
     private fun chatMissionSessions() {
         // Filters right away with the header's cached data, which is null before the first
         // response, so the list appears before the request returns.
-        filterReceptionSelectData(mChatUnionReceptionHeaderLayout?.mData, mChatUnionReceptionHeaderLayout?.selectType)
+        filterReceptionSelectData(mChatUnionReceptionHeaderLayout?.mData, mChatUnionReceptionHeaderLayout?.getSelectType())
         requestData()
     }
 
@@ -95,7 +95,7 @@ class ChatUnionReceptionManager {
                 mChatFragmentRef?.get()?.adapter?.addHeaderView(layout)
                 layout.setItemData(it)
             }
-            filterReceptionSelectData(it, mChatUnionReceptionHeaderLayout?.selectType)
+            filterReceptionSelectData(it, mChatUnionReceptionHeaderLayout?.getSelectType())
         }
         // The listener is attached only once, so later responses do not replace it.
         if (null == mChatUnionReceptionHeaderLayout?.mListener) {

@@ -40,11 +40,10 @@ class FamilyRedGoldsAdapter constructor(context: Context) : HeaderAdapter<RedPac
     override fun getViewType(position: Int) = if (position == mDataList.size) TYPE_FOOTER else 0
 
     /** The text of the footer row after the last member (blank when empty or unset). */
-    var no_more_data: String? = null
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    override fun setNo_more_data(noMoreData: String?) {
+        super.setNo_more_data(noMoreData)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = super.getItemCount() + 1
 

@@ -31,7 +31,7 @@ open class ShareGroupLayout @JvmOverloads constructor(
     private val isFromH5: Boolean? = null
 ) : FrameLayout(context) {
 
-    protected var shareTypeJson: ShareTypeJson? = null
+    private var shareTypeJson: ShareTypeJson? = null
     private val sessions = ArrayList<XSession>()
     private val sent = HashSet<Long>()
     private val recyclerView = RecyclerView(context)

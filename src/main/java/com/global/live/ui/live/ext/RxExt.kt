@@ -15,6 +15,7 @@ import rx.schedulers.Schedulers
 fun <T> Observable<T>.mainThread(): Observable<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
+@JvmName("mainThreadOf")
 fun <T> mainThread(observable: Observable<T>): Observable<T> = observable.mainThread()
 
 /**

@@ -17,6 +17,7 @@ class DatingMicrophoneParentView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SeatGridMicrophoneParentView(context, attrs, defStyleAttr) {
 
+    @set:JvmName("putMoveDateInfo")
     var moveDateInfo: MoveDateInfoJson? = null
 
     private val pairRow = LinearLayout(context).apply {

@@ -18,8 +18,8 @@ class GroupConnection private constructor() {
     }
 
     companion object {
-        private val instance: GroupConnection by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GroupConnection() }
+        private val sharedInstance: GroupConnection by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GroupConnection() }
 
-        fun getInstance(): GroupConnection = instance
+        fun getInstance(): GroupConnection = sharedInstance
     }
 }

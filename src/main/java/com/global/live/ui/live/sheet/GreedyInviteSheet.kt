@@ -97,7 +97,7 @@ class GreedyInviteSheet(activity: Activity) : BaseBottomSheet(activity),
         emptyView?.setOnRefreshClick { getData(true) }
 
         getData(true)
-        adapter?.setUpdateRemainTime {
+        adapter?.updateRemainTime = {
             setRemainInviteCount(it)
         }
     }
@@ -121,7 +121,7 @@ class GreedyInviteSheet(activity: Activity) : BaseBottomSheet(activity),
 
         if (adapter?.data?.isEmpty() == true) emptyView?.showLoading()
         mainThread(roomApi.greedyInviteList(RoomInstance.getInstance().roomId, offset, searchId))
-            .compose(bindUntilEvent() as Observable.Transformer<in GreedyInviteListJson, out GreedyInviteListJson>)
+            .compose(bindUntilEvent<GreedyInviteListJson>() as Observable.Transformer<in GreedyInviteListJson, out GreedyInviteListJson>)
             .subscribe({
                 tvMemberCnt.text = it.member_count?.toString()
 
@@ -131,7 +131,7 @@ class GreedyInviteSheet(activity: Activity) : BaseBottomSheet(activity),
 
                 // Search results are one page, so load-more is closed and the offset is left
                 // untouched.
-                adapter?.finishLoadMoreWithNoMoreData1()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
 
                 showEmpty(true)
 
@@ -189,7 +189,7 @@ class GreedyInviteSheet(activity: Activity) : BaseBottomSheet(activity),
             emptyView?.showLoading()
         }
         mainThread(roomApi.greedyInviteList(RoomInstance.getInstance().roomId, offset))
-            .compose(bindUntilEvent() as Observable.Transformer<in GreedyInviteListJson, out GreedyInviteListJson>)
+            .compose(bindUntilEvent<GreedyInviteListJson>() as Observable.Transformer<in GreedyInviteListJson, out GreedyInviteListJson>)
             .subscribe({
                 offset = it.offset
 
@@ -210,7 +210,7 @@ class GreedyInviteSheet(activity: Activity) : BaseBottomSheet(activity),
                 // When the server reports no more pages, load-more is disabled. Otherwise the
                 // footer is reset for the next page.
                 if (!it.more) {
-                    adapter?.finishLoadMoreWithNoMoreData1()
+                    refreshLayout?.finishLoadMoreWithNoMoreData()
                 } else {
                     refreshLayout?.finishLoadMore()
                 }

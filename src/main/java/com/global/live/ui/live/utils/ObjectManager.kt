@@ -4,7 +4,7 @@ import com.global.live.ui.live.net.api.LiveApi
 
 /** Holds the one shared LiveApi that the room's sheets read. */
 object ObjectManager {
-    private val liveApi: LiveApi by lazy { LiveApi() }
+    private val sharedLiveApi: LiveApi by lazy { LiveApi() }
 
-    fun getLiveApi(): LiveApi = liveApi
+    fun getLiveApi(): LiveApi = sharedLiveApi
 }

@@ -202,6 +202,7 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
         post(checkQueueRunnable)
     }
 
+    @JvmName("microphoneOf")
     fun getMicrophone(): BaseMicrophoneParentView? = microphone
 
     // ---- lifecycle ----
@@ -228,10 +229,12 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
         liveRoomBannerManager?.onPause()
     }
 
+    @JvmName("putExit")
     fun setExit(exit: Boolean) {
         isExit = exit
     }
 
+    @JvmName("putEnableClick")
     fun setEnableClick(enable: Boolean) {
         isEnableClick = enable
     }
@@ -362,6 +365,7 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
         }
     }
 
+    @JvmName("putOnContentClickListener")
     fun setOnContentClickListener(listener: OnContentClickListener?) {
         onContentClickListener = listener
     }

@@ -60,6 +60,7 @@ class CrossRoomPkSearchResultView @JvmOverloads constructor(
         mBinding.tvUserId.text = "ID:" + (data.show_mid ?: data.mid ?: "")
     }
 
+    @JvmName("setOnRoomPkClickListener")
     fun setOnPkClickListener(listener: (RoomJson) -> Unit) {
         onRoomPkClickListener = listener
     }

@@ -444,6 +444,7 @@ class LiveUserPartyRoomView : AsynFrameLayout, View.OnClickListener {
     }
 
     /** The view that gifts to the room owner fly to. */
+    @get:JvmName("userCountViewOf")
     val userCountView: View get() = findViewById<FilletTextView>(R.id.tv_user_count)
 
     fun setOnLineMembers(members: ArrayList<String?>?) {

@@ -12,7 +12,7 @@ import com.global.live.R
 import com.global.live.common.AppController
 import com.global.live.ui.live.RoomDialogUtils
 import com.global.live.ui.live.RoomInstance
-import com.global.live.ui.live.activity.ThemeActivity
+import com.global.live.ui.live.activity.RoomDecorateSettingActivity
 import com.global.base.json.live.RoomDetailJson
 import com.global.live.ui.live.utils.ReportUtils
 import com.global.base.utils.ColorUtils
@@ -73,7 +73,7 @@ class LiveUserViewOneVOne @JvmOverloads constructor(
                             // branches match those ids.
                             when (tag) {
                                 R.string.Theme -> {
-                                    ThemeActivity.open(
+                                    RoomDecorateSettingActivity.open(
                                         this@LiveUserViewOneVOne.context)
 
                                 }

@@ -26,6 +26,7 @@ import com.global.live.widget.SoftInputMonitor
 import com.solvevio.network.receiver.NetworkMonitor
 import com.solvevio.util.AndroidPlatformUtil
 import kotlinx.android.synthetic.main.view_live_input.view.*
+import org.libpag.PAGFile
 
 class InputBulletView constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), SoftInputMonitor.Listener, RtlEditText.OnSelectionChangeListener {
 
@@ -53,8 +54,8 @@ class InputBulletView constructor(context: Context, attrs: AttributeSet? = null)
     init {
         View.inflate(context, R.layout.view_live_input, this)
 
-        iv_send.setAnimation("anim/send.json")
-        iv_send.frame = 0
+        iv_send.getView().composition = PAGFile.Load(context.assets, "anim/send.json")
+        iv_send.getView().progress = 0.0
         iv_send.setOnClickListener {
             send()
         }
@@ -101,13 +102,13 @@ class InputBulletView constructor(context: Context, attrs: AttributeSet? = null)
 
             override fun afterTextChanged(s: Editable?) {
                 if (s?.isEmpty() == true) {
-                    iv_send.setFrame(0)
+                    iv_send.getView().progress = 0.0
                     isTextEmpty = true
                 } else {
                     // The send animation plays only on the change from empty to non-empty.
                     // Emptying the field resets it to frame 0.
                     if (isTextEmpty) {
-                        iv_send.playAnimation()
+                        iv_send.getView().play()
                     }
                     isTextEmpty = false
                 }
@@ -118,7 +119,7 @@ class InputBulletView constructor(context: Context, attrs: AttributeSet? = null)
                 // moves to the end. The toast only fires while isShowTip is still false.
                 if (length > maxLength && !isShowTip) {
                     isShowTip = true
-                    iv_send.setFrame(0)
+                    iv_send.getView().progress = 0.0
                     if (!isTextEmpty) {
                         if (iv_fly.isSelected) {
                             ToastUtil.showLENGTH_SHORT(resources.getString(R.string.Up_to_num_words, "50"))
@@ -149,7 +150,7 @@ class InputBulletView constructor(context: Context, attrs: AttributeSet? = null)
             }
         })
 
-        etInput.setOnSelectionChangeListener(this)
+        etInput.onSelectionChangeListener = this
 
         // 0 means no height has been saved yet, so 300dp is used until the keyboard reports its
         // real height.

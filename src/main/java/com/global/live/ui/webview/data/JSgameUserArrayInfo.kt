@@ -7,8 +7,8 @@ class JSgameUserArrayInfo : JSData {
     class JSgameUser {
         var uid: Long? = null
         // The player's seat in the game page, as fractions of the screen width.
-        var width: Float? = null
-        var left: Float? = null
-        var top: Float? = null
+        var width: Float = 0f
+        var left: Float = 0f
+        var top: Float = 0f
     }
 }

@@ -116,7 +116,7 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject) : BaseParent
                 ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(ll_gift_batter_num,
                         PropertyValuesHolder.ofFloat("scaleX", 1f, 1.5f, 1.25f, 1f),
                         PropertyValuesHolder.ofFloat("scaleY", 1f, 1.5f, 1.25f, 1f)).apply {
-                    duration = animatorDuration
+                    this.duration = animatorDuration
                 }
                 showNumAnimator = ofPropertyValuesHolder
                 showNumAnimator?.start()
@@ -125,14 +125,14 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject) : BaseParent
                 ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(ll_gift_batter_count,
                         PropertyValuesHolder.ofFloat("scaleX", scaleX, 1.5f, 1f),
                         PropertyValuesHolder.ofFloat("scaleY", scaleX, 1.5f, 1f)).apply {
-                    duration = animatorDuration
+                    this.duration = animatorDuration
                 }
                 showNumAnimator = ofPropertyValuesHolder
                 showNumAnimator?.start()
             }
         }
         iv_send_lottie.visibility = View.VISIBLE
-        iv_send_lottie.playAnimation()
+        iv_send_lottie.play()
         // One ImageView per decimal digit, e.g. 125 gives images for 1, 2 and 5. A count of 0 or
         // less shows no digits.
         if (count > 0) {
@@ -156,7 +156,7 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject) : BaseParent
 
     private val hideEndLottieRunnable = Runnable {
         iv_send_lottie.visibility = View.INVISIBLE
-        iv_send_lottie.cancelAnimation()
+        iv_send_lottie.stop()
     }
 
     /**
@@ -288,7 +288,7 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject) : BaseParent
     fun cancelAnimator() {
         removeCallbacks(hideNumRunnable)
         removeCallbacks(hideEndLottieRunnable)
-        iv_send_lottie.cancelAnimation()
+        iv_send_lottie.stop()
         showNumAnimator?.cancel()
         hideCountAnimator?.cancel()
     }
@@ -327,11 +327,11 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject) : BaseParent
                     .compose(bindUntilEvent())
                     .subscribe({
                         isReturn = true
-                        if (it.getStatus() != 1) {
+                        if (it.status != 1) {
                             isFailed = true
                             dismiss()
                         }
-                        when (it.getStatus()) {
+                        when (it.status) {
                             2 -> {
                                 GLAlertDialog.Builder(context)
                                         .setMessage(resources.getString(R.string.no_balance))
@@ -343,9 +343,9 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject) : BaseParent
                                                 // activity. Any other host gets no action on
                                                 // confirm.
                                                 if (context is LiveRoomActivity) {
-                                                    OpenWalletUtils.openWallet(context, "room_gift_notenough", it.getRecharge_num())
+                                                    OpenWalletUtils.openWallet(context, "room_gift_notenough", it.recharge_num)
                                                 } else if (this@LiveGiftBatterSheet.context is ChatActivity) {
-                                                    OpenWalletUtils.openWallet(context, "chat_gift_notenough", it.getRecharge_num())
+                                                    OpenWalletUtils.openWallet(context, "chat_gift_notenough", it.recharge_num)
                                                 }
                                             }
 
