@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.global.base.common.fresco.FrescoHelper;
 import com.global.live.BuildConfig;
 import com.global.live.api.ServerHelper;
 import com.global.live.background.AppInstances;
@@ -49,6 +52,10 @@ public class AppController extends BaseApplication {
         if (isPushservice() || isGameservice()) {
             return;
         }
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setExecutorSupplier(FrescoHelper.getExecutorSupplier())
+                .setPoolFactory(FrescoHelper.getPoolFactory())
+                .build());
         HiyaBaseHooks.register(this);
         ActivityStackManager.INSTANCE.init(this);
         AnalyticManager.init(this);

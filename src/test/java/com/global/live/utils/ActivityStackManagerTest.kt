@@ -18,6 +18,7 @@ class ActivityStackManagerTest {
     @Test
     fun tracksTheTopActivityAndReportsOnlyForegroundTransitions() {
         val events = mutableListOf<String>()
+        freshProcess()
         ActivityStackManager.init(RuntimeEnvironment.getApplication())
         ActivityStackManager.registerListener(object : ActivityStackManager.OnAppForegroundChangeListener {
             override fun onForeground() { events += "fg" }
@@ -42,5 +43,21 @@ class ActivityStackManagerTest {
         Robolectric.buildActivity(Activity::class.java).setup()
         assertFalse(ActivityStackManager.isAppInBackground())
         assertEquals(listOf("fg", "bg", "fg"), events)
+    }
+
+    /**
+     * The manager is a process-wide object that earlier tests' Applications already set up (each
+     * test's Application inits it): its state goes back to a new process's, so init registers
+     * with this test's Application.
+     */
+    private fun freshProcess() {
+        val manager = ActivityStackManager::class.java
+        fun field(name: String) = manager.getDeclaredField(name).apply { isAccessible = true }
+        field("initialized").setBoolean(ActivityStackManager, false)
+        field("appInBackground").setBoolean(ActivityStackManager, true)
+        for (name in listOf("startedActivities", "foregroundListeners")) {
+            (field(name).get(ActivityStackManager) as MutableCollection<*>).clear()
+        }
+        ((field("activityStack\$delegate").get(ActivityStackManager) as Lazy<*>).value as MutableCollection<*>).clear()
     }
 }
