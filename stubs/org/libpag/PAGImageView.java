@@ -3,11 +3,8 @@ package org.libpag;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import java.util.ArrayList;
-import java.util.List;
 
-public class PAGImageView extends View {
+public class PAGImageView extends PAGPlaybackView<PAGImageView.PAGImageViewListener> {
     public interface PAGImageViewListener {
         void onAnimationStart(PAGImageView view);
 
@@ -20,52 +17,16 @@ public class PAGImageView extends View {
         void onAnimationUpdate(PAGImageView view);
     }
 
-    private final List<PAGImageViewListener> listeners = new ArrayList<>();
-    private PAGFile composition;
-    private String path;
-    private int repeatCount = 1;
-    private int scaleMode = PAGScaleMode.LetterBox;
-    private double progress;
-    private boolean playing;
-
     public PAGImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PAGImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public PAGImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public PAGFile getComposition() {
-        return composition;
-    }
-
-    public void setComposition(PAGFile composition) {
-        this.composition = composition;
-        this.path = composition == null ? null : composition.path();
-        this.progress = 0;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    /** Loads the file at this path; returns whether there was one. */
-    public boolean setPath(String path) {
-        PAGFile file = PAGFile.Load(path);
-        setComposition(file);
-        this.path = path;
-        return file != null;
     }
 
     private int currentFrame;
@@ -84,81 +45,18 @@ public class PAGImageView extends View {
         if (currentFrame == 0) progress = 0;
     }
 
-    public int getRepeatCount() {
-        return repeatCount;
+    @Override
+    void onStart(PAGImageViewListener listener) {
+        listener.onAnimationStart(this);
     }
 
-    public void setRepeatCount(int repeatCount) {
-        this.repeatCount = repeatCount;
+    @Override
+    void onEnd(PAGImageViewListener listener) {
+        listener.onAnimationEnd(this);
     }
 
-    public int getScaleMode() {
-        return scaleMode;
-    }
-
-    public void setScaleMode(int scaleMode) {
-        this.scaleMode = scaleMode;
-    }
-
-    public double getProgress() {
-        return progress;
-    }
-
-    public void setProgress(double progress) {
-        this.progress = progress;
-    }
-
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    public void addListener(PAGImageViewListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void removeListener(PAGImageViewListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void play() {
-        if (playing) {
-            return;
-        }
-        playing = true;
-        for (PAGImageViewListener l : new ArrayList<>(listeners)) {
-            l.onAnimationStart(this);
-        }
-        post(() -> {
-            if (!playing) {
-                return;
-            }
-            playing = false;
-            progress = 1;
-            for (PAGImageViewListener l : new ArrayList<>(listeners)) {
-                l.onAnimationEnd(this);
-            }
-        });
-    }
-
-    public void pause() {
-        playing = false;
-    }
-
-    public void stop() {
-        if (playing) {
-            playing = false;
-            for (PAGImageViewListener l : new ArrayList<>(listeners)) {
-                l.onAnimationCancel(this);
-            }
-        }
-    }
-
-    public boolean flush() {
-        return composition != null;
-    }
-
-    public void freeCache() {
+    @Override
+    void onCancel(PAGImageViewListener listener) {
+        listener.onAnimationCancel(this);
     }
 }

@@ -3,11 +3,8 @@ package org.libpag;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import java.util.ArrayList;
-import java.util.List;
 
-public class PAGView extends View {
+public class PAGView extends PAGPlaybackView<PAGView.PAGViewListener> {
     public interface PAGViewListener {
         void onAnimationStart(PAGView view);
 
@@ -20,129 +17,30 @@ public class PAGView extends View {
         void onAnimationUpdate(PAGView view);
     }
 
-    private final List<PAGViewListener> listeners = new ArrayList<>();
-    private PAGFile composition;
-    private String path;
-    private int repeatCount = 1;
-    private int scaleMode = PAGScaleMode.LetterBox;
-    private double progress;
-    private boolean playing;
-
     public PAGView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PAGView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public PAGView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public void onResume() {
+    @Override
+    void onStart(PAGViewListener listener) {
+        listener.onAnimationStart(this);
     }
 
-    public void onPause() {
+    @Override
+    void onEnd(PAGViewListener listener) {
+        listener.onAnimationEnd(this);
     }
 
-    public PAGFile getComposition() {
-        return composition;
-    }
-
-    public void setComposition(PAGFile composition) {
-        this.composition = composition;
-        this.path = composition == null ? null : composition.path();
-        this.progress = 0;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    /** Loads the file at this path; returns whether there was one. */
-    public boolean setPath(String path) {
-        PAGFile file = PAGFile.Load(path);
-        setComposition(file);
-        this.path = path;
-        return file != null;
-    }
-
-    public int getRepeatCount() {
-        return repeatCount;
-    }
-
-    public void setRepeatCount(int repeatCount) {
-        this.repeatCount = repeatCount;
-    }
-
-    public int getScaleMode() {
-        return scaleMode;
-    }
-
-    public void setScaleMode(int scaleMode) {
-        this.scaleMode = scaleMode;
-    }
-
-    public double getProgress() {
-        return progress;
-    }
-
-    public void setProgress(double progress) {
-        this.progress = progress;
-    }
-
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    public void addListener(PAGViewListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void removeListener(PAGViewListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void play() {
-        if (playing) {
-            return;
-        }
-        playing = true;
-        for (PAGViewListener l : new ArrayList<>(listeners)) {
-            l.onAnimationStart(this);
-        }
-        post(() -> {
-            if (!playing) {
-                return;
-            }
-            playing = false;
-            progress = 1;
-            for (PAGViewListener l : new ArrayList<>(listeners)) {
-                l.onAnimationEnd(this);
-            }
-        });
-    }
-
-    public void pause() {
-        playing = false;
-    }
-
-    public void stop() {
-        if (playing) {
-            playing = false;
-            for (PAGViewListener l : new ArrayList<>(listeners)) {
-                l.onAnimationCancel(this);
-            }
-        }
-    }
-
-    public boolean flush() {
-        return composition != null;
-    }
-
-    public void freeCache() {
+    @Override
+    void onCancel(PAGViewListener listener) {
+        listener.onAnimationCancel(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.global.live.ui.chat
 
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import android.content.Context
 import android.content.Intent
 
@@ -34,7 +36,7 @@ import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class StrangerSessionActivity : BaseActivity() {
+class StrangerSessionActivity : BaseActivity(), AndroidExtensions by AndroidExtensionsImpl() {
 
 
     companion object {

@@ -1,5 +1,7 @@
 package com.global.live.ui.live.activity
 
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -92,7 +94,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import com.global.resource.R as ResourceR
 
-class LiveRoomActivity : BaseLiveRoomActivity(),
+class LiveRoomActivity : BaseLiveRoomActivity(), AndroidExtensions by AndroidExtensionsImpl(),
     LiveConnection.OnNewMsgListener,
     View.OnClickListener, BaseLiveContentView.OnContentClickListener {
     var live_content: LiveContentView? = null
@@ -1210,7 +1212,8 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
     private var needJumpScheme = ""
 
     fun liveJoin2() {
-        if (ext == null && mExt != null) {
+        // As in initView, the text "null" (a null ext passed on by OpenRoomUtils) means no ext.
+        if (ext == null && mExt != null && mExt != "null") {
             ext = JSONObject(mExt)
         }
         val joinExt = OpenRoomUtils.getJoinExt(ext)

@@ -1,0 +1,141 @@
+package com.global.live.me
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import cn.galbelor.tieba.ServerConstants
+import com.global.base.utils.FastClickUtils
+import com.global.live.accont.AccountManager
+import com.global.live.api.ServerHelper
+import com.global.live.app.R
+import com.global.live.json.account.MemberJson
+import com.global.live.ui.MainActivity
+import com.global.live.ui.auth.InviteCodeActivity2
+import com.global.live.ui.family.RecFamilyListActivity
+import com.global.live.ui.me.AboutComposeActivity
+import com.global.live.ui.me.BlackListActivity
+import com.global.live.ui.me.FollowersActivity
+import com.global.live.ui.me.FollowingActivity
+import com.global.live.ui.me.MeTabFragment
+import com.global.live.ui.me.PrivacySettingActivity
+import com.global.live.ui.me.PushSettingActivity
+import com.global.live.ui.me.SetingsActivity
+import com.global.live.ui.me.VisitedMemberActivity
+import com.global.live.ui.webview.SchemeUtils
+import com.global.live.ui.wallet.WalletActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The screens the Me tab opens, each reached the way the tab opens it: a tap on its row in
+ * MeTabFragment (tool entries come from the profile answer and open their scheme url (the store one waits for its url from the server)), then
+ * the settings screen's own rows. Servers point at this machine, where no one answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeScreensTest {
+
+    private fun meTab(): Pair<MainActivity, MeTabFragment> {
+        val host = "127.0.0.1"
+        ServerConstants.default_server = host
+        ServerConstants.successServer = host
+        ServerConstants.webSocketServer = host
+        ServerHelper.h5Root = "http://$host/"
+        val account = AccountManager.getInstance()
+        account.setToken("me-screens-test")
+        account.saveToPreference(MemberJson(1L), "MeScreensTest")
+
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))
+            .setup().get()
+        idle()
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        val me = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == "me" }
+        me.select()
+        idle()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<MeTabFragment>().single()
+        assertTrue("the Me tab shows", fragment.isVisible && fragment.requireView().isShown)
+        return main to fragment
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps [view] (past FastClickUtils' interval), starts the screen it asked for and checks it shows. */
+    private fun <T : Activity> tapOpens(from: Activity, view: View, screen: Class<T>, shownId: Int? = null): T {
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
+        return opens(from, screen, shownId) { assertTrue(view.performClick()) }
+    }
+
+    /** Runs [action] on [from], starts the screen it asked for and checks that it shows. */
+    private fun <T : Activity> opens(from: Activity, screen: Class<T>, shownId: Int? = null, action: () -> Unit): T {
+        val shadow = shadowOf(from)
+        while (shadow.nextStartedActivity != null) { /* what the screen started before */ }
+        action()
+        idle()
+        val started = generateSequence { shadow.nextStartedActivity }.toList()
+        val next = started.firstOrNull { it.component != null }
+        assertNotNull("${screen.simpleName} is started: $started", next)
+        assertEquals(screen.name, next!!.component!!.className)
+        val opened = Robolectric.buildActivity(screen, next).setup().get()
+        idle()
+        assertFalse("${screen.simpleName} stays open", opened.isFinishing)
+        assertTrue(opened.window.decorView.isShown)
+        shownId?.let { assertTrue("${screen.simpleName} shows its layout", opened.findViewById<View>(it)?.isShown == true) }
+        return opened
+    }
+
+    private fun row(fragment: MeTabFragment, id: Int): View = fragment.requireView().findViewById(id)
+
+    @Test
+    fun followersFollowingAndVisitorsOpenTheirLists() {
+        for ((id, screen) in listOf(
+            R.id.ll_followers to FollowersActivity::class.java,
+            R.id.ll_following to FollowingActivity::class.java,
+            R.id.ll_visitors to VisitedMemberActivity::class.java
+        )) {
+            val (main, me) = meTab()
+            tapOpens(main, row(me, id), screen, R.id.recyclerView)
+        }
+    }
+
+    @Test
+    fun blockedListOpensTheBlacklist() {
+        val (main, me) = meTab()
+        tapOpens(main, row(me, R.id.menu_blocked_list), BlackListActivity::class.java, R.id.recyclerView)
+    }
+
+    @Test
+    fun settingsOpenAndLeadToPrivacyAndPushSettings() {
+        val (main, me) = meTab()
+        val settings = tapOpens(main, row(me, R.id.menu_setings), SetingsActivity::class.java, R.id.menu_privacy_Setting)
+        tapOpens(settings, settings.findViewById(R.id.menu_privacy_Setting), PrivacySettingActivity::class.java, R.id.tv_blocked_list)
+        tapOpens(settings, settings.findViewById(R.id.menu_push), PushSettingActivity::class.java)
+    }
+
+    @Test
+    fun aboutOpens() {
+        val (main, me) = meTab()
+        tapOpens(main, row(me, R.id.menu_about), AboutComposeActivity::class.java)
+    }
+
+    /** Tool entries (the profile's tile_area) hand their scheme url to SchemeUtils. */
+    @Test
+    fun toolEntrySchemesOpenWalletAndFamilies() {
+        for ((url, screen) in listOf(
+            "hiya://openDetail" to WalletActivity::class.java,
+            "hiya://openFamilyList" to RecFamilyListActivity::class.java
+        )) {
+            val (main, _) = meTab()
+            opens(main, screen) { SchemeUtils.openActivityByUrl(main, url) }
+        }
+    }
+}
