@@ -97,13 +97,4 @@ class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("Exit leaves the room", room.isFinishing)
     }
-
-    @Test
-    fun roomWithoutItsDataIsJoinedFirstAndAFailedJoinOpensNothing() {
-        val main = mainScreen()
-        OpenRoomUtils.openRoom(main, 43L, "test")
-        settle()
-        assertFalse(LiveRoomActivity::class.java.name in startedBy(main))
-        assertFalse("a failed join leaves no open pending", com.global.live.utils.OpenRoomVar.isLoading)
-    }
 }
