@@ -22,6 +22,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 
 import com.android.compat.statusbar.StatusBarCompat
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.global.base.HiyaBase
 import com.global.base.utils.Language2Util
 import com.global.live.base.EmptyEvent
@@ -51,7 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class BaseParentActivity : RxAppCompatActivity() {
+abstract class BaseParentActivity : RxAppCompatActivity(), AndroidExtensions by AndroidExtensionsImpl() {
 
     var back_view: View? = null
 

@@ -3,6 +3,8 @@ package com.global.live.base
 import android.os.Bundle
 import android.view.View
 import com.global.live.widget.EmptyView
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.trello.rxlifecycle.LifecycleTransformer
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.components.RxFragment
@@ -14,7 +16,7 @@ import org.greenrobot.eventbus.EventBusException
  * that isNeedLec names, and EventBus delivery to the fragment's @Subscribe methods from its start
  * until its view is destroyed.
  */
-abstract class BaseFragment : RxFragment() {
+abstract class BaseFragment : RxFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
     var emptyView: EmptyView? = null
 

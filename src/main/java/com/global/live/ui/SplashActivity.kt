@@ -34,11 +34,13 @@ import com.solvevio.common.base.BaseApplication
 
 import java.util.HashMap
 
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.android.synthetic.main.activity_splash.splashView
 
 import org.json.JSONObject
 
-class SplashActivity : AppCompatActivity(), SplashView.OnSplashEnd {
+class SplashActivity : AppCompatActivity(), AndroidExtensions by AndroidExtensionsImpl(), SplashView.OnSplashEnd {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,11 +1,11 @@
 package com.global.live.main
 
+import com.global.live.TestApp
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cn.galbelor.tieba.ServerConstants
 import com.global.base.home.HomeTabV2Fragment
 import com.global.base.home.HomeTabV3Fragment
 import com.global.base.home.KindV2Fragment
@@ -14,10 +14,7 @@ import com.global.base.home.hometabv3.HomeLiveTabFragment
 import com.global.base.home.hometabv3.HomeSquareTabFragment
 import com.global.base.json.live.HomeBottomTabInfo
 import com.global.base.json.live.TabInfo
-import com.global.live.accont.AccountManager
-import com.global.live.api.ServerHelper
 import com.global.live.app.R
-import com.global.live.json.account.MemberJson
 import com.global.live.ui.MainActivity
 import com.global.live.ui.chat.ChatFragment
 import com.global.live.ui.homeweb.HomeWebFragment
@@ -61,14 +58,7 @@ class MainTabsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun startMain(): MainActivity {
-        val host = "127.0.0.1"
-        ServerConstants.default_server = host
-        ServerConstants.successServer = host
-        ServerConstants.webSocketServer = host
-        ServerHelper.h5Root = "http://$host/"
-        val account = AccountManager.getInstance()
-        account.setToken("main-tabs-test")
-        account.saveToPreference(MemberJson(1L), "MainTabsTest")
+        TestApp.signIn("main-tabs-test")
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))
             .setup().get()

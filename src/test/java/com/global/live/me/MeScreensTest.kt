@@ -1,15 +1,12 @@
 package com.global.live.me
 
+import com.global.live.TestApp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import cn.galbelor.tieba.ServerConstants
 import com.global.base.utils.FastClickUtils
-import com.global.live.accont.AccountManager
-import com.global.live.api.ServerHelper
 import com.global.live.app.R
-import com.global.live.json.account.MemberJson
 import com.global.live.ui.MainActivity
 import com.global.live.ui.auth.InviteCodeActivity2
 import com.global.live.ui.family.RecFamilyListActivity
@@ -45,14 +42,7 @@ import org.robolectric.Shadows.shadowOf
 class MeScreensTest {
 
     private fun meTab(): Pair<MainActivity, MeTabFragment> {
-        val host = "127.0.0.1"
-        ServerConstants.default_server = host
-        ServerConstants.successServer = host
-        ServerConstants.webSocketServer = host
-        ServerHelper.h5Root = "http://$host/"
-        val account = AccountManager.getInstance()
-        account.setToken("me-screens-test")
-        account.saveToPreference(MemberJson(1L), "MeScreensTest")
+        TestApp.signIn("me-screens-test")
 
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))

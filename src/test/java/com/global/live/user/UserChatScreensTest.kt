@@ -1,15 +1,13 @@
 package com.global.live.user
 
+import com.global.live.TestApp
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import cn.galbelor.tieba.ServerConstants
 import com.global.base.utils.FastClickUtils
-import com.global.live.accont.AccountManager
-import com.global.live.api.ServerHelper
 import com.global.live.app.R
 import com.global.live.json.account.MemberJson
 import com.global.live.ui.MainActivity
@@ -44,13 +42,7 @@ class UserChatScreensTest {
 
     @Before
     fun signIn() {
-        val host = "127.0.0.1"
-        ServerConstants.default_server = host
-        ServerConstants.successServer = host
-        ServerConstants.webSocketServer = host
-        ServerHelper.h5Root = "http://$host/"
-        AccountManager.getInstance().setToken("user-chat-test")
-        AccountManager.getInstance().saveToPreference(MemberJson(1L), "UserChatScreensTest")
+        TestApp.signIn("user-chat-test")
         // The download library's service runs in its own process on a device: none is bound here.
         shadowOf(app).declareComponentUnbindable(ComponentName(app,
             "com.liulishuo.filedownloader.services.FileDownloadService\$SeparateProcessService"))

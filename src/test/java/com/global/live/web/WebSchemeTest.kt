@@ -1,15 +1,12 @@
 package com.global.live.web
 
+import com.global.live.TestApp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import cn.galbelor.tieba.ServerConstants
-import com.global.live.accont.AccountManager
-import com.global.live.api.ServerHelper
-import com.global.live.json.account.MemberJson
 import com.global.live.ui.MainActivity
 import com.global.live.ui.chat.ChatFragment
 import com.global.live.ui.live.sheet.IdentifyTipSheet
@@ -48,13 +45,7 @@ class WebSchemeTest {
 
     @Before
     fun signIn() {
-        val host = "127.0.0.1"
-        ServerConstants.default_server = host
-        ServerConstants.successServer = host
-        ServerConstants.webSocketServer = host
-        ServerHelper.h5Root = "http://$host/"
-        AccountManager.getInstance().setToken("web-scheme-test")
-        AccountManager.getInstance().saveToPreference(MemberJson(1L), "WebSchemeTest")
+        TestApp.signIn("web-scheme-test")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

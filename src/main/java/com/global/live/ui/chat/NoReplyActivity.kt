@@ -1,7 +1,5 @@
 package com.global.live.ui.chat
 
-import com.kanyun.kace.AndroidExtensions
-import com.kanyun.kace.AndroidExtensionsImpl
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +33,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class NoReplyActivity : BaseActivity(), AndroidExtensions by AndroidExtensionsImpl() {
+class NoReplyActivity : BaseActivity() {
     val accountApi by lazy { AccountApi() }
 
     var liveApi = LiveApi()

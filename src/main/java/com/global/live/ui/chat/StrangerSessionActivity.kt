@@ -1,7 +1,5 @@
 package com.global.live.ui.chat
 
-import com.kanyun.kace.AndroidExtensions
-import com.kanyun.kace.AndroidExtensionsImpl
 import android.content.Context
 import android.content.Intent
 
@@ -36,7 +34,7 @@ import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class StrangerSessionActivity : BaseActivity(), AndroidExtensions by AndroidExtensionsImpl() {
+class StrangerSessionActivity : BaseActivity() {
 
 
     companion object {

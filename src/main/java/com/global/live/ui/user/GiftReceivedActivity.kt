@@ -1,7 +1,5 @@
 package com.global.live.ui.user
 
-import com.kanyun.kace.AndroidExtensions
-import com.kanyun.kace.AndroidExtensionsImpl
 import android.content.Context
 import android.content.Intent
 import com.global.live.R
@@ -13,7 +11,7 @@ import com.global.live.ui.user.adapter.GiftAdapter
 import com.global.live.utils.ToastUtil
 import kotlinx.android.synthetic.main.activity_gift_received.*
 
-class GiftReceivedActivity : BaseActivity(), AndroidExtensions by AndroidExtensionsImpl() {
+class GiftReceivedActivity : BaseActivity() {
 
     companion object {
 

@@ -1,7 +1,5 @@
 package com.global.live.ui.user
 
-import com.kanyun.kace.AndroidExtensions
-import com.kanyun.kace.AndroidExtensionsImpl
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +19,7 @@ import com.global.live.ui.user.adapter.SupporterAdapter
 import com.global.live.widget.EmptyView
 import kotlinx.android.synthetic.main.fragment_supporter.*
 
-class SupporterFragment : BaseFragment(), AndroidExtensions by AndroidExtensionsImpl() {
+class SupporterFragment : BaseFragment() {
     private val accountApi by lazy { AccountApi() }
 
     var mUid: Long? = null

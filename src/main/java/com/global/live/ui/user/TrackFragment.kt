@@ -1,7 +1,5 @@
 package com.global.live.ui.user
 
-import com.kanyun.kace.AndroidExtensions
-import com.kanyun.kace.AndroidExtensionsImpl
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +28,7 @@ import com.global.live.ui.user.adapter.SupporterAdapter
 import com.global.live.utils.UserDetailsStat
 import kotlinx.android.synthetic.main.fragment_user_track.*
 
-class TrackFragment : BaseFragment(), AndroidExtensions by AndroidExtensionsImpl(), View.OnClickListener {
+class TrackFragment : BaseFragment(), View.OnClickListener {
 
     var userId = 0L
     var memberJson: MemberJson? = null

@@ -1,7 +1,5 @@
 package com.global.live.ui.user
 
-import com.kanyun.kace.AndroidExtensions
-import com.kanyun.kace.AndroidExtensionsImpl
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -134,7 +132,7 @@ import org.json.JSONObject
  * All clicks on this page go through one onClick, which matches the clicked view against each
  * target in turn.
  */
-class UserDetails2Activity : BaseActivity(), AndroidExtensions by AndroidExtensionsImpl(), View.OnClickListener, SlideHideCallback {
+class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCallback {
 
     companion object {
         const val KEY_FROM = "from"

@@ -1,7 +1,5 @@
 package com.global.live.ui.user
 
-import com.kanyun.kace.AndroidExtensions
-import com.kanyun.kace.AndroidExtensionsImpl
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -84,7 +82,7 @@ import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
 
-class UserDetailsActivity : BaseActivity(), AndroidExtensions by AndroidExtensionsImpl(), View.OnClickListener, SlideHideCallback {
+class UserDetailsActivity : BaseActivity(), View.OnClickListener, SlideHideCallback {
     var id: Long = 0
     var memberJson: MemberJson? = null
     var from: Int? = -1

@@ -1,7 +1,5 @@
 package com.global.live.ui.live.activity
 
-import com.kanyun.kace.AndroidExtensions
-import com.kanyun.kace.AndroidExtensionsImpl
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -94,7 +92,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import com.global.resource.R as ResourceR
 
-class LiveRoomActivity : BaseLiveRoomActivity(), AndroidExtensions by AndroidExtensionsImpl(),
+class LiveRoomActivity : BaseLiveRoomActivity(),
     LiveConnection.OnNewMsgListener,
     View.OnClickListener, BaseLiveContentView.OnContentClickListener {
     var live_content: LiveContentView? = null
