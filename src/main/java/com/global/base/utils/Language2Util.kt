@@ -45,17 +45,7 @@ object Language2Util {
     @JvmOverloads
     fun getStrByLanguage(map: LanguageJson?, default: String? = null): String? {
         if (map == null) return default
-        val text = when (getLanguage()) {
-            "id" -> map.id
-            "ar" -> map.ar
-            "tr" -> map.tr
-            "vi" -> map.vi
-            "ms" -> map.ms
-            "hk" -> map.hk
-            "th" -> map.th
-            "hi" -> map.hi
-            else -> map.en
-        }
+        val text = byLanguage(map.en, map.id, map.ar, map.tr, map.vi, map.ms, map.hk, map.th, map.hi)
         return text?.takeIf { it.isNotEmpty() } ?: map.en?.takeIf { it.isNotEmpty() } ?: default
     }
 
@@ -63,19 +53,23 @@ object Language2Util {
     @JvmStatic
     fun getMedalByLanguage(map: MedalIconLanguageJson?): MedalIconJson? {
         if (map == null) return null
-        val icon = when (getLanguage()) {
-            "id" -> map.id
-            "ar" -> map.ar
-            "tr" -> map.tr
-            "vi" -> map.vi
-            "ms" -> map.ms
-            "hk" -> map.hk
-            "th" -> map.th
-            "hi" -> map.hi
-            else -> map.en
-        }
+        val icon = byLanguage(map.en, map.id, map.ar, map.tr, map.vi, map.ms, map.hk, map.th, map.hi)
         return icon?.takeIf { !it.url.isNullOrEmpty() } ?: map.en
     }
+
+    /** The one of a server item's per-language values that stands for the current language. */
+    private fun <T> byLanguage(en: T?, id: T?, ar: T?, tr: T?, vi: T?, ms: T?, hk: T?, th: T?, hi: T?): T? =
+        when (getLanguage()) {
+            "id" -> id
+            "ar" -> ar
+            "tr" -> tr
+            "vi" -> vi
+            "ms" -> ms
+            "hk" -> hk
+            "th" -> th
+            "hi" -> hi
+            else -> en
+        }
 
     /**
      * The Chinese text of [text] for the log sheet, handed to [callback]. Stand-in: the app has no

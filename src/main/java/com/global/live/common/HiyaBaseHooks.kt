@@ -12,12 +12,35 @@ import com.global.live.ui.me.OpenWalletUtils
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.utils.OpenRoomUtils
 import com.global.live.utils.RtlUtils
+import com.global.live.ui.chat.ChatActivity
+import com.global.live.ui.family.FamilyDetailsActivity
+import com.global.live.ui.group.GroupHandler
+import com.global.live.ui.group.sheet.GeneralShareSheet
+import com.global.live.ui.group.sheet.ShareGroupSheet
+import com.global.live.ui.home.BannerMissionAdapter
+import com.global.live.ui.home.HomeBannerAdapter
+import com.global.live.ui.home.MlBannerAdapter
+import com.global.live.ui.live.activity.LiveRoomActivity
+import com.global.live.ui.live.activity.LiveShopActivity
+import com.global.live.ui.live.gift.MissionSheet
+import com.global.live.ui.live.sheet.RoomRushSheet
+import com.global.live.ui.mediabrowse.MediaBrowseActivity
+import com.global.live.ui.post.PostCreateActivity
+import com.global.live.ui.sheet.HighRichUserSheet
+import com.global.live.ui.user.EditInfoActivity_V2
+import com.global.live.ui.user.UserDetails2Activity
+import com.global.live.ui.webview.MlWebView
+import com.global.live.ui.webview.PayHandler
+import com.global.live.utils.LiveRoomSwitchManager
 
 /**
  * Fills the base module's hooks (HiyaBase) with the app's account, header, config, language,
  * link and room services; AppController runs it at the start of the main process.
  */
 internal object HiyaBaseHooks {
+    /** The purchase that createPayHandler started, ended by destroyPayHandler (as LiveFirstChargeSheet2 keeps its own). */
+    private var payHandler: PayHandler? = null
+
     @JvmStatic
     fun register(app: AppController) {
         HiyaBase.getUser = { AccountManager.getInstance().userInfo }
@@ -42,5 +65,38 @@ internal object HiyaBaseHooks {
         HiyaBase.openWallet = { context, from, rechargeNum -> OpenWalletUtils.openWallet(context, from, rechargeNum) }
         HiyaBase.showChipActivitySheet = { activity, from -> ChipActivitySheet(activity, from ?: "").showOption() }
         HiyaBase.showRoomGameOkeySheet = { activity, tool -> RoomGameOkeySheet.showSheet(activity, tool, "activity center") }
+        HiyaBase.openChat = { context, uid, from -> ChatActivity.open(context, uid ?: 0L, null, from, null, 0, null) }
+        HiyaBase.openUserActivity = { context, id, from, position, tab, postId -> UserDetails2Activity.open(context, id, from, position, tab, postId ?: 0L) }
+        HiyaBase.userDetails2ActivityOpen = { context, id, from, position, tab, postId -> UserDetails2Activity.open(context, id, from, position, tab, postId) }
+        HiyaBase.openFamilyDetailsActivity = { context, familyId, from, roomId, _ -> FamilyDetailsActivity.open(context, familyId, from, roomId) }
+        HiyaBase.familyDetailsActivityOpen = { context, familyId, from, roomId, _ -> FamilyDetailsActivity.open(context, familyId, from, roomId) }
+        HiyaBase.openMediaBrowseActivity = { context, list, position -> MediaBrowseActivity.open(context, list, position) }
+        HiyaBase.openPostCreateActivity = { context, uri -> PostCreateActivity.open(context, uri = uri) }
+        HiyaBase.openEditInfoActivity = { context, from, _ -> EditInfoActivity_V2.open(context, from) }
+        HiyaBase.openShopActivity = { context, from, tab, _, _, _, member -> LiveShopActivity.open(context, from, tab, member = member) }
+        HiyaBase.openGuizu = { context, url, from -> OpenWalletUtils.openGuizu(context, url, from) }
+        HiyaBase.openCreateRoom = { context -> OpenRoomUtils.openCreateRoom(context) }
+        HiyaBase.openLiveVideoRoom = { context, roomId, sessionId, from, ext, onEnded -> LiveRoomSwitchManager.openVideoRoom(context, roomId, sessionId, from, ext, onEnded) }
+        HiyaBase.isChatActivity = { context -> context is ChatActivity }
+        HiyaBase.isLiveRoom = { context -> context is LiveRoomActivity }
+        HiyaBase.getWebView = { context -> MlWebView(context) }
+        HiyaBase.webMessage = { data -> GroupHandler.getOnOnWebMessageListener().forEach { it?.webMessage(data) } }
+        HiyaBase.getRoomTypeAssets = { type, gameTag -> RoomInstance.getInstance().getRoomTypeAssets(type, gameTag) }
+        HiyaBase.getHomeBannerAdapter = { list, from -> HomeBannerAdapter(list, from) }
+        HiyaBase.getMlBannerAdapter = { list, from -> MlBannerAdapter(list, from) }
+        HiyaBase.getBannerMissionAdapter = { list -> BannerMissionAdapter(list.toMutableList()) }
+        HiyaBase.showShareGroupSheet = { activity, url, roomId, from, isFromH5 -> ShareGroupSheet(activity, url, roomId, from, isFromH5).showOption() }
+        HiyaBase.showGeneralShareSheet = { activity, from, shareObject -> GeneralShareSheet(activity, from, null, shareObject).showOption() }
+        HiyaBase.showMissionSheet = { activity, json -> json?.let { MissionSheet(activity, it).showOption() } }
+        // Built as the funny-game link builds it (SchemeUtils HOST_OPEN_FUNNY_GAME), not full screen.
+        HiyaBase.showRoomRushSheet = { activity, item, clickType, indexInfo, from, gameName ->
+            RoomRushSheet(activity, item ?: 0, indexInfo, from ?: "", gameName, false).also { it.clickType = clickType ?: ""; it.showOption() }
+        }
+        HiyaBase.highRichUserEvent = { event, activity -> HighRichUserSheet.highRichUserEvent(event, activity) }
+        HiyaBase.pagHandler = { context, productId, callback, from ->
+            payHandler?.destroy()
+            payHandler = PayHandler(context, productId, callback, from).also { it.createOrder() }
+        }
+        HiyaBase.destroyPayHandler = { payHandler?.destroy(); payHandler = null }
     }
 }

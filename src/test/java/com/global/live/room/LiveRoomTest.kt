@@ -1,24 +1,29 @@
 package com.global.live.room
 
+import com.global.live.TestApp
 import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import cn.galbelor.tieba.ServerConstants
 import com.global.base.json.live.RoomJson
-import com.global.live.accont.AccountManager
-import com.global.live.api.ServerHelper
 import com.global.live.app.R
-import com.global.live.json.account.MemberJson
 import com.global.live.ui.MainActivity
+import com.global.live.ui.live.activity.LiveVideoRoomActivity
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.view.LiveContentView
 import com.global.live.utils.OpenRoomUtils
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
+import com.global.base.json.live.RoomDetailJson
+import com.global.live.ui.live.RoomInstance
+import com.global.live.utils.moshi.MoshiUtils
+import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,13 +45,7 @@ import java.time.Duration
 class LiveRoomTest {
 
     private fun mainScreen(): MainActivity {
-        val host = "127.0.0.1"
-        ServerConstants.default_server = host
-        ServerConstants.successServer = host
-        ServerConstants.webSocketServer = host
-        ServerHelper.h5Root = "http://$host/"
-        AccountManager.getInstance().setToken("live-room-test")
-        AccountManager.getInstance().saveToPreference(MemberJson(1L), "LiveRoomTest")
+        TestApp.signIn("live-room-test")
         val app = RuntimeEnvironment.getApplication()
         // The device is online (the room opens only then); the servers just don't answer.
         val net = app.getSystemService(ConnectivityManager::class.java)
@@ -54,8 +53,6 @@ class LiveRoomTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
         // The download library's service runs in its own process on a device: none is bound here.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app,
-            "com.liulishuo.filedownloader.services.FileDownloadService\$SeparateProcessService"))
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java)).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,6 +71,70 @@ class LiveRoomTest {
         }
     }
 
+    @After
+    fun leaveRoom() {
+        RoomInstance.getInstance().isJoin = false
+        RoomInstance.getInstance().roomDetailJson = null
+        RoomInstance.getInstance().meMicJson = null
+        // inRoom stamps the entry time; a room card tapped within a second of it is ignored.
+        OpenRoomUtils.lastRoomClickTime = 0L
+    }
+
+    /** The first view of type [T] in [activity]'s window (a sheet shows there). */
+    private inline fun <reified T : View> shownIn(activity: Activity): T? =
+        findIn(activity.window.decorView, T::class.java)
+
+    private fun <T : View> findIn(v: View, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), type) } }
+
+    /**
+     * A party room entered the way the app enters one once its join_v2 reply is in:
+     * OpenRoomUtils.inRoom with that reply (member 5 on seat 1 of 4, 1234 members inside).
+     * Rooms of few seats: each seat queues its name label on the one shared async inflater
+     * (ten places), whose thread waits for the main thread's inflater while it builds seats.
+     */
+    private fun joinedRoom(main: MainActivity): LiveRoomActivity {
+        val detail = MoshiUtils.parseObject(
+            """{"room_id":7,"room_info":{"room_id":7,"type":2,"mid":2,"member_cnt":1234,"max_mic_cnt":4},
+               "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":2}},
+               "mic_list":[{"pos":1,"close_status":0,"on_call":0,"member":{"id":5,"name":"five"}},{"pos":2,"close_status":0,"on_call":-1}]}}""",
+            RoomDetailJson::class.java
+        )!!
+        OpenRoomUtils.inRoom(main, "test", null, 7L, detail)
+        assertTrue("inRoom joins the room", RoomInstance.getInstance().isJoin)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().get()
+        settle()
+        assertFalse(room.isFinishing)
+        return room
+    }
+
+    @Test
+    fun videoRoomCardJoinsFirstAndItsJoinedRoomOpensTheVideoRoomScreen() {
+        val main = mainScreen()
+        // A room card with a video room: video_join is asked first; it fails, so nothing opens.
+        OpenRoomUtils.openRoomOrVideoRoom(main, RoomJson(room_id = 9L, video_room_id = 90L, video_session_id = 91L), "test")
+        settle()
+        assertFalse(LiveVideoRoomActivity::class.java.name in startedBy(main))
+        assertFalse("a failed join leaves no open pending", com.global.live.utils.OpenRoomVar.isLoading)
+
+        // Its reply taken in as the switch manager takes it: room data first, then the screen.
+        val detail = MoshiUtils.parseObject(
+            """{"room_id":9,"room_info":{"room_id":9,"type":2,"mid":2,"video_room_id":90,"video_session_id":91}}""",
+            RoomDetailJson::class.java
+        )!!
+        OpenRoomUtils.applyRoomData(detail)
+        LiveVideoRoomActivity.openJoinedRoom(main, 90L, 91L, "test")
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LiveVideoRoomActivity::class.java.name, next?.component?.className)
+        val video = Robolectric.buildActivity(LiveVideoRoomActivity::class.java, next).setup().get()
+        settle()
+        assertFalse(video.isFinishing)
+        assertTrue("the video room's content is up", video.findViewById<View>(R.id.live_video_content).isShown)
+    }
+
     @Test
     fun roomWithoutItsDataIsJoinedFirstAndAFailedJoinOpensNothing() {
         val main = mainScreen()
@@ -82,4 +143,5 @@ class LiveRoomTest {
         assertFalse(LiveRoomActivity::class.java.name in startedBy(main))
         assertFalse("a failed join leaves no open pending", com.global.live.utils.OpenRoomVar.isLoading)
     }
+
 }

@@ -2,7 +2,6 @@ package com.global.live.user
 
 import com.global.live.TestApp
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -44,8 +43,6 @@ class UserChatScreensTest {
     fun signIn() {
         TestApp.signIn("user-chat-test")
         // The download library's service runs in its own process on a device: none is bound here.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app,
-            "com.liulishuo.filedownloader.services.FileDownloadService\$SeparateProcessService"))
     }
 
     /** The main screen, from which the program opens profiles (its lists, the Me tab). */

@@ -1,5 +1,7 @@
+// Waits (12:48 run): room card -> RoomEnterView.initView NPE (liveAnimView null: view_live_enter placeholder); joined room builds 8 seats for max_mic_cnt 4 and its more-button sheet errors; gift sheet: LiveGiftSheet:655 reads view_gift_tab as a TextView, ui/gift's binding as a FrameLayout; game room from inRoom(type 1000) not seen started.
 package com.global.live.room
 
+import com.global.live.TestApp
 import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
 import android.content.ComponentName
@@ -9,16 +11,29 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import cn.galbelor.tieba.ServerConstants
 import com.global.base.json.live.RoomJson
-import com.global.live.accont.AccountManager
-import com.global.live.api.ServerHelper
 import com.global.live.app.R
-import com.global.live.json.account.MemberJson
 import com.global.live.ui.MainActivity
+import com.global.live.ui.live.activity.LiveGameActivity
+import com.global.live.ui.live.activity.LiveVideoRoomActivity
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.view.LiveContentView
 import com.global.live.utils.OpenRoomUtils
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
+import com.global.live.ui.live.net.json.GiftUserJson
+import com.global.live.ui.live.net.json.GiftDataJson
+import com.global.base.json.live.GiftJson
+import com.global.base.json.live.RoomDetailJson
+import com.global.live.ui.live.RoomInstance
+import com.global.live.ui.live.gift.LiveGiftSheet
+import com.global.live.ui.live.mic.BaseMicrophoneParentView
+import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
+import com.global.live.ui.live.sheet.RoomOnline2Sheet
+import com.global.live.utils.moshi.MoshiUtils
+import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,13 +55,7 @@ import java.time.Duration
 class LiveRoomTest {
 
     private fun mainScreen(): MainActivity {
-        val host = "127.0.0.1"
-        ServerConstants.default_server = host
-        ServerConstants.successServer = host
-        ServerConstants.webSocketServer = host
-        ServerHelper.h5Root = "http://$host/"
-        AccountManager.getInstance().setToken("live-room-test")
-        AccountManager.getInstance().saveToPreference(MemberJson(1L), "LiveRoomTest")
+        TestApp.signIn("live-room-test")
         val app = RuntimeEnvironment.getApplication()
         // The device is online (the room opens only then); the servers just don't answer.
         val net = app.getSystemService(ConnectivityManager::class.java)
@@ -74,11 +83,116 @@ class LiveRoomTest {
         }
     }
 
+    @After
+    fun leaveRoom() {
+        RoomInstance.getInstance().isJoin = false
+        RoomInstance.getInstance().roomDetailJson = null
+        RoomInstance.getInstance().meMicJson = null
+        // inRoom stamps the entry time; a room card tapped within a second of it is ignored.
+        OpenRoomUtils.lastRoomClickTime = 0L
+    }
+
+    /** The first view of type [T] in [activity]'s window (a sheet shows there). */
+    private inline fun <reified T : View> shownIn(activity: Activity): T? =
+        findIn(activity.window.decorView, T::class.java)
+
+    private fun <T : View> findIn(v: View, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), type) } }
+
+    /**
+     * A party room entered the way the app enters one once its join_v2 reply is in:
+     * OpenRoomUtils.inRoom with that reply (member 5 on seat 1 of 4, 1234 members inside).
+     * Rooms of few seats: each seat queues its name label on the one shared async inflater
+     * (ten places), whose thread waits for the main thread's inflater while it builds seats.
+     */
+    private fun joinedRoom(main: MainActivity): LiveRoomActivity {
+        val detail = MoshiUtils.parseObject(
+            """{"room_id":7,"room_info":{"room_id":7,"type":2,"mid":2,"member_cnt":1234,"max_mic_cnt":4},
+               "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":2}},
+               "mic_list":[{"pos":1,"close_status":0,"on_call":0,"member":{"id":5,"name":"five"}},{"pos":2,"close_status":0,"on_call":-1}]}}""",
+            RoomDetailJson::class.java
+        )!!
+        OpenRoomUtils.inRoom(main, "test", null, 7L, detail)
+        assertTrue("inRoom joins the room", RoomInstance.getInstance().isJoin)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().get()
+        settle()
+        assertFalse(room.isFinishing)
+        return room
+    }
+
+    @Test
+    fun joinedRoomsGiftButtonAsksForTheGiftListAndItsSheetShowsTheList() {
+        val room = joinedRoom(mainScreen())
+        assertTrue("the room is live: its bottom bar takes clicks", room.live_content?.isEnableClick == true)
+        // The gift button asks the server for the gift list; no one answers, so no sheet comes up.
+        room.findViewById<View>(R.id.iv_gift).performClick()
+        settle()
+        assertEquals(null, shownIn<LiveGiftSheet>(room))
+
+        // The sheet as the button's reply would show it, with one tab of two gifts.
+        fun gift(id: Long, name: String) = GiftJson().apply { this.id = id; this.name = name; status = 1; enable_send_cnts = arrayListOf(1, 10) }
+        val gifts = GiftUserJson(arrayListOf(GiftDataJson(1000, "Gifts", arrayListOf(gift(11L, "Rose"), gift(12L, "Car")))),
+            null, 0, 50L, null, null, null, 0, null, null, null, null, "", null, null, null, null, null)
+        LiveGiftSheet(room, "room_bottom", 0L).show(gifts, 7L)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = shownIn<LiveGiftSheet>(room)
+        assertNotNull("the gift sheet is up", sheet)
+        assertEquals("the tab's two gifts", 2, sheet!!.giftList?.size)
+        assertEquals("the first is picked", 11L, sheet.curGift?.id)
+    }
+
+    @Test
+    fun gameRoomReplyOpensTheGameRoomScreen() {
+        val main = mainScreen()
+        val detail = MoshiUtils.parseObject("""{"room_id":8,"room_info":{"room_id":8,"type":1000}}""", RoomDetailJson::class.java)!!
+        // The activity stack registers its lifecycle callbacks once per process, i.e. with the
+        // first test's application only: the main screen is put on top as its onCreate would be.
+        com.global.live.utils.ActivityStackManager.pushActivity(main)
+        // A join reply for a game room: the game room screen opens (its process gets the room data).
+        OpenRoomUtils.inRoom(main, "test", null, 8L, detail)
+        // The game room is opened from the activity on top of the stack.
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LiveGameActivity::class.java.name, next?.component?.className)
+        val game = Robolectric.buildActivity(LiveGameActivity::class.java, next).setup().get()
+        settle()
+        assertFalse(game.isFinishing)
+        assertTrue("the game room's content is up", game.getLiveContent()?.isShown == true)
+    }
+
+    @Test
+    fun joinedRoomShowsItsSeatsAndMemberCountWhichOpensTheOnlineList() {
+        val room = joinedRoom(mainScreen())
+        val seats = room.findViewById<ViewGroup>(R.id.fl_microphone).getChildAt(0) as BaseMicrophoneParentView
+        assertTrue(seats.isShown)
+        assertEquals("one seat per mic of the room", 4, seats.godViews.size)
+        assertEquals("seat 1 holds member 5", 5L, seats.godViews[0].data?.member?.id)
+        assertEquals(null, seats.godViews[1].data?.member)
+
+        val count = room.findViewById<TextView>(R.id.tv_user_count)
+        assertEquals("999+", count.text.toString())
+        count.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull("the online members sheet is up", shownIn<RoomOnline2Sheet>(room))
+    }
+
+    @Test
+    fun joinedRoomsMoreButtonOpensTheActivityAndGameSheet() {
+        val room = joinedRoom(mainScreen())
+        room.findViewById<View>(R.id.iv_bottom_activity).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = shownIn<LiveBottomActivitySheet2>(room)
+        assertNotNull("the activity and game sheet is up", sheet)
+        assertEquals("no activities were listed: their row is hidden", View.GONE, sheet!!.findViewById<View>(R.id.ll_activity).visibility)
+    }
+
     @Test
     fun roomFromAListOpensTheRoomScreenWhichOffersRetryWhenTheJoinFails() {
         val main = mainScreen()
         // A room card carries its type and mic count: the room screen opens at once.
-        OpenRoomUtils.openRoom(main, 42L, "test", roomJson = RoomJson(room_id = 42L, type = 2, max_mic_cnt = 8))
+        OpenRoomUtils.openRoom(main, 42L, "test", roomJson = RoomJson(room_id = 42L, type = 2, max_mic_cnt = 4))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
 

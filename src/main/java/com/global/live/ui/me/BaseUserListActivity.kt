@@ -11,6 +11,7 @@ import com.global.live.base.refresh.OnBHRefreshListener
 import com.global.live.json.UserMemberDataJson
 import com.global.live.json.account.MemberJson
 import com.global.live.utils.ToastUtil
+import com.global.live.widget.EmptyView
 import rx.Observable
 
 /**
@@ -58,33 +59,11 @@ abstract class BaseUserListActivity : BaseActivity() {
         emptyView?.setOnRefreshClick { getList(true) }
     }
 
-    fun getList(isRefresh: Boolean) {
-        if (isRefresh && adapter.getData().isNullOrEmpty()) {
-            emptyView?.showLoading()
-        }
-        // A page is read as nullable, whichever form the subclass's request gives.
-        @Suppress("UNCHECKED_CAST")
-        val observable = (getObservable(isRefresh) ?: return) as Observable<UserMemberDataJson?>
-        observable.mainThread()
-            .compose(bindUntilEvent())
-            .subscribe({
-                onSuccess(it, isRefresh)
-                showEmpty()
-                mOffset = it?.offset
-                mNextcb = it?.nextcb
-                if (it?.more == true) {
-                    refreshLayout?.finishLoadMore()
-                } else {
-                    refreshLayout?.finishLoadMoreWithNoMoreData()
-                }
-            }, {
-                refreshLayout?.finishRefresh()
-                refreshLayout?.finishLoadmoreWithError()
-                if (adapter.getData().isNullOrEmpty()) {
-                    emptyView?.showError()
-                }
-                ToastUtil.showLENGTH_SHORT(it)
-            })
+    fun getList(isRefresh: Boolean) = loadUserPage(isRefresh, adapter, refreshLayout, emptyView, bindUntilEvent(), { getObservable(isRefresh) }) {
+        onSuccess(it, isRefresh)
+        showEmpty()
+        mOffset = it?.offset
+        mNextcb = it?.nextcb
     }
 
     open fun showEmpty() {
@@ -95,4 +74,43 @@ abstract class BaseUserListActivity : BaseActivity() {
             emptyView?.hideEmpty()
         }
     }
+}
+
+/**
+ * Loads a page of members for BaseUserListActivity and BaseUserListFragment: [page] takes one that
+ * came, then the load-more state follows its `more`; a failed one ends refresh and load-more,
+ * shows the error on an empty list and is toasted.
+ */
+internal fun loadUserPage(
+    isRefresh: Boolean,
+    adapter: HeaderAdapter<MemberJson>,
+    refreshLayout: BaseSmartRefreshLoadLayout?,
+    emptyView: EmptyView?,
+    lifecycle: Observable.Transformer<UserMemberDataJson?, UserMemberDataJson?>,
+    request: () -> Observable<out UserMemberDataJson?>?,
+    page: (UserMemberDataJson?) -> Unit
+) {
+    if (isRefresh && adapter.getData().isNullOrEmpty()) {
+        emptyView?.showLoading()
+    }
+    // A page is read as nullable, whichever form the subclass's request gives.
+    @Suppress("UNCHECKED_CAST")
+    val observable = (request() ?: return) as Observable<UserMemberDataJson?>
+    observable.mainThread()
+        .compose(lifecycle)
+        .subscribe({
+            page(it)
+            if (it?.more == true) {
+                refreshLayout?.finishLoadMore()
+            } else {
+                refreshLayout?.finishLoadMoreWithNoMoreData()
+            }
+        }, {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadmoreWithError()
+            if (adapter.getData().isNullOrEmpty()) {
+                emptyView?.showError()
+            }
+            ToastUtil.showLENGTH_SHORT(it)
+        })
 }

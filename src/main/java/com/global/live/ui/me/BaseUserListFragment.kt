@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.global.base.ext.mainThread
 import com.global.live.api.user.UserApi
 import com.global.live.app.R
 import com.global.live.base.BaseFragment
@@ -13,7 +12,6 @@ import com.global.live.base.refresh.BaseSmartRefreshLoadLayout
 import com.global.live.base.refresh.OnBHRefreshListener
 import com.global.live.json.UserMemberDataJson
 import com.global.live.json.account.MemberJson
-import com.global.live.utils.ToastUtil
 import rx.Observable
 
 /**
@@ -71,33 +69,11 @@ abstract class BaseUserListFragment : BaseFragment() {
         emptyView?.setOnRefreshClick { getList(true) }
     }
 
-    fun getList(isRefresh: Boolean) {
-        if (isRefresh && adapter.getData().isNullOrEmpty()) {
-            emptyView?.showLoading()
-        }
-        // A page is read as nullable, whichever form the subclass's request gives.
-        @Suppress("UNCHECKED_CAST")
-        val observable = (getObservable(isRefresh) ?: return) as Observable<UserMemberDataJson?>
-        observable.mainThread()
-            .compose(bindUntilEvent())
-            .subscribe({
-                onSuccess(it, isRefresh)
-                showEmpty()
-                mOffset = it?.offset
-                mNextcb = it?.nextcb
-                if (it?.more == true) {
-                    refreshLayout?.finishLoadMore()
-                } else {
-                    refreshLayout?.finishLoadMoreWithNoMoreData()
-                }
-            }, {
-                refreshLayout?.finishRefresh()
-                refreshLayout?.finishLoadmoreWithError()
-                if (adapter.getData().isNullOrEmpty()) {
-                    emptyView?.showError()
-                }
-                ToastUtil.showLENGTH_SHORT(it)
-            })
+    fun getList(isRefresh: Boolean) = loadUserPage(isRefresh, adapter, refreshLayout, emptyView, bindUntilEvent(), { getObservable(isRefresh) }) {
+        onSuccess(it, isRefresh)
+        showEmpty()
+        mOffset = it?.offset
+        mNextcb = it?.nextcb
     }
 
     open fun showEmpty() {

@@ -409,8 +409,8 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
                 for (i in bottomRootViews.size - 1 downTo 0) {
                     val bottomRootView = bottomRootViews[i]
                     if (bottomRootView.childCount > 0) {
-                        for (i in 0 until bottomRootView.childCount)
-                            list.add((bottomRootView.getChildAt(bottomRootView.childCount - 1)) as T)
+                        for (j in 0 until bottomRootView.childCount)
+                            list.add((bottomRootView.getChildAt(j)) as T)
                     }
                 }
             }
@@ -424,8 +424,8 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
                 for (i in topRootViews.size - 1 downTo 0) {
                     val topRootView = topRootViews[i]
                     if (topRootView.childCount > 0) {
-                        for (i in 0 until topRootView.childCount)
-                            list.add((topRootView.getChildAt(topRootView.childCount - 1)) as T)
+                        for (j in 0 until topRootView.childCount)
+                            list.add((topRootView.getChildAt(j)) as T)
                     }
                 }
             }

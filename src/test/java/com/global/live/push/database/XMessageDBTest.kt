@@ -1,10 +1,12 @@
 package com.global.live.push.database
 
+import com.global.live.TestApp
 import com.global.live.push.data.ChatUser
 import com.global.live.push.data.XSession
 import com.solvevio.common.base.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,9 @@ class XMessageDBTest {
     }
 
     private fun msg(content: String) = "{\"content\":\"$content\"}"
+
+    @Before
+    fun freshDb() = TestApp.freshMessageDb()
 
     @Test
     fun storesMessagesPerSessionCountsUnreadAndMarksRead() {

@@ -52,7 +52,8 @@ class ShutListActivity : BaseParent2Activity() {
         load(true)
     }
 
-    override fun isNeedLec(): View? = refreshLayout
+    // Asked for in onCreate before initView runs, so looked up here.
+    override fun isNeedLec(): View? = findViewById(R.id.refreshLayout)
 
     private fun load(isRefresh: Boolean) {
         if (isRefresh) offset = null

@@ -27,6 +27,7 @@ import com.global.live.push.event.GlobalDialogEvent
 import com.global.live.room.R
 import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.gift.LiveGiftSheet
+import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
 import com.global.live.ui.live.EffectManager
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomViewInstance
@@ -362,6 +363,8 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
             fllComment -> showComment()
             ivCommentEmoji -> showEmoji()
             ivGift -> showGiftSheet(null, "room_bottom")
+            // The more button opens the room's activity and game sheet, as the game center entry does.
+            ivBottomActivity -> LiveBottomActivitySheet2(context as Activity).showOption()
         }
     }
 

@@ -857,7 +857,7 @@ class LiveGiftNewView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun updateRoomType() {
         // Null until initView inflates the layout. A rush room hides the banners but keeps their
         // layout space.
-        if (null == fl_gift_item) {
+        if (null == findViewById<View>(R.id.fl_gift_item)) {
             return
         }
         if (RoomInstance.getInstance().type != null && RoomInstance.getInstance().type == RoomInstance.TYPE_RUSH) {

@@ -1,0 +1,196 @@
+package com.global.live.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.global.base.json.live.MissionChatUnionMidDataJson
+import com.global.live.TestApp
+import com.global.live.app.R
+import com.global.live.push.data.ChatUser
+import com.global.live.push.data.XSession
+import com.global.live.push.database.XMessageDB
+import com.global.live.ui.MainActivity
+import com.global.live.ui.chat.ChatActivity
+import com.global.live.ui.chat.ChatFragment
+import com.global.live.ui.chat.ChatGroupActivity
+import com.global.live.ui.chat.NoReplyActivity
+import com.global.live.ui.chat.SessionActivity
+import com.global.live.ui.chat.StrangerSessionActivity
+import com.global.live.ui.group.activity.AddMemberActivity
+import com.global.live.ui.group.activity.AddSearchMemberActivity
+import com.global.live.ui.live.widget.ChatJobNoReplyLayout
+import com.global.live.ui.webview.SchemeUtils
+import com.global.live.ui.webview.MlWebView
+import com.global.live.ui.webview.WebActivity
+import com.global.live.ui.group.sheet.GeneralShareSheet
+import com.global.live.ui.group.sheet.ShareFamilyPkSheet
+import com.global.live.widget.CleanableEditText
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The group chat, the invite/@ member pickers and the session lists, reached by the hiya:// links
+ * and the callers that open them. Signed in as member 1; nothing answers requests.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatGroupScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        TestApp.signIn("chat-group-test")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun main(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+            .also { idle(); shadowOf(it).clearNextStartedActivities() }
+
+    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertNotNull("${type.simpleName} was started", next)
+        assertEquals(type.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(type, next).setup().get()
+        idle()
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.window.decorView.isShown)
+        return activity
+    }
+
+    @Test
+    fun groupLinkOpensTheGroupChat() {
+        val main = main()
+        SchemeUtils.openActivityByUrl(main, "hiya://${SchemeUtils.HOST_OPEN_GROUP}?group_id=0")
+        assertNull("no group id opens nothing", shadowOf(main).nextStartedActivity)
+        SchemeUtils.openActivityByUrl(main, "hiya://${SchemeUtils.HOST_OPEN_GROUP}?group_id=5")
+        val group = startNext(main, ChatGroupActivity::class.java)
+        assertEquals(5L, group.groupId)
+        assertTrue(group.findViewById<RecyclerView>(R.id.rv_group_msg).isShown)
+    }
+
+    @Test
+    fun familyInviteLinkOpensThePickerAndItsSearch() {
+        val main = main()
+        SchemeUtils.openActivityByUrl(main, "hiya://${SchemeUtils.HOST_OPEN_FAMILY_INVITE}?family_id=7&group_id=5")
+        val picker = startNext(main, AddMemberActivity::class.java)
+        assertEquals(1, picker.type)
+        assertEquals(7L, picker.family_id)
+        assertTrue(picker.findViewById<View>(R.id.refreshLayout).isShown)
+
+        // A blank query opens nothing; a word opens the search with it, trimmed.
+        val search = picker.findViewById<CleanableEditText>(R.id.et_search)
+        search.setText("  ")
+        picker.clickSearch()
+        assertNull(shadowOf(picker).nextStartedActivity)
+        search.setText(" ann ")
+        idle()
+        picker.findViewById<View>(R.id.tv_search).performClick()
+        val found = startNext(picker, AddSearchMemberActivity::class.java)
+        assertEquals("ann", found.intent.getStringExtra("keyword"))
+        assertArrayEquals(LongArray(0), found.intent.getLongArrayExtra("selectedFriends"))
+        assertTrue(found.findViewById<RecyclerView>(R.id.rv_search_member).isShown)
+        assertEquals("", search.text.toString())
+    }
+
+    @Test
+    fun sessionListsShow() {
+        val main = main()
+        SessionActivity.open(main)
+        val sessions = startNext(main, SessionActivity::class.java)
+        val list = sessions.supportFragmentManager.fragments.single()
+        assertTrue(list is ChatFragment)
+        assertTrue(list.requireView().findViewById<View>(R.id.refreshLayout).isShown)
+
+        StrangerSessionActivity.open(main, true)
+        val strangers = startNext(main, StrangerSessionActivity::class.java)
+        assertTrue(strangers.isShowSwitch)
+        assertTrue(strangers.findViewById<View>(R.id.refreshLayout).isShown)
+
+        // The chat list's header of members not replied to opens them in NoReplyActivity, which
+        // lists only their stored sessions, newest first.
+        for ((uid, time) in listOf(2L to 100L, 3L to 300L, 5L to 200L)) XMessageDB.insertMessage(
+            session(uid), uid, time, "{\"content\":\"hi\"}", true)
+        val header = ChatJobNoReplyLayout(main, XSession.MESSAGE_TYPE_NORMAL)
+        header.setItemData(MissionChatUnionMidDataJson().apply { no_reply_mids = arrayListOf(2L, 3L) })
+        assertEquals(View.VISIBLE, header.visibility)
+        header.performClick()
+        val noReply = startNext(main, NoReplyActivity::class.java)
+        assertTrue(noReply.findViewById<View>(R.id.refreshLayout).isShown)
+        assertEquals(listOf(3L, 2L), noReply.adapter.data.map { it.x_other?.uid })
+    }
+
+    private fun session(uid: Long) = XSession().apply {
+        session_id = uid; session_type = 1
+        x_other = ChatUser().apply { id = uid; name = "user$uid" }
+    }
+
+    @Test
+    fun sessionListPutsTheNewestFirstWithItsUnreadCount() {
+        val older = session(2)
+        for (i in 1..120L) XMessageDB.insertMessage(older, i, 100 + i, "{\"content\":\"hi $i\"}", true)
+        XMessageDB.insertMessage(session(3), 500, 900, "{\"content\":\"newest\"}", true)
+
+        val main = main()
+        SessionActivity.open(main)
+        val sessions = startNext(main, SessionActivity::class.java)
+        val list = sessions.supportFragmentManager.fragments.single().requireView()
+            .findViewById<com.global.live.base.refresh.BaseLoadLayout>(R.id.refreshLayout).recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_nick) != null }
+        fun TextView.s() = text.toString()
+        assertEquals(listOf("user3", "user2"), rows.map { it.findViewById<TextView>(R.id.tv_nick).s() })
+        assertEquals("newest", rows[0].findViewById<TextView>(R.id.tv_content).s())
+        assertEquals("1", rows[0].findViewById<TextView>(R.id.tv_count).s())
+        assertEquals("99+", rows[1].findViewById<TextView>(R.id.tv_count).s())
+
+        rows[1].performClick()
+        assertEquals(View.GONE, rows[1].findViewById<View>(R.id.tv_count).visibility)
+        val chat = startNext(sessions, ChatActivity::class.java)
+        assertEquals(2L, chat.memberJson?.id)
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aPageSharesThroughTheShareSheets() {
+        val main = main()
+        SchemeUtils.openActivityByUrl(main, "hiya://openWindow?url=" + android.net.Uri.encode("http://127.0.0.1/page"))
+        val web = startNext(main, WebActivity::class.java)
+        val receiver = shadowOf(find(web.window.decorView, MlWebView::class.java)!!).getJavascriptInterface("__nativeBridge")
+        val send = receiver.javaClass.getDeclaredMethod("send", String::class.java).apply { isAccessible = true }
+        fun page(handler: String, data: String) {
+            send.invoke(receiver, org.json.JSONObject().put("handlerName", handler).put("data", data).toString())
+            idle()
+        }
+        page("showShareBoard", "{\"is_same_area\":true}")
+        val board = find(web.window.decorView, GeneralShareSheet::class.java)
+        assertTrue("the share board shows", board != null && board.isShowing() && board.isShown)
+        assertEquals(true, board!!.getIsSameArea())
+        board.dismiss()
+        idle()
+        page("shareWithCustom", "{\"msg_id\":\"m1\",\"share_data\":\"{}\"}")
+        val custom = find(web.window.decorView, ShareFamilyPkSheet::class.java)
+        assertTrue("the family PK share shows", custom != null && custom.isShowing() && custom.isShown)
+    }
+}

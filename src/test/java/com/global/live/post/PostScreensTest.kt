@@ -1,0 +1,114 @@
+package com.global.live.post
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.global.live.TestApp
+import com.global.live.app.R
+import com.global.live.media.LocalMedia
+import com.global.live.ui.MainActivity
+import com.global.live.ui.mediabrowse.ImageBrowseFragment
+import com.global.live.ui.mediabrowse.MediaBrowseActivity
+import com.global.live.ui.post.PostCreateActivity
+import com.global.live.ui.post.PostDetailsActivity
+import com.global.live.ui.post.TopicDetailsActivity
+import com.global.live.ui.webview.SchemeUtils
+import com.global.live.widget.ProtoEditTextView
+import com.global.live.widget.imagesdrag.PostCreateImageView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The post screens reached by the hiya:// links (create, details, topic) and by the topic's
+ * and the editor's own buttons. Signed in as member 1; nothing answers requests.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        TestApp.signIn("post-test")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun main(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+            .also { idle(); shadowOf(it).clearNextStartedActivities() }
+
+    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertNotNull("${type.simpleName} was started", next)
+        assertEquals(type.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(type, next).setup().get()
+        idle()
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.window.decorView.isShown)
+        return activity
+    }
+
+    @Test
+    fun topicLinkOpensTheTopicAndItsPostButtonTheEditor() {
+        val main = main()
+        SchemeUtils.openActivityByUrl(main, "hiya://${SchemeUtils.HOST_OPEN_POST_DETAIL}?fid=11&cid=4")
+        val details = startNext(main, PostDetailsActivity::class.java)
+        assertEquals(11L, details.intent.getLongExtra("pid", 0))
+        assertTrue(details.intent.getBooleanExtra("show_comment", false))
+
+        SchemeUtils.openActivityByUrl(main, "hiya://${SchemeUtils.HOST_OPEN_TOPIC}?tid=3")
+        val topic = startNext(main, TopicDetailsActivity::class.java)
+        topic.findViewById<View>(R.id.tv_action).performClick()
+        val editor = startNext(topic, PostCreateActivity::class.java)
+        assertEquals(3L, editor.intent.getLongExtra("simple_topic_id", 0))
+        assertTrue(editor.findViewById<View>(R.id.et_content).isShown)
+    }
+
+    @Test
+    fun createLinkOpensTheEditorWhoseTextGatesSending() {
+        val main = main()
+        SchemeUtils.openActivityByUrl(main, "hiya://${SchemeUtils.HOST_CREATE_POST}?simple_topic_id=3&simple_topic_name=Cats")
+        val editor = startNext(main, PostCreateActivity::class.java)
+        val text = editor.findViewById<ProtoEditTextView>(R.id.et_content)
+        val send = editor.findViewById<View>(R.id.tv_send)
+        assertFalse("nothing to send yet", send.isSelected)
+        text.setText("hello")
+        assertTrue(send.isSelected)
+        assertEquals("5/${PostCreateActivity.MAX_COUNT}", editor.findViewById<TextView>(R.id.tv_count).text.toString())
+        text.setText("x".repeat(650))
+        assertEquals("text is cut at 600 characters", 600, text.text!!.length)
+        text.setText("")
+        assertFalse(send.isSelected)
+    }
+
+    @Test
+    fun aPictureInTheEditorOpensTheBrowser() {
+        val main = main()
+        PostCreateActivity.open(main, from = "discover_own_my_sapce")
+        val editor = startNext(main, PostCreateActivity::class.java)
+        val pictures = editor.findViewById<PostCreateImageView>(R.id.image_view)
+        // What the picker hands back (setSelectMedia): pictures on the device.
+        pictures.addData(listOf(LocalMedia().apply { path = "/sdcard/a.jpg" }, LocalMedia().apply { path = "/sdcard/b.jpg" }))
+        assertTrue("a picture alone can be sent", editor.findViewById<View>(R.id.tv_send).isSelected)
+        pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        pictures.layout(0, 0, 1080, 1080)
+        pictures.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val browser = startNext(editor, MediaBrowseActivity::class.java)
+        assertEquals(1, browser.intent.getIntExtra("position", -1))
+        val page = (browser as FragmentActivity).supportFragmentManager.fragments.single()
+        assertTrue(page is ImageBrowseFragment)
+    }
+}

@@ -1,0 +1,39 @@
+// Pending: no screen is started after the click broadcast (seen 12:50); not yet known whether the manifest receiver gets it under Robolectric or SchemeUtils drops the start from the receiver's non-Activity context.
+package com.global.live.push
+
+import android.content.Intent
+import android.os.Looper
+import com.global.live.TestApp
+import com.global.live.ui.MainActivity
+import com.global.live.ui.user.UserDetails2Activity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A tapped notification's click broadcast while the app runs, as the push client sends it to PushClickReceiver (manifest). */
+@RunWith(RobolectricTestRunner::class)
+class PushClickReceiverTest {
+
+    @Test
+    fun clickBroadcastOpensTheScreenThePushNames() {
+        TestApp.signIn("push-click-test")
+        val app = RuntimeEnvironment.getApplication()
+        // The app runs: its main screen is up.
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) { /* what the main screen started itself */ }
+        val click = Intent(PushClickReceiver.action).setPackage(app.packageName)
+            .putExtra(PushClickReceiver.INTENT_NOTIFY, JSONObject().put("url", "hiya://openUser?uid=2").toString())
+        app.sendBroadcast(click)
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertNotNull("the receiver opens the push's screen", opened)
+        assertEquals(UserDetails2Activity::class.java.name, opened.component?.className)
+    }
+}

@@ -1,0 +1,123 @@
+// Pending: the sheet's animated dismissal (back, dim tap) is not seen: its out-animation does not end under the paused Choreographer in the last run.
+package com.global.live.widget
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.global.base.HiyaBase
+import com.global.base.json.account.MeTabToolJson
+import com.global.base.utils.FastClickUtils
+import com.global.live.TestApp
+import com.global.live.accont.AccountManager
+import com.global.live.app.R
+import com.global.live.background.AppInstances
+import com.global.live.ui.MainActivity
+import com.global.live.ui.me.MeTabFragment
+import com.global.live.ui.me.SetingsActivity
+import com.global.live.ui.me.sheet.MeSetPasswordSheet
+import com.global.live.widget.bottomSheet.BaseParentSheet
+import com.global.live.widget.bottomSheet.bottom.SelectBottomSheet
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The app's dialog and sheet bases, each shown by its caller: the settings screen's confirm
+ * dialogs (GLAlertDialog), its appearance sheet (SelectBottomSheet on BaseBottomSheet) and its
+ * loading layer, and the Me tab's set-password sheet (BaseCenterSheet).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppearanceSheetTest {
+
+    @Before
+    fun signIn() {
+        TestApp.signIn("dialogs-sheets-test")
+        // Frames run only as the clock is moved on; settle() draws the sheets' animations to their end.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the sheets' view animations to their end: the clock moves on and the screen is drawn. */
+    private fun settle(activity: Activity) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        repeat(6) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            decor.draw(Canvas(bitmap))
+        }
+        idle()
+    }
+
+    private fun tap(view: View) {
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    private fun settings(): SetingsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = Robolectric.buildActivity(SetingsActivity::class.java, Intent(app, SetingsActivity::class.java)).setup().get()
+        idle()
+        return settings
+    }
+
+    private fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun appearanceSheetShowsClosesOnBackAndOutsideAndPicks() {
+        val settings = settings()
+        AppInstances.getCommonPreference().edit().putInt("key_home_dark", 0).apply()
+        settings.curDark = 0
+        fun open(): SelectBottomSheet {
+            tap(settings.findViewById(R.id.menu_appearance))
+            val sheet = BaseParentSheet.getSheetView<View>(settings)
+            assertTrue("the option sheet is attached: $sheet", sheet is SelectBottomSheet && sheet.isShown)
+            return sheet as SelectBottomSheet
+        }
+
+        val sheet = open()
+        val options = sheet.findViewById<LinearLayout>(R.id.ll_options)
+        assertEquals(listOf(settings.getString(com.global.resource.R.string.Dark), settings.getString(com.global.resource.R.string.Light)),
+            (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
+        settings.onBackPressedDispatcher.onBackPressed()
+        settle(settings)
+        assertNull("back closed the sheet", BaseParentSheet.getSheetView<View>(settings))
+        assertFalse(settings.isFinishing)
+
+        tap(open().mDimView!!)
+        settle(settings)
+        assertNull("a tap on the dim outside the options closed the sheet", BaseParentSheet.getSheetView<View>(settings))
+
+        val pick = open()
+        tap(pick.findViewById<LinearLayout>(R.id.ll_options).getChildAt(1))
+        assertEquals("Light is stored", 1, AppInstances.getCommonPreference().getInt("key_home_dark", 0))
+        assertEquals(MainActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+}
