@@ -1,7 +1,9 @@
 package com.global.live.push
 
 import android.content.Context
+import com.global.live.ui.MainActivity
 import com.global.live.ui.webview.SchemeUtils
+import com.global.live.utils.ActivityStackManager
 import org.json.JSONObject
 
 /** Opens what a tapped push names: its payload is the push's data as JSON, with the target in "url". */
@@ -21,9 +23,10 @@ object OpenPushMessage {
         }
     }
 
-    /** A push tapped while the app runs. */
+    /** A push tapped while the app runs: opened from the current screen (a receiver's context starts none), else through MainActivity. */
     @JvmStatic
     fun openMessage(context: Context, data: String?) {
-        openUrl(context, data)
+        val activity = ActivityStackManager.getCurrentActivity()
+        if (activity != null) openUrl(activity, data) else if (!data.isNullOrEmpty()) MainActivity.openPush(context, data)
     }
 }

@@ -22,6 +22,15 @@ import android.widget.TextView
 import com.global.base.json.live.RoomDetailJson
 import com.global.live.ui.live.RoomInstance
 import com.global.live.utils.moshi.MoshiUtils
+import android.content.ComponentName
+import com.global.live.ui.live.activity.LiveGameActivity
+import com.global.live.ui.live.net.json.GiftUserJson
+import com.global.live.ui.live.net.json.GiftDataJson
+import com.global.base.json.live.GiftJson
+import com.global.live.ui.live.gift.LiveGiftSheet
+import com.global.live.ui.live.mic.BaseMicrophoneParentView
+import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
+import com.global.live.ui.live.sheet.RoomOnline2Sheet
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
@@ -52,7 +61,6 @@ class LiveRoomTest {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
-        // The download library's service runs in its own process on a device: none is bound here.
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java)).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -144,4 +152,53 @@ class LiveRoomTest {
         assertFalse("a failed join leaves no open pending", com.global.live.utils.OpenRoomVar.isLoading)
     }
 
+    @Test
+    fun joinedRoomShowsItsSeatsAndMemberCountWhichOpensTheOnlineList() {
+        val room = joinedRoom(mainScreen())
+        val seats = room.findViewById<ViewGroup>(R.id.fl_microphone).getChildAt(0) as BaseMicrophoneParentView
+        assertTrue(seats.isShown)
+        assertEquals("one seat per mic of the room", 4, seats.godViews.size)
+        assertEquals("seat 1 holds member 5", 5L, seats.godViews[0].data?.member?.id)
+        assertEquals(null, seats.godViews[1].data?.member)
+
+        val count = room.findViewById<TextView>(R.id.tv_user_count)
+        assertEquals("999+", count.text.toString())
+        count.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull("the online members sheet is up", shownIn<RoomOnline2Sheet>(room))
+    }
+
+    @Test
+    fun joinedRoomsMoreButtonOpensTheActivityAndGameSheet() {
+        val room = joinedRoom(mainScreen())
+        room.findViewById<View>(R.id.iv_bottom_activity).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = shownIn<LiveBottomActivitySheet2>(room)
+        assertNotNull("the activity and game sheet is up", sheet)
+        assertEquals("no activities were listed: their row is hidden", View.GONE, sheet!!.findViewById<View>(R.id.ll_activity).visibility)
+    }
+
+    @Test
+    fun roomFromAListOpensTheRoomScreenWhichOffersRetryWhenTheJoinFails() {
+        val main = mainScreen()
+        // A room card carries its type and mic count: the room screen opens at once.
+        OpenRoomUtils.openRoom(main, 42L, "test", roomJson = RoomJson(room_id = 42L, type = 2, max_mic_cnt = 4))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
+
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().get()
+        settle()
+        assertFalse(room.isFinishing)
+        assertTrue(room.findViewById<View>(R.id.fl_content).isShown)
+        assertTrue("the room content view is up", room.live_content?.isShown == true)
+        assertTrue("its bottom bar is up", room.findViewById<View>(R.id.iv_gift)?.isShown == true)
+
+        // join_v2 failed: the loading bar is gone and a dialog offers retry or exit.
+        assertEquals(View.GONE, room.findViewById<View>(R.id.loadingProgressBar).visibility)
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        assertTrue("the join error dialog shows", dialog?.isShowing == true)
+        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Exit leaves the room", room.isFinishing)
+    }
 }

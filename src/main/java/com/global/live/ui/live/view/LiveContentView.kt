@@ -2990,9 +2990,12 @@ open class LiveContentView @JvmOverloads constructor(
         }
     }
 
-    /** Fills a newly switched-in seat layout with the room's current seats. */
+    /**
+     * Fills a newly switched-in seat layout with the room's current seats. Before the room data is
+     * in there is nothing to fill: the seats come from initGod or from the data's own setMicData.
+     */
     private fun updateMicView() {
-        setMicData(roomDetailJson?.mic_room_info)
+        roomDetailJson?.mic_room_info?.let { setMicData(it) }
     }
 
     /**

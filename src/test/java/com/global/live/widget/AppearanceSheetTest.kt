@@ -1,4 +1,3 @@
-// Pending: the sheet's animated dismissal (back, dim tap) is not seen: its out-animation does not end under the paused Choreographer in the last run.
 package com.global.live.widget
 
 import android.app.Activity
@@ -12,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Transformation
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -71,6 +71,15 @@ class AppearanceSheetTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             decor.draw(Canvas(bitmap))
         }
+        // A view animation moves only by the drawing time its frames hand it: what the drawing above left
+        // running is taken to its end on its own clock, as the next frames would, and its end runs.
+        fun tree(v: View): Sequence<View> = sequenceOf(v) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { tree(g.getChildAt(it)) } } ?: emptySequence())
+        tree(decor).mapNotNull { it.animation }.filter { !it.hasEnded() }.toList().forEach { a ->
+            val now = SystemClock.uptimeMillis()
+            a.getTransformation(now, Transformation())
+            a.getTransformation(maxOf(now, a.startTime) + a.computeDurationHint() + 1, Transformation())
+        }
         idle()
     }
 
@@ -83,6 +92,8 @@ class AppearanceSheetTest {
     private fun settings(): SetingsActivity {
         val app = RuntimeEnvironment.getApplication()
         val settings = Robolectric.buildActivity(SetingsActivity::class.java, Intent(app, SetingsActivity::class.java)).setup().get()
+        // The window's first frame attaches its views (a sheet registers its back handling on attach), as before any tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         idle()
         return settings
     }

@@ -1,4 +1,3 @@
-// Pending: no screen is started after the click broadcast (seen 12:50); not yet known whether the manifest receiver gets it under Robolectric or SchemeUtils drops the start from the receiver's non-Activity context.
 package com.global.live.push
 
 import android.content.Intent
@@ -6,6 +5,7 @@ import android.os.Looper
 import com.global.live.TestApp
 import com.global.live.ui.MainActivity
 import com.global.live.ui.user.UserDetails2Activity
+import com.global.live.utils.ActivityStackManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,6 +24,10 @@ class PushClickReceiverTest {
     fun clickBroadcastOpensTheScreenThePushNames() {
         TestApp.signIn("push-click-test")
         val app = RuntimeEnvironment.getApplication()
+        // The screen stack is a process-wide object that earlier tests' Applications set up: back to a new
+        // process's, it registers with this Application as AppController's start does.
+        ActivityStackManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(ActivityStackManager, false)
+        ActivityStackManager.init(app)
         // The app runs: its main screen is up.
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         shadowOf(Looper.getMainLooper()).idle()
