@@ -1,4 +1,4 @@
-// Waits (13:41 run): gift sheet: the tab cast is mended (view_gift_tab is now the TextView LiveGiftSheet:655 takes), next LiveGiftView.setData:64 NPE (findViewById null: its gift item layout lacks a looked-up view, not yet filled); game room from inRoom(type 1000) not seen started (not looked into).
+// Waits (13:51 run): gift sheet: view_gift_tab and item_gift now hold what LiveGiftSheet and LiveGiftView look up; the sheet was next laid out (not yet seen passing); game room from inRoom(type 1000) not seen started (not looked into).
 package com.global.live.room
 
 import com.global.live.TestApp
