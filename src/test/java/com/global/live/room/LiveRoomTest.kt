@@ -201,4 +201,25 @@ class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("Exit leaves the room", room.isFinishing)
     }
+
+    @Test
+    fun joinedRoomsGiftButtonAsksForTheGiftListAndItsSheetShowsTheList() {
+        val room = joinedRoom(mainScreen())
+        assertTrue("the room is live: its bottom bar takes clicks", room.live_content?.isEnableClick == true)
+        // The gift button asks the server for the gift list; no one answers, so no sheet comes up.
+        room.findViewById<View>(R.id.iv_gift).performClick()
+        settle()
+        assertEquals(null, shownIn<LiveGiftSheet>(room))
+
+        // The sheet as the button's reply would show it, with one tab of two gifts.
+        fun gift(id: Long, name: String) = GiftJson().apply { this.id = id; this.name = name; status = 1; enable_send_cnts = arrayListOf(1, 10) }
+        val gifts = GiftUserJson(arrayListOf(GiftDataJson(1000, "Gifts", arrayListOf(gift(11L, "Rose"), gift(12L, "Car")))),
+            null, 0, 50L, null, null, null, 0, null, null, null, null, "", null, null, null, null, null)
+        LiveGiftSheet(room, "room_bottom", 0L).show(gifts, 7L)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = shownIn<LiveGiftSheet>(room)
+        assertNotNull("the gift sheet is up", sheet)
+        assertEquals("the tab's two gifts", 2, sheet!!.giftList?.size)
+        assertEquals("the first is picked", 11L, sheet.curGift?.id)
+    }
 }
