@@ -151,6 +151,9 @@ class ChatGroupScreensTest {
         val sessions = startNext(main, SessionActivity::class.java)
         val list = sessions.supportFragmentManager.fragments.single().requireView()
             .findViewById<com.global.live.base.refresh.BaseLoadLayout>(R.id.refreshLayout).recyclerView
+        // The sessions load on the io thread: wait for them (not a fixed time) before laying out.
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_nick) != null }
