@@ -1,13 +1,38 @@
 package com.global.live
 
+import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import cn.galbelor.tieba.ServerConstants
+import com.global.base.utils.FastClickUtils
 import com.global.live.accont.AccountManager
 import com.global.live.api.ServerHelper
 import com.global.live.json.account.MemberJson
 import com.global.live.push.database.XMessageDB
+import com.global.live.ui.MainActivity
+import com.global.live.app.R
+import com.global.live.ui.me.MeTabFragment
+import com.global.live.ui.me.SetingsActivity
+import com.global.live.ui.webview.MlWebView
+import com.google.android.material.tabs.TabLayout
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The tests' shared fixture: servers on this machine (or the host in app.server) and a signed-in member 1. */
 object TestApp {
@@ -29,5 +54,145 @@ object TestApp {
     /** XMessageDB keeps its open database in a static, which outlives each test's app: start on a new one. */
     fun freshMessageDb() {
         XMessageDB::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main thread's due work; [millis] > 0 first moves its clock on that far (posted delays run). */
+    fun idle(millis: Long = 0) {
+        if (millis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        else shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Idles the main thread in real time until [done]: for work on other threads (Schedulers.io, a request
+     * to this machine failing, a database load), which takes as long as the machine takes. [stepMillis] > 0
+     * also moves the main thread's clock on that far each round, for what then waits on a posted delay.
+     */
+    fun waitFor(what: String, seconds: Int = 10, stepMillis: Long = 0, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            idle(stepMillis)
+        }
+    }
+
+    /** FastClickUtils keeps the last tap's time across tests, whose clocks start over: the next tap counts. */
+    fun pastFastClick() {
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
+    }
+
+    /** The first view of [type] in [root]'s tree. */
+    fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+}
+
+/**
+ * The screen tests' helpers. [step]: how far each idle() moves the main thread's clock on (0: only the due
+ * work runs). A helper that a test class has in another form is overridden there.
+ */
+open class ScreenFixture(private val step: Long = 0) {
+    val app: Application get() = TestApp.app
+
+    fun idle() = TestApp.idle(step)
+
+    fun waitFor(what: String, seconds: Int = 10, stepMillis: Long = 0, done: () -> Boolean) =
+        TestApp.waitFor(what, seconds, stepMillis, done)
+
+    fun <T : View> find(root: View, type: Class<T>): T? = TestApp.find(root, type)
+
+    fun tap(view: View) {
+        TestApp.pastFastClick()
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    /** Brings up [type] from [intent] and checks it stays open and shows (and its view [shownId] if given). */
+    fun <T : Activity> show(type: Class<T>, intent: Intent = Intent(app, type), shownId: Int? = null): T {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        assertFalse("${type.simpleName} stays open", activity.isFinishing)
+        assertTrue(activity.window.decorView.isShown)
+        shownId?.let { assertTrue("${type.simpleName} shows its layout", activity.findViewById<View>(it)?.isShown == true) }
+        return activity
+    }
+
+    /** Runs [action] on [from], starts the screen of [screen] it asked for and checks it shows. */
+    open fun <T : Activity> opens(from: Activity, screen: Class<T>, shownId: Int? = null, action: () -> Unit): T {
+        val shadow = shadowOf(from)
+        while (shadow.nextStartedActivity != null) { /* earlier starts */ }
+        action()
+        idle()
+        val started = generateSequence { shadow.nextStartedActivity }.toList()
+        val next = started.firstOrNull { it.component?.className == screen.name }
+        assertNotNull("${screen.simpleName} is started: $started", next)
+        return show(screen, next!!, shownId)
+    }
+
+    /** A plain screen to open others from. */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The activity of [type] that [from] started last (of all it started), brought up. */
+    open fun <T : Activity> startLatest(from: Activity, type: Class<T>): T {
+        val started = generateSequence { shadowOf(from).nextStartedActivity }.toList()
+        val next = started.lastOrNull { it.component?.className == type.name }
+        assertNotNull("${type.simpleName} is started: $started", next)
+        return show(type, next!!)
+    }
+
+    /** The activity [from] (an activity or the app) started next, which must be of [type], brought up. */
+    fun <T : Activity> startNext(from: Context, type: Class<T>): T {
+        val next: Intent? = if (from is Activity) shadowOf(from).nextStartedActivity else shadowOf(from as Application).nextStartedActivity
+        assertNotNull("${type.simpleName} was started", next)
+        assertEquals(type.name, next!!.component!!.className)
+        return show(type, next)
+    }
+
+    /** The main screen, with what it started on its own cleared. */
+    open fun main(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+            .also { idle(); shadowOf(it).clearNextStartedActivities() }
+
+    open fun settings(): SetingsActivity {
+        val settings = Robolectric.buildActivity(SetingsActivity::class.java, Intent(app, SetingsActivity::class.java)).setup().get()
+        idle()
+        return settings
+    }
+
+    /** Selects [main]'s Me tab and hands back its screen. */
+    fun meTab(main: MainActivity): MeTabFragment {
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == "me" }.select()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<MeTabFragment>().single()
+    }
+
+    /** A message the page's bridge posts to the native side, as window.WebViewJavascriptBridge sends it. */
+    fun pageCalls(webView: MlWebView, handler: String, data: String?) {
+        val receiver = shadowOf(webView).getJavascriptInterface("__nativeBridge")
+        val send = receiver.javaClass.getDeclaredMethod("send", String::class.java).apply { isAccessible = true }
+        send.invoke(receiver, JSONObject().put("handlerName", handler).put("data", data).toString())
+        idle()
+    }
+
+    /** The loading layer a request with progress shows over [activity]'s content, if any. */
+    fun loading(activity: Activity): View? =
+        activity.findViewById<ViewGroup>(android.R.id.content).findViewWithTag("com.global.live.widget.Loading")
+
+    fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** Runs the sheets' view animations to their end: the clock moves on and the screen is drawn. */
+    open fun settle(activity: Activity) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        repeat(6) {
+            TestApp.idle(200)
+            decor.draw(Canvas(bitmap))
+        }
+        idle()
     }
 }

@@ -13,6 +13,7 @@ import com.global.live.ui.webview.SchemeUtils
 import com.global.live.utils.OpenRoomUtils
 import com.global.live.utils.RtlUtils
 import com.global.live.ui.chat.ChatActivity
+import com.global.live.ui.chat.SessionSheet
 import com.global.live.ui.family.FamilyDetailsActivity
 import com.global.live.ui.group.GroupHandler
 import com.global.live.ui.group.sheet.GeneralShareSheet
@@ -65,6 +66,7 @@ internal object HiyaBaseHooks {
         HiyaBase.openWallet = { context, from, rechargeNum -> OpenWalletUtils.openWallet(context, from, rechargeNum) }
         HiyaBase.showChipActivitySheet = { activity, from -> ChipActivitySheet(activity, from ?: "").showOption() }
         HiyaBase.showRoomGameOkeySheet = { activity, tool -> RoomGameOkeySheet.showSheet(activity, tool, "activity center") }
+        HiyaBase.showSessionSheet = { activity -> SessionSheet(activity).showOption() }
         HiyaBase.openChat = { context, uid, from -> ChatActivity.open(context, uid ?: 0L, null, from, null, 0, null) }
         HiyaBase.openUserActivity = { context, id, from, position, tab, postId -> UserDetails2Activity.open(context, id, from, position, tab, postId ?: 0L) }
         HiyaBase.userDetails2ActivityOpen = { context, id, from, position, tab, postId -> UserDetails2Activity.open(context, id, from, position, tab, postId) }

@@ -1,16 +1,11 @@
 package com.global.live.accont
 
 import android.content.DialogInterface
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import androidx.appcompat.app.AlertDialog
-import com.global.base.utils.FastClickUtils
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.ui.auth.LoginActivity
 import com.global.live.ui.me.LogoutCallback
-import com.global.live.ui.me.SetingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,11 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -31,28 +23,18 @@ import org.robolectric.shadows.ShadowToast
  * the answer the screen hands the request) signs the member out here and opens the sign-in screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class SignOutTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+class SignOutTest : ScreenFixture() {
 
     @Test
     fun logOutAsksTheServerAndSignsOutOnItsAnswer() {
         TestApp.signIn("sign-out-test")
-        val app = RuntimeEnvironment.getApplication()
-        val settings = Robolectric.buildActivity(SetingsActivity::class.java, Intent(app, SetingsActivity::class.java)).setup().get()
-        idle()
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
-        assertTrue(settings.findViewById<View>(R.id.tv_log_out).performClick())
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val settings = settings()
+        tap(settings.findViewById(R.id.tv_log_out))
+        val dialog = latestDialog()
         assertTrue("the confirm dialog shows", dialog.isShowing)
         ShadowToast.reset()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        for (i in 0 until 100) {
-            idle()
-            if (ShadowToast.getLatestToast() != null) break
-            Thread.sleep(100)
-        }
+        waitFor("the logout request to fail") { ShadowToast.getLatestToast() != null }
         assertTrue("offline: the failure is shown", ShadowToast.showedToast(app.getString(R.string.Connection_failed)))
         assertTrue("offline: still signed in", AccountManager.getInstance().isLogin)
         assertFalse(settings.isFinishing)

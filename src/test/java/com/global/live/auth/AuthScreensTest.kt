@@ -1,11 +1,7 @@
 package com.global.live.auth
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import com.global.base.utils.FastClickUtils
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.accont.AccountManager
 import com.global.live.app.R
@@ -25,59 +21,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Sign-in and account screens: the launch of a signed-out app, the settings' logout and account
  * security rows. Servers point at this machine, where no one answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class AuthScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class AuthScreensTest : ScreenFixture(500) {
     @Before
     fun noDownloadService() {
         // The download library's service runs in its own process on a device: none is bound here.
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    /** Idles the main thread until [done] (requests to this machine fail within that time). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun <T : Activity> show(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idle()
-        assertFalse("${type.simpleName} stays open", activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
-    }
-
-    /** The activity of [type] that [from] started last, brought up. */
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val started = generateSequence { shadowOf(from).nextStartedActivity }.toList()
-        val next = started.lastOrNull { it.component?.className == type.name }
-        assertNotNull("${type.simpleName} is started: $started", next)
-        return show(type, next!!)
-    }
-
-    private fun tap(view: View) {
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
-        assertTrue(view.performClick())
-        idle()
-    }
-
-    private fun loading(activity: Activity): View? =
-        activity.findViewById<ViewGroup>(android.R.id.content).findViewWithTag("com.global.live.widget.Loading")
 
     @Test
     fun signedOutLaunchOpensTheSignInScreen() {
@@ -101,7 +56,7 @@ class AuthScreensTest {
         TestApp.signIn("auth-test")
         val settings = show(SetingsActivity::class.java)
         tap(settings.findViewById(R.id.menu_account_security))
-        startNext(settings, AccountSecurityActivity::class.java)
+        startLatest(settings, AccountSecurityActivity::class.java)
 
         // What the logout dialog's Yes runs.
         AccountManager.getInstance().logout(settings, LogoutCallback(settings))
@@ -119,6 +74,6 @@ class AuthScreensTest {
         TestApp.signIn("auth-test")
         val main = show(MainActivity::class.java)
         LoginInitInfoActivity.open(main, null, "Ann")
-        startNext(main, LoginInitInfoActivity::class.java)
+        startLatest(main, LoginInitInfoActivity::class.java)
     }
 }

@@ -1,9 +1,7 @@
 package com.global.live.base
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +14,7 @@ import com.global.base.home.hometabv3.HomeSquareTabFragment
 import com.global.base.home.sheet.SelectCountryHotSheet
 import com.global.base.home.sheet.SelectCountryV2Sheet
 import com.global.base.json.game.GameRankMember
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.json.account.MemberJson
@@ -41,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -56,7 +54,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HomeBaseScreensTest {
+class HomeBaseScreensTest : ScreenFixture() {
 
     @After
     fun resetConfig() {
@@ -65,34 +63,13 @@ class HomeBaseScreensTest {
         LiveConfig.liveConfig.video_country_tab = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the failing requests come back (io thread) and their answers run on the main thread. */
-    private fun settle(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("settled", done())
-    }
-
     private fun startMain(): MainActivity {
         TestApp.signIn("home-base-test")
-        val main = Robolectric.buildActivity(
-            MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        ).setup().get()
-        idle()
+        val main = main()
         // The downloader's service bind due 3 s after the start gets no binder under Robolectric
         // (the library then fails on null); these tests idle past it, so it is taken off.
         main.findViewById<View>(R.id.container).removeCallbacks(main.downLoadRunnable)
         return main
-    }
-
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
     }
 
     private fun homeTab(main: MainActivity): HomeTabV3Fragment =
@@ -131,7 +108,7 @@ class HomeBaseScreensTest {
         assertTrue(dialog.isShowing)
         ShadowToast.reset()
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { ShadowToast.getLatestToast() != null }
+        waitFor("the quit request to fail", stepMillis = 100) { ShadowToast.getLatestToast() != null }
         assertFalse(rank.isFinishing)
     }
 
@@ -150,7 +127,7 @@ class HomeBaseScreensTest {
         box.text = "12345"
         search.findViewById<View>(R.id.tv_search).performClick()
         assertTrue(search.isSearch)
-        settle { !search.isSearch }
+        waitFor("the search request to fail", stepMillis = 100) { !search.isSearch }
         assertEquals("12345", search.searchId)
         // The failed search leaves the error state with its retry on screen.
         assertEquals(3, search.emptyView!!.state)

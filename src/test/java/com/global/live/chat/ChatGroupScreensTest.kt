@@ -1,18 +1,15 @@
 package com.global.live.chat
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.json.live.MissionChatUnionMidDataJson
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.push.data.ChatUser
 import com.global.live.push.data.XSession
 import com.global.live.push.database.XMessageDB
-import com.global.live.ui.MainActivity
 import com.global.live.ui.chat.ChatActivity
 import com.global.live.ui.chat.ChatFragment
 import com.global.live.ui.chat.ChatGroupActivity
@@ -30,47 +27,23 @@ import com.global.live.ui.group.sheet.ShareFamilyPkSheet
 import com.global.live.widget.CleanableEditText
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The group chat, the invite/@ member pickers and the session lists, reached by the hiya:// links
  * and the callers that open them. Signed in as member 1; nothing answers requests.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatGroupScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class ChatGroupScreensTest : ScreenFixture(1000) {
     @Before
     fun signIn() {
         TestApp.signIn("chat-group-test")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun main(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-            .also { idle(); shadowOf(it).clearNextStartedActivities() }
-
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertNotNull("${type.simpleName} was started", next)
-        assertEquals(type.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(type, next).setup().get()
-        idle()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
     }
 
     @Test
@@ -132,6 +105,8 @@ class ChatGroupScreensTest {
         header.performClick()
         val noReply = startNext(main, NoReplyActivity::class.java)
         assertTrue(noReply.findViewById<View>(R.id.refreshLayout).isShown)
+        // The stored sessions load on the io thread.
+        waitFor("the stored sessions' load") { noReply.adapter.data.isNotEmpty() }
         assertEquals(listOf(3L, 2L), noReply.adapter.data.map { it.x_other?.uid })
     }
 
@@ -152,8 +127,7 @@ class ChatGroupScreensTest {
         val list = sessions.supportFragmentManager.fragments.single().requireView()
             .findViewById<com.global.live.base.refresh.BaseLoadLayout>(R.id.refreshLayout).recyclerView
         // The sessions load on the io thread: wait for them (not a fixed time) before laying out.
-        val end = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        waitFor("the sessions' load", stepMillis = 1000) { (list.adapter?.itemCount ?: 0) >= 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_nick) != null }
@@ -169,30 +143,19 @@ class ChatGroupScreensTest {
         assertEquals(2L, chat.memberJson?.id)
     }
 
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
     @Test
     fun aPageSharesThroughTheShareSheets() {
         val main = main()
         SchemeUtils.openActivityByUrl(main, "hiya://openWindow?url=" + android.net.Uri.encode("http://127.0.0.1/page"))
         val web = startNext(main, WebActivity::class.java)
-        val receiver = shadowOf(find(web.window.decorView, MlWebView::class.java)!!).getJavascriptInterface("__nativeBridge")
-        val send = receiver.javaClass.getDeclaredMethod("send", String::class.java).apply { isAccessible = true }
-        fun page(handler: String, data: String) {
-            send.invoke(receiver, org.json.JSONObject().put("handlerName", handler).put("data", data).toString())
-            idle()
-        }
-        page("showShareBoard", "{\"is_same_area\":true}")
+        val webView = find(web.window.decorView, MlWebView::class.java)!!
+        pageCalls(webView, "showShareBoard", "{\"is_same_area\":true}")
         val board = find(web.window.decorView, GeneralShareSheet::class.java)
         assertTrue("the share board shows", board != null && board.isShowing() && board.isShown)
         assertEquals(true, board!!.getIsSameArea())
         board.dismiss()
         idle()
-        page("shareWithCustom", "{\"msg_id\":\"m1\",\"share_data\":\"{}\"}")
+        pageCalls(webView, "shareWithCustom", "{\"msg_id\":\"m1\",\"share_data\":\"{}\"}")
         val custom = find(web.window.decorView, ShareFamilyPkSheet::class.java)
         assertTrue("the family PK share shows", custom != null && custom.isShowing() && custom.isShown)
     }

@@ -1,8 +1,5 @@
 package com.global.live.common
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.global.base.HiyaBase
@@ -11,8 +8,8 @@ import com.global.base.json.img.ImageJson
 import com.global.base.json.live.RoomGroupChatImageJson
 import com.global.base.json.live.RoomGroupChatLastMsgJson
 import com.global.base.json.live.RoomGroupChatPayloadJson
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
-import com.global.live.ui.MainActivity
 import com.global.live.ui.live.activity.LiveShopActivity
 import com.global.live.ui.live.adapter.PkWealthAdapter
 import com.global.live.ui.live.groupchat.LiveRoomGroupChatAdapter
@@ -22,44 +19,21 @@ import com.global.live.ui.sheet.LiveRoomGameShopGuideSheet
 import com.global.live.ui.user.EditInfoActivity_V2
 import com.global.live.ui.user.UserDetails2Activity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The base module's jobs that reach the app only through HiyaBase's hooks (filled by
  * HiyaBaseHooks at the app's start), each reached through a caller of the base layer.
  */
 @RunWith(RobolectricTestRunner::class)
-class HiyaBaseHooksTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class HiyaBaseHooksTest : ScreenFixture(1000) {
     @Before
     fun signIn() {
         TestApp.signIn("hooks-test")
         // The download library's service runs in its own process on a device: none is bound here.
-    }
-
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** Starts the activity [from] asked for last, checks its class and that it shows. */
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertNotNull("an activity was started", next)
-        assertEquals(type.name, next!!.component!!.className)
-        val activity = Robolectric.buildActivity(type, next).setup().get()
-        idle()
-        assertFalse(activity.isFinishing)
-        return activity
     }
 
     @Test

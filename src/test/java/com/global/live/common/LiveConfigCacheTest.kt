@@ -1,7 +1,7 @@
 package com.global.live.common
 
-import android.os.Looper
 import android.preference.PreferenceManager
+import com.global.live.TestApp
 import com.global.base.json.live.DeviceMarkJson
 import com.global.live.ui.live.net.json.LiveConfigJson
 import org.junit.Assert.assertEquals
@@ -11,18 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The remote config kept for the next start: written to its cache file and read back, an old preference entry moved over. */
 @RunWith(RobolectricTestRunner::class)
 class LiveConfigCacheTest {
 
+    /** The save is posted to the main thread, which starts the file write on the io thread: wait for its end. */
     private fun waitForWrite() {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!LiveConfigHelper.isCacheLiveConfigRunning) return
-            Thread.sleep(50)
-        }
+        TestApp.idle()
+        TestApp.waitFor("the cache file write") { !LiveConfigHelper.isCacheLiveConfigRunning }
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.global.live.family
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.ui.MainActivity
@@ -21,48 +19,24 @@ import com.global.live.json.family.CofferJson
 import com.global.live.ui.webview.SchemeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The family screens, reached by the hiya:// links the web pages open and by the screens' own
  * open(...) where a list or sheet opens them. Signed in as member 1; nothing answers requests.
  */
 @RunWith(RobolectricTestRunner::class)
-class FamilyScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class FamilyScreensTest : ScreenFixture(1000) {
     @Before
     fun signIn() {
         TestApp.signIn("family-test")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun main(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-            .also { idle(); shadowOf(it).clearNextStartedActivities() }
-
-    /** Starts the activity [from] asked for last, checks its class and that it shows. */
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertNotNull("${type.simpleName} was started", next)
-        assertEquals(type.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(type, next).setup().get()
-        idle()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
     }
 
     private fun link(main: MainActivity, host: String) {

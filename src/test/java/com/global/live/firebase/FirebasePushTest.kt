@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Looper
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.ui.MainActivity
 import com.global.live.ui.user.UserDetails2Activity
@@ -28,9 +28,8 @@ import org.robolectric.Shadows.shadowOf
  * while the app is in the background), the notification it posts, and its tap: PushPullActivity.
  */
 @RunWith(RobolectricTestRunner::class)
-class FirebasePushTest {
+class FirebasePushTest : ScreenFixture() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     @Before
@@ -43,8 +42,6 @@ class FirebasePushTest {
         Robolectric.buildActivity(Activity::class.java).setup().pause()
         assertNull(AnalyticManager.activity)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun receive(vararg data: Pair<String, String>) {
         val service = Robolectric.buildService(MlFirebaseMessageService::class.java).create().get()

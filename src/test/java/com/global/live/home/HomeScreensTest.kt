@@ -1,18 +1,15 @@
 package com.global.live.home
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.json.live.SplashJson
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.json.RecAttJson
 import com.global.live.json.RecAttListJson
 import com.global.live.json.account.MemberJson
-import com.global.live.ui.MainActivity
 import com.global.live.ui.ReSplashActivity
 import com.global.live.ui.activity.DateMatchActivity
 import com.global.live.ui.activity.MvpMatchActivity
@@ -23,16 +20,13 @@ import com.solvevio.json.JSON
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The screens the home pages open: the recommended follows, the date and MVP match screens (with
@@ -40,9 +34,7 @@ import java.time.Duration
  * the background. Signed in as member 1; nothing answers requests.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class HomeScreensTest : ScreenFixture(1000) {
     @Before
     fun signIn() {
         TestApp.signIn("home-test")
@@ -52,23 +44,6 @@ class HomeScreensTest {
     fun clear() {
         LiveConstants.setRecAttListJson(null)
         SplashUtils.setSplashJson(null)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun main(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-            .also { idle(); shadowOf(it).clearNextStartedActivities() }
-
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertNotNull("${type.simpleName} was started", next)
-        assertEquals(type.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(type, next).setup().get()
-        idle()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
     }
 
     @Test

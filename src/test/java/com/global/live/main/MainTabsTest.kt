@@ -1,8 +1,7 @@
 package com.global.live.main
 
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -33,9 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -46,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainTabsTest {
+class MainTabsTest : ScreenFixture() {
 
     @After
     fun resetTabConfig() {
@@ -55,14 +52,9 @@ class MainTabsTest {
         TabData.square_tabs_v2 = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun startMain(): MainActivity {
         TestApp.signIn("main-tabs-test")
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))
-            .setup().get()
-        idle()
+        val main = main()
         assertFalse(main.isFinishing)
         return main
     }

@@ -1,14 +1,12 @@
 package com.global.live.me
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.json.live.RelationCardsJson
-import com.global.base.utils.FastClickUtils
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.json.UserMemberDataJson
@@ -22,17 +20,12 @@ import com.global.live.ui.me.netlog.NetLogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * More of the Me area's screens: the settings' language and network-log rows, the medal list a
@@ -40,9 +33,7 @@ import java.time.Duration
  * first page. Signed in as member 1; servers point at this machine, where no one answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class MeMoreScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class MeMoreScreensTest : ScreenFixture(500) {
     @Before
     fun signIn() {
         TestApp.signIn("me-more-test")
@@ -51,38 +42,6 @@ class MeMoreScreensTest {
 
     @After
     fun defaultLanguage() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun <T : Activity> show(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idle()
-        assertFalse("${type.simpleName} stays open", activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
-    }
-
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val started = generateSequence { shadowOf(from).nextStartedActivity }.toList()
-        val next = started.lastOrNull { it.component?.className == type.name }
-        assertNotNull("${type.simpleName} is started: $started", next)
-        return show(type, next!!)
-    }
-
-    private fun tap(view: View) {
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
-        assertTrue(view.performClick())
-        idle()
-    }
 
     /** Lays [activity] out at the screen's size, so its lists make their rows. */
     private fun layOut(activity: Activity) {
@@ -98,7 +57,7 @@ class MeMoreScreensTest {
     fun settingsLanguagePickIsAppliedAndNetLogOpens() {
         val settings = show(SetingsActivity::class.java)
         tap(settings.findViewById(R.id.menu_language))
-        val language = startNext(settings, LanguageActivity::class.java)
+        val language = startLatest(settings, LanguageActivity::class.java)
         val list = language.findViewById<RecyclerView>(R.id.recyclerView)
         layOut(language)
         assertTrue("English, the current one, is marked", list.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
@@ -108,14 +67,14 @@ class MeMoreScreensTest {
         assertTrue(language.isFinishing)
 
         tap(settings.findViewById(R.id.menu_net_log))
-        startNext(settings, NetLogActivity::class.java)
+        startLatest(settings, NetLogActivity::class.java)
     }
 
     @Test
     fun medalListOpens() {
         val main = show(MainActivity::class.java)
         MedalListActivity.open(main, "other_profile")
-        startNext(main, MedalListActivity::class.java)
+        startLatest(main, MedalListActivity::class.java)
     }
 
     /** The relation page hands the server's first page on: it shows at once, and a failed next page keeps it. */
@@ -124,7 +83,7 @@ class MeMoreScreensTest {
         val main = show(MainActivity::class.java)
         val page = UserMemberDataJson(true, listOf(MemberJson(2L).apply { name = "Two" }, MemberJson(3L)), 20, true, "cb")
         DissolutionOfRelationshipActivity.open(main, "relation", RelationCardsJson(id = 7L), 0, page)
-        val list = startNext(main, DissolutionOfRelationshipActivity::class.java)
+        val list = startLatest(main, DissolutionOfRelationshipActivity::class.java)
         assertEquals(listOf(2L, 3L), list.adapter.getData().map { it.id })
         assertEquals(20, list.offset)
         assertEquals("cb", list.nextcb)

@@ -1,14 +1,12 @@
 package com.global.live.me
 
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.global.base.utils.FastClickUtils
 import com.global.live.app.R
 import com.global.live.ui.MainActivity
-import com.global.live.ui.auth.InviteCodeActivity2
 import com.global.live.ui.family.RecFamilyListActivity
 import com.global.live.ui.me.AboutComposeActivity
 import com.global.live.ui.me.BlackListActivity
@@ -21,16 +19,12 @@ import com.global.live.ui.me.SetingsActivity
 import com.global.live.ui.me.VisitedMemberActivity
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.ui.wallet.WalletActivity
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -39,34 +33,25 @@ import org.robolectric.Shadows.shadowOf
  * the settings screen's own rows. Servers point at this machine, where no one answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class MeScreensTest {
+class MeScreensTest : ScreenFixture() {
 
     private fun meTab(): Pair<MainActivity, MeTabFragment> {
         TestApp.signIn("me-screens-test")
 
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))
-            .setup().get()
-        idle()
-        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
-        val me = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == "me" }
-        me.select()
-        idle()
-        val fragment = main.supportFragmentManager.fragments.filterIsInstance<MeTabFragment>().single()
+        val main = main()
+        val fragment = meTab(main)
         assertTrue("the Me tab shows", fragment.isVisible && fragment.requireView().isShown)
         return main to fragment
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** Taps [view] (past FastClickUtils' interval), starts the screen it asked for and checks it shows. */
     private fun <T : Activity> tapOpens(from: Activity, view: View, screen: Class<T>, shownId: Int? = null): T {
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
+        TestApp.pastFastClick()
         return opens(from, screen, shownId) { assertTrue(view.performClick()) }
     }
 
-    /** Runs [action] on [from], starts the screen it asked for and checks that it shows. */
-    private fun <T : Activity> opens(from: Activity, screen: Class<T>, shownId: Int? = null, action: () -> Unit): T {
+    /** Runs [action] on [from]: the first screen it starts must be [screen], which is brought up and checked to show. */
+    override fun <T : Activity> opens(from: Activity, screen: Class<T>, shownId: Int?, action: () -> Unit): T {
         val shadow = shadowOf(from)
         while (shadow.nextStartedActivity != null) { /* what the screen started before */ }
         action()
@@ -75,12 +60,7 @@ class MeScreensTest {
         val next = started.firstOrNull { it.component != null }
         assertNotNull("${screen.simpleName} is started: $started", next)
         assertEquals(screen.name, next!!.component!!.className)
-        val opened = Robolectric.buildActivity(screen, next).setup().get()
-        idle()
-        assertFalse("${screen.simpleName} stays open", opened.isFinishing)
-        assertTrue(opened.window.decorView.isShown)
-        shownId?.let { assertTrue("${screen.simpleName} shows its layout", opened.findViewById<View>(it)?.isShown == true) }
-        return opened
+        return show(screen, next, shownId)
     }
 
     private fun row(fragment: MeTabFragment, id: Int): View = fragment.requireView().findViewById(id)

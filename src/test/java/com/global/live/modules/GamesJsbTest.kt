@@ -1,14 +1,12 @@
 package com.global.live.modules
 
 import android.content.DialogInterface
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
-import com.global.live.ui.MainActivity
 import com.global.live.ui.live.activity.LiveGameActivity
 import com.quavidex.android.games.jsb.HYCCGamesJSB
 import org.json.JSONObject
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -29,17 +26,12 @@ import org.robolectric.shadows.ShadowDialog
  * machine, where no one answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class GamesJsbTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+class GamesJsbTest : ScreenFixture() {
 
     @Test
     fun gameScriptGetsItsRepliesAndDrivesTheGameRoom() {
         TestApp.signIn("games-jsb-test")
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        idle()
-        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        val main = main()
         LiveGameActivity.open(main, "game_list", "{\"obtain_chips\":5}")
         val game = Robolectric.buildActivity(LiveGameActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle()

@@ -13,13 +13,13 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.matisse.ui.MatisseActivity
@@ -42,7 +42,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 
 /**
  * The room cover the way the room's edit screen changes it: a tap on the cover row asks for the
@@ -52,21 +51,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PickAndCropTest {
+class PickAndCropTest : ScreenFixture() {
     private val asked = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
 
     @Before
     fun signIn() = TestApp.signIn("pick-and-crop-test")
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Activity> show(screen: Class<T>, intent: Intent): T {
-        val activity = Robolectric.buildActivity(screen, intent).setup().get()
-        idle()
-        assertFalse("${screen.simpleName} stays open", activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
-    }
 
     /** The room's edit screen, opened by its own open(), with its cover row tapped. */
     private fun editScreenAfterCoverTap(): LiveRoomInfoEditActivity {
@@ -119,12 +108,9 @@ class PickAndCropTest {
 
         val picker = show(MatisseActivity::class.java, pick.intent)
         var grid: RecyclerView? = null
-        repeat(50) {
-            if ((grid?.childCount ?: 0) == 0) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                grid = find(picker.window.decorView, RecyclerView::class.java)
-            }
+        waitFor("the picker's media load", stepMillis = 50) {
+            grid = find(picker.window.decorView, RecyclerView::class.java)
+            (grid?.childCount ?: 0) > 0
         }
         assertEquals("the grid shows the device's picture", 1, grid?.childCount)
         grid!!.getChildAt(0).performClick()
@@ -152,8 +138,8 @@ class PickAndCropTest {
 
         // Back on the edit screen the cropped cover goes up; the upload fails and the screen stays.
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
-        Thread.sleep(500)
-        idle()
+        assertNotNull("the upload shows its progress", loading(edit))
+        waitFor("the cover upload to fail") { loading(edit) == null }
         assertFalse(edit.isFinishing)
     }
 

@@ -1,15 +1,12 @@
 package com.global.live.post
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.media.LocalMedia
-import com.global.live.ui.MainActivity
 import com.global.live.ui.mediabrowse.ImageBrowseFragment
 import com.global.live.ui.mediabrowse.MediaBrowseActivity
 import com.global.live.ui.post.PostCreateActivity
@@ -20,45 +17,21 @@ import com.global.live.widget.ProtoEditTextView
 import com.global.live.widget.imagesdrag.PostCreateImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The post screens reached by the hiya:// links (create, details, topic) and by the topic's
  * and the editor's own buttons. Signed in as member 1; nothing answers requests.
  */
 @RunWith(RobolectricTestRunner::class)
-class PostScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class PostScreensTest : ScreenFixture(1000) {
     @Before
     fun signIn() {
         TestApp.signIn("post-test")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun main(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-            .also { idle(); shadowOf(it).clearNextStartedActivities() }
-
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertNotNull("${type.simpleName} was started", next)
-        assertEquals(type.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(type, next).setup().get()
-        idle()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
     }
 
     @Test

@@ -124,7 +124,8 @@ class LiveRoomTest {
         val main = mainScreen()
         // A room card with a video room: video_join is asked first; it fails, so nothing opens.
         OpenRoomUtils.openRoomOrVideoRoom(main, RoomJson(room_id = 9L, video_room_id = 90L, video_session_id = 91L), "test")
-        settle()
+        assertTrue("the join is asked", com.global.live.utils.OpenRoomVar.isLoading)
+        TestApp.waitFor("the video join to fail") { !com.global.live.utils.OpenRoomVar.isLoading }
         assertFalse(LiveVideoRoomActivity::class.java.name in startedBy(main))
         assertFalse("a failed join leaves no open pending", com.global.live.utils.OpenRoomVar.isLoading)
 
@@ -147,7 +148,8 @@ class LiveRoomTest {
     fun roomWithoutItsDataIsJoinedFirstAndAFailedJoinOpensNothing() {
         val main = mainScreen()
         OpenRoomUtils.openRoom(main, 43L, "test")
-        settle()
+        assertTrue("the join is asked", com.global.live.utils.OpenRoomVar.isLoading)
+        TestApp.waitFor("the join to fail") { !com.global.live.utils.OpenRoomVar.isLoading }
         assertFalse(LiveRoomActivity::class.java.name in startedBy(main))
         assertFalse("a failed join leaves no open pending", com.global.live.utils.OpenRoomVar.isLoading)
     }
@@ -187,7 +189,7 @@ class LiveRoomTest {
         assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
 
         val room = Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().get()
-        settle()
+        TestApp.waitFor("the join to fail", stepMillis = 200) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(room.isFinishing)
         assertTrue(room.findViewById<View>(R.id.fl_content).isShown)
         assertTrue("the room content view is up", room.live_content?.isShown == true)

@@ -74,7 +74,7 @@ class RoomInstanceMsgTest {
     @Test
     fun aMemberTakingAnotherSeatLeavesTheOldOneEmptyAndASeatLeftIsEmptied() {
         room.onNewMsg(LiveAction.ACTION_MIC_SUCCESS, """{"pos":2,"close_status":0,"member":{"id":5,"name":"five"}}""", 0L)
-        settle()
+        TestApp.waitFor("the seat message") { room.getMicPos(2)?.member?.id == 5L }
         assertNull("the old seat is left", room.getMicPos(1)?.member)
         assertEquals(-1, room.getMicPos(1)?.close_status)
         assertEquals(5L, room.getMicPos(2)?.member?.id)
@@ -84,12 +84,11 @@ class RoomInstanceMsgTest {
 
         // A seat the room did not list yet (the boss seat) is made from the message.
         room.onNewMsg(LiveAction.ACTION_MIC_SUCCESS, """{"pos":2000,"close_status":0,"member":{"id":9}}""", 0L)
-        settle()
-        assertEquals(9L, room.roomDetailJson?.mic_room_info?.boss_mic?.member?.id)
+        TestApp.waitFor("the boss seat message") { room.roomDetailJson?.mic_room_info?.boss_mic?.member?.id == 9L }
 
         // The signed-in member is taken off the mic: the seat empties and they are no longer seated.
         room.onNewMsg(LiveAction.ACTION_MIC_OFF, """{"pos":3,"member":{"id":1}}""", 0L)
-        settle()
+        TestApp.waitFor("the mic-off message") { room.getMicPos(3)?.member == null }
         assertNull(room.getMicPos(3)?.member)
         assertNull("no seat of one's own", room.meMicJson)
         assertFalse(room.isInMic(1L))
@@ -102,7 +101,7 @@ class RoomInstanceMsgTest {
 
         val seatsBefore = room.getMics().map { it.pos to it.member?.id }
         room.onNewMsg(987654, """{"x":1}""", 0L)
-        settle()
+        TestApp.waitFor("the unknown message to pass on") { passedOn.any { it.first == 987654 } }
         assertEquals(listOf(987654 to """{"x":1}"""), passedOn.filter { it.first == 987654 })
         assertEquals(seatsBefore, room.getMics().map { it.pos to it.member?.id })
 

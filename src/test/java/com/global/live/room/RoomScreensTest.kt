@@ -1,16 +1,13 @@
 package com.global.live.room
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.global.base.json.live.VideoLeaveJson
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
-import com.global.live.ui.MainActivity
 import com.global.live.ui.live.quit.LiveQuitActivity
 import com.global.live.ui.live.service.LiveForegroundService
 import com.global.live.utils.moshi.MoshiUtils
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,25 +23,16 @@ import org.robolectric.Shadows.shadowOf
  * servers point at this machine, where no one answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomScreensTest {
+class RoomScreensTest : ScreenFixture() {
 
     @Before
     fun signIn() {
         TestApp.signIn("room-screens-test")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun mainScreen(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        idle()
-        return main
-    }
-
     @Test
     fun mainScreenStartsTheForegroundServiceAndItsFinishBroadcastStopsIt() {
-        val main = mainScreen()
+        val main = main()
         val started = generateSequence { shadowOf(main).nextStartedService }.toList()
         val intent = started.firstOrNull { it.component?.className == LiveForegroundService::class.java.name }
         assertTrue("the main screen starts the service", intent != null)
@@ -60,7 +47,7 @@ class RoomScreensTest {
 
     @Test
     fun quitScreenShowsTheHostsStatsAndAViewersFailedFollowCanBeTriedAgain() {
-        val main = mainScreen()
+        val main = main()
         val result = MoshiUtils.parseObject(
             """{"duration":3725,"uv":12,"new_fans":3,"comment_uv":4,"gift_uv":5,"diamond":600}""",
             VideoLeaveJson::class.java
@@ -80,8 +67,8 @@ class RoomScreensTest {
         assertFalse(viewerScreen.findViewById<View>(com.global.live.room.R.id.stats_panel).isShown)
         assertTrue("a viewer not following is offered to follow", follow.isShown)
         follow.performClick()
-        repeat(20) { Thread.sleep(100); idle() }
-        assertTrue("the follow request failed: the button can be tapped again", follow.isClickable)
+        assertFalse("no second follow while the request is out", follow.isClickable)
+        waitFor("the follow request failed: the button can be tapped again") { follow.isClickable }
     }
 
     private fun textsIn(v: View): List<String> = when (v) {

@@ -1,12 +1,10 @@
 package com.global.live.roomside
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomJson
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.ui.live.RoomInstance
@@ -23,18 +21,14 @@ import com.global.live.widget.CommonTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The room's settings screens, reached the way the room reaches them: the room info edit screen
@@ -43,7 +37,7 @@ import java.time.Duration
  * where no one answers, so every list request fails.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomSettingsScreensTest {
+class RoomSettingsScreensTest : ScreenFixture() {
 
     @Before
     fun signIn() {
@@ -55,36 +49,6 @@ class RoomSettingsScreensTest {
     fun leaveRoom() {
         RoomInstance.instance.roomDetailJson = null
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the failing requests come back and the posted work run. */
-    private fun settle() = repeat(15) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    /** Runs [action] on [from] (its own start method), starts the screen it asked for and checks it shows. */
-    private fun <T : Activity> opens(from: Activity, screen: Class<T>, shownId: Int? = null, action: () -> Unit): T {
-        val shadow = shadowOf(from)
-        while (shadow.nextStartedActivity != null) { /* earlier starts */ }
-        action()
-        idle()
-        val next = generateSequence { shadow.nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-        assertNotNull("${screen.simpleName} is started", next)
-        return show(screen, next!!, shownId)
-    }
-
-    private fun <T : Activity> show(screen: Class<T>, intent: Intent, shownId: Int? = null): T {
-        val opened = Robolectric.buildActivity(screen, intent).setup().get()
-        idle()
-        assertFalse("${screen.simpleName} stays open", opened.isFinishing)
-        assertTrue(opened.window.decorView.isShown)
-        shownId?.let { assertTrue("${screen.simpleName} shows its layout", opened.findViewById<View>(it)?.isShown == true) }
-        return opened
-    }
-
-    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
     fun roomInfoEditOpensAndItsRowsOpenBlockedListAdminsAndDecoration() {
@@ -152,7 +116,7 @@ class RoomSettingsScreensTest {
     fun failedAdminListShowsTheErrorAndAddOpensNothing() {
         val from = host()
         val admins = opens(from, LiveRoomAdminActivity::class.java, R.id.tv_add_admin) { LiveRoomAdminActivity.open(from, "live_edit") }
-        settle()
+        waitFor("the admin list's request to fail") { admins.getEmptyView()!!.state == 3 }
         assertEquals("error state", 3, admins.getEmptyView()!!.state)
         admins.findViewById<View>(R.id.tv_add_admin).performClick()
         idle()
@@ -163,8 +127,7 @@ class RoomSettingsScreensTest {
     fun adminAddAndSearchScreensOpenAndAFailedCandidateListShowsTheError() {
         val from = host()
         val add = show(LiveRoomAdminAddActivity::class.java, LiveRoomAdminAddActivity.createIntent(from, 2, 5), R.id.ll_search)
-        settle()
-        assertEquals(3, add.getEmptyView()!!.state)
+        waitFor("the candidate list's request to fail") { add.getEmptyView()!!.state == 3 }
         val search = opens(add, LiveRoomAdminSearchActivity::class.java, R.id.et_search) { add.findViewById<View>(R.id.ll_search).performClick() }
         assertFalse(search.isFinishing)
     }

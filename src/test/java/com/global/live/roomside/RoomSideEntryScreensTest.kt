@@ -1,16 +1,12 @@
 package com.global.live.roomside
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.global.base.utils.FastClickUtils
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.background.AppInstances
 import com.global.live.media.LocalMedia
-import com.global.live.ui.MainActivity
 import com.global.live.ui.live.activity.LiveCreateActivity2
 import com.global.live.ui.live.activity.LiveRedGoldsActivity
 import com.global.live.ui.live.activity.LiveShopActivity
@@ -24,23 +20,17 @@ import com.global.live.ui.live.music.UploadMusicActivity
 import com.global.live.ui.live.net.json.RoomTypeJson
 import com.global.live.ui.live.net.json.RoomTypesJson
 import com.global.live.ui.live.utils.LiveConfig
-import com.global.live.ui.me.MeTabFragment
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.utils.OpenActivity2Utils
 import com.global.live.utils.OpenRoomUtils
 import com.global.live.widget.CommonTitleView
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The screens around the room, each reached the way the app reaches it: creating a room from the
@@ -49,32 +39,11 @@ import org.robolectric.Shadows.shadowOf
  * song upload. Servers point at this machine, where no one answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomSideEntryScreensTest {
+class RoomSideEntryScreensTest : ScreenFixture() {
 
     @Before
     fun signIn() {
         TestApp.signIn("room-side-test")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    /** Runs [action] on [from], starts the screen it asked for and checks it shows. */
-    private fun <T : Activity> opens(from: Activity, screen: Class<T>, shownId: Int? = null, action: () -> Unit): T {
-        val shadow = shadowOf(from)
-        while (shadow.nextStartedActivity != null) { /* earlier starts */ }
-        action()
-        idle()
-        val started = generateSequence { shadow.nextStartedActivity }.toList()
-        val next = started.firstOrNull { it.component?.className == screen.name }
-        assertNotNull("${screen.simpleName} is started: $started", next)
-        val opened = Robolectric.buildActivity(screen, next).setup().get()
-        idle()
-        assertFalse("${screen.simpleName} stays open", opened.isFinishing)
-        assertTrue(opened.window.decorView.isShown)
-        shownId?.let { assertTrue("${screen.simpleName} shows its layout", opened.findViewById<View>(it)?.isShown == true) }
-        return opened
     }
 
     /** Several room types configured: the type picker; none: the create pages. */
@@ -124,14 +93,9 @@ class RoomSideEntryScreensTest {
 
     @Test
     fun meTabRoomsRowOpensTheMembersRooms() {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        idle()
-        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == "me" }.select()
-        idle()
-        val me = main.supportFragmentManager.fragments.filterIsInstance<MeTabFragment>().single()
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
+        val main = main()
+        val me = meTab(main)
+        TestApp.pastFastClick()
         opens(main, RoomsActivity::class.java, R.id.recyclerView) { assertTrue(me.requireView().findViewById<View>(R.id.ll_room).performClick()) }
     }
 

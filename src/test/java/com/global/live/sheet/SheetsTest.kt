@@ -1,14 +1,12 @@
 package com.global.live.sheet
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.ui.MainActivity
-import com.global.live.ui.me.MeTabFragment
 import com.global.live.ui.me.sheet.VipLevelGuideSheet1
 import com.global.live.ui.me.sheet.VipLevelGuideSheet2
 import com.global.live.ui.me.sheet.VipLevelGuideSheet3
@@ -16,51 +14,30 @@ import com.global.live.ui.post.PostCreateActivity
 import com.global.live.ui.sheet.ChooseAtFriendSheet
 import com.global.live.ui.sheet.ChooseTopicSheet
 import com.global.live.widget.bottomSheet.BaseParentSheet
-import com.google.android.material.tabs.TabLayout
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Sheets of this part shown over their callers: the post editor's mention and topic pickers, and
  * the Me tab's VIP card guide, step by step. Servers point at this machine, where no one answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class SheetsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class SheetsTest : ScreenFixture(500) {
     @Before
     fun signIn() {
         TestApp.signIn("sheets-test")
         // The download library's service runs in its own process on a device: none is bound here.
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun <T : Activity> show(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idle()
-        assertFalse("${type.simpleName} stays open", activity.isFinishing)
-        return activity
-    }
-
     private fun <T : View> sheet(activity: Activity, type: Class<T>): T? {
         fun find(v: View): T? = if (type.isInstance(v) && v.isShown) type.cast(v)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(activity.window.decorView)
-    }
-
-    private fun tap(view: View) {
-        assertTrue(view.performClick())
-        idle()
     }
 
     @Test
@@ -84,10 +61,7 @@ class SheetsTest {
     @Test
     fun vipCardGuideGoesThroughItsThreeSteps() {
         val main = show(MainActivity::class.java)
-        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == "me" }.select()
-        idle()
-        val me = main.supportFragmentManager.fragments.filterIsInstance<MeTabFragment>().single()
+        val me = meTab(main)
         // What the tab shows once its VIP card data has come.
         VipLevelGuideSheet1(main, me.requireView().findViewById(R.id.fl_svip)).showInOption()
         idle()

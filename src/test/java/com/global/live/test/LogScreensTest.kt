@@ -1,18 +1,15 @@
 package com.global.live.test
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.global.base.utils.FastClickUtils
 import com.global.base.utils.LiveLogUtils
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.api.ServerHelper
 import com.global.live.app.R
 import com.global.live.ui.MainActivity
-import com.global.live.ui.me.MeTabFragment
 import com.global.live.ui.test.ChatLogDetailsActivity
 import com.global.live.ui.test.LiveLogActivity
 import com.global.live.ui.test.LiveLogDetailsActivity
@@ -20,28 +17,20 @@ import com.global.live.ui.test.LogDetailsActivity
 import com.global.live.ui.test.PushLogActivity
 import com.global.live.ui.test.TestActivity
 import com.global.live.ui.test.TestLanguageActivity
-import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The test build's screens: the Me tab's test row (shown in debug mode) opens the test screen,
  * whose rows list the saved room logs and the received pushes and open each one in full.
  */
 @RunWith(RobolectricTestRunner::class)
-class LogScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+class LogScreensTest : ScreenFixture(500) {
     private val debug = ServerHelper.isSwitchDebug
 
     @Before
@@ -55,38 +44,6 @@ class LogScreensTest {
     @After
     fun back() {
         ServerHelper.isSwitchDebug = debug
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun <T : Activity> show(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idle()
-        assertFalse("${type.simpleName} stays open", activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
-    }
-
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val started = generateSequence { shadowOf(from).nextStartedActivity }.toList()
-        val next = started.lastOrNull { it.component?.className == type.name }
-        assertNotNull("${type.simpleName} is started: $started", next)
-        return show(type, next!!)
-    }
-
-    private fun tap(view: View) {
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
-        assertTrue(view.performClick())
-        idle()
     }
 
     /** The row of [activity]'s list that shows [text], once the screen is laid out. */
@@ -103,14 +60,11 @@ class LogScreensTest {
 
     private fun testScreen(): TestActivity {
         val main = show(MainActivity::class.java)
-        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == "me" }.select()
-        idle()
-        val me = main.supportFragmentManager.fragments.filterIsInstance<MeTabFragment>().single()
+        val me = meTab(main)
         val row = me.requireView().findViewById<View>(R.id.menu_test)
         assertTrue("the test row shows in debug mode", row.isShown)
         tap(row)
-        return startNext(main, TestActivity::class.java)
+        return startLatest(main, TestActivity::class.java)
     }
 
     /** A saved room log is listed under "room/file" and opens with the text that was saved. */
@@ -124,9 +78,9 @@ class LogScreensTest {
 
         val test = testScreen()
         tap(test.findViewById(R.id.tv_live_connection))
-        val logs = startNext(test, LiveLogActivity::class.java)
+        val logs = startLatest(test, LiveLogActivity::class.java)
         tap(rowWith(logs, entry))
-        val details = startNext(logs, LiveLogDetailsActivity::class.java)
+        val details = startLatest(logs, LiveLogDetailsActivity::class.java)
         waitFor("the log to load") { details.strDetails != null }
         assertEquals(text, details.strDetails)
     }
@@ -137,13 +91,13 @@ class LogScreensTest {
         PushLogActivity.pushList.add(push)
         val test = testScreen()
         tap(test.findViewById(R.id.menu_push_log))
-        val pushes = startNext(test, PushLogActivity::class.java)
+        val pushes = startLatest(test, PushLogActivity::class.java)
         tap(rowWith(pushes, push))
-        val details = startNext(pushes, LogDetailsActivity::class.java)
+        val details = startLatest(pushes, LogDetailsActivity::class.java)
         assertEquals(push, details.findViewById<TextView>(R.id.tv_desc2).text.toString())
 
         tap(test.findViewById(R.id.tv_language))
-        startNext(test, TestLanguageActivity::class.java)
+        startLatest(test, TestLanguageActivity::class.java)
     }
 
     /** Nothing in the app opens a chat log; it comes up through its own open(...) with a saved one. */
@@ -153,6 +107,6 @@ class LogScreensTest {
         waitFor("the chat log to be written") { LiveLogUtils.chatList.isNotEmpty() }
         val main = show(MainActivity::class.java)
         ChatLogDetailsActivity.open(main, LiveLogUtils.chatList.first())
-        startNext(main, ChatLogDetailsActivity::class.java)
+        startLatest(main, ChatLogDetailsActivity::class.java)
     }
 }

@@ -2,13 +2,11 @@ package com.global.live.user
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.global.base.utils.FastClickUtils
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.accont.AccountManager
 import com.global.live.app.R
@@ -38,11 +36,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The profile editors, reached from the member's own profile: the new editor's rows lead to the
@@ -51,8 +46,7 @@ import java.time.Duration
  * machine, where no one answers, so a save fails.
  */
 @RunWith(RobolectricTestRunner::class)
-class EditScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+class EditScreensTest : ScreenFixture(500) {
     private var lastIntent: Intent? = null
 
     @Before
@@ -65,37 +59,12 @@ class EditScreensTest {
         }, "EditScreensTest")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun <T : Activity> show(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idle()
-        assertFalse("${type.simpleName} stays open", activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
-    }
-
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
+    override fun <T : Activity> startLatest(from: Activity, type: Class<T>): T {
         val started = generateSequence { shadowOf(from).nextStartedActivity }.toList()
         val next = started.lastOrNull { it.component?.className == type.name }
         assertNotNull("${type.simpleName} is started: $started", next)
         lastIntent = next
         return show(type, next!!)
-    }
-
-    private fun tap(view: View) {
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
-        assertTrue(view.performClick())
-        idle()
     }
 
     /** Hands [child]'s result back to [parent], which started it with [lastIntent]. */
@@ -105,13 +74,10 @@ class EditScreensTest {
         idle()
     }
 
-    private fun loading(activity: Activity): View? =
-        activity.findViewById<ViewGroup>(android.R.id.content).findViewWithTag("com.global.live.widget.Loading")
-
     private fun ownProfile(): UserDetails2Activity {
         val main = show(MainActivity::class.java)
         UserDetails2Activity.open(main, 1L)
-        val profile = startNext(main, UserDetails2Activity::class.java)
+        val profile = startLatest(main, UserDetails2Activity::class.java)
         profile.memberJson = AccountManager.getInstance().userInfo
         return profile
     }
@@ -120,9 +86,9 @@ class EditScreensTest {
     private fun editor(): Pair<EditInfoActivity_V2, EditInfoActivity> {
         val profile = ownProfile()
         tap(profile.findViewById(R.id.fl_information))
-        val v2 = startNext(profile, EditInfoActivity_V2::class.java)
+        val v2 = startLatest(profile, EditInfoActivity_V2::class.java)
         ViewModelProvider(v2)[EditInfoViewModel::class.java].usernameClick!!.invoke()
-        return v2 to startNext(v2, EditInfoActivity::class.java)
+        return v2 to startLatest(v2, EditInfoActivity::class.java)
     }
 
     private fun row(activity: Activity, id: Int) = activity.findViewById<MenuItemView2>(id)
@@ -136,7 +102,7 @@ class EditScreensTest {
         assertFalse("nothing to save yet", save(edit).isSelected)
 
         tap(row(edit, R.id.menu_username))
-        val nick = startNext(edit, EditNickActivity::class.java)
+        val nick = startLatest(edit, EditNickActivity::class.java)
         assertEquals("Ann", nick.findViewById<EditText>(R.id.et_text).text.toString())
         nick.findViewById<EditText>(R.id.et_text).setText("Bea")
         tap(nick.findViewById(R.id.tv_save))
@@ -145,13 +111,13 @@ class EditScreensTest {
         assertTrue("save turns on", save(edit).isSelected)
 
         tap(row(edit, R.id.menu_Bio))
-        val bio = startNext(edit, EditSignatureActivity::class.java)
+        val bio = startLatest(edit, EditSignatureActivity::class.java)
         bio.findViewById<EditText>(R.id.et_text).setText("")
         tap(bio.findViewById(R.id.tv_save))
         returnResult(edit, bio)
         assertEquals("an empty bio shows its prompt", edit.getString(R.string.Add_Bio), row(edit, R.id.menu_Bio).rightText)
 
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
+        TestApp.pastFastClick()
         assertTrue(save(edit).performClick())
         assertNotNull("the save request runs", loading(edit))
         waitFor("the save to fail") { loading(edit) == null }
@@ -166,7 +132,7 @@ class EditScreensTest {
         val (_, edit) = editor()
         assertTrue(row(edit, R.id.menu_Country).isShown)
         tap(row(edit, R.id.menu_Country))
-        val picker = startNext(edit, SelectCountryActivity::class.java)
+        val picker = startLatest(edit, SelectCountryActivity::class.java)
 
         val search = picker.mSearchFragment
         search.bindData(listOf(FlagJson("Nowhere", 0, null, null, null), FlagJson("Aland", 5, null, null, null)))
@@ -195,12 +161,12 @@ class EditScreensTest {
     fun voiceCardAndOwnBackgroundOpen() {
         val profile = ownProfile()
         tap(profile.findViewById(R.id.ic_nav_edit2))
-        startNext(profile, UserBackGroundViewActivity::class.java)
+        startLatest(profile, UserBackGroundViewActivity::class.java)
 
         tap(profile.findViewById(R.id.fl_information))
-        val v2 = startNext(profile, EditInfoActivity_V2::class.java)
+        val v2 = startLatest(profile, EditInfoActivity_V2::class.java)
         ViewModelProvider(v2)[EditInfoViewModel::class.java].voiceClick!!.invoke()
-        startNext(v2, VoiceInfoActivity::class.java)
+        startLatest(v2, VoiceInfoActivity::class.java)
     }
 
     /** Screens that no part of the app opens: each comes up through its own open(...). */
@@ -208,12 +174,12 @@ class EditScreensTest {
     fun screensWithNoCallerComeUpThroughTheirOwnOpen() {
         val main = show(MainActivity::class.java)
         PrivilegeActivity.open(main, AccountManager.getInstance().userInfo, arrayListOf())
-        startNext(main, PrivilegeActivity::class.java)
+        startLatest(main, PrivilegeActivity::class.java)
         EditTagActivity.open(main, arrayListOf())
-        startNext(main, EditTagActivity::class.java)
+        startLatest(main, EditTagActivity::class.java)
         GiftReceivedActivity.open(main, 2L)
-        startNext(main, GiftReceivedActivity::class.java)
+        startLatest(main, GiftReceivedActivity::class.java)
         SelectCountryV1Activity.open(main, "Country")
-        startNext(main, SelectCountryV1Activity::class.java)
+        startLatest(main, SelectCountryV1Activity::class.java)
     }
 }

@@ -1,15 +1,13 @@
 package com.global.live.user
 
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.global.base.utils.FastClickUtils
 import com.global.live.app.R
 import com.global.live.json.account.MemberJson
-import com.global.live.ui.MainActivity
 import com.global.live.ui.chat.ChatActivity
 import com.global.live.ui.chat.ChatProxy
 import com.global.live.ui.user.EditInfoActivity
@@ -18,17 +16,12 @@ import com.global.live.ui.user.UserDetails2Activity
 import com.global.live.ui.user.UserDetailsActivity
 import com.global.live.widget.bottomSheet.bottom.SelectBottomSheet
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The profile screens and the private chat, each reached through the program's own open(...)
@@ -36,30 +29,11 @@ import java.time.Duration
  * no one answers, so every request fails.
  */
 @RunWith(RobolectricTestRunner::class)
-class UserChatScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class UserChatScreensTest : ScreenFixture(1000) {
     @Before
     fun signIn() {
         TestApp.signIn("user-chat-test")
         // The download library's service runs in its own process on a device: none is bound here.
-    }
-
-    /** The main screen, from which the program opens profiles (its lists, the Me tab). */
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** Starts the activity [from] asked for last, checks its class and that it shows. */
-    private fun <T : Activity> startNext(from: Any, type: Class<T>): T {
-        val next: Intent? = if (from is Activity) shadowOf(from).nextStartedActivity else shadowOf(app).nextStartedActivity
-        assertNotNull("an activity was started", next)
-        assertEquals(type.name, next!!.component!!.className)
-        val activity = Robolectric.buildActivity(type, next).setup().get()
-        idle()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
     }
 
     private fun click(activity: Activity, id: Int) {

@@ -1,16 +1,12 @@
 package com.global.live.voice
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.base.refresh.BaseSmartRefreshLoadLayout
-import com.global.live.ui.MainActivity
 import com.global.live.ui.activity.AnchorSayHiSettingActivity
 import com.global.live.ui.activity.VoiceGuideActivity
 import com.global.live.ui.activity.VoiceRecordActivity
@@ -20,54 +16,22 @@ import com.global.live.ui.webview.MlWebView
 import com.global.live.widget.date.VoiceGuideView
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.ui.webview.WebActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The voice topic screens (the topic guide, the topic list and its record screen) and the host's
  * greeting settings that a web page opens. Signed in as member 1; nothing answers requests.
  */
 @RunWith(RobolectricTestRunner::class)
-class VoiceScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class VoiceScreensTest : ScreenFixture(1000) {
     @Before
     fun signIn() {
         TestApp.signIn("voice-test")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun main(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-            .also { idle(); shadowOf(it).clearNextStartedActivities() }
-
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertNotNull("${type.simpleName} was started", next)
-        assertEquals(type.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(type, next).setup().get()
-        idle()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
-    }
-
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
     }
 
     @Test
@@ -112,10 +76,7 @@ class VoiceScreensTest {
         SchemeUtils.openActivityByUrl(main, "hiya://openWindow?url=" + Uri.encode("http://127.0.0.1/page"))
         val web = startNext(main, WebActivity::class.java)
         val webView = find(web.window.decorView, MlWebView::class.java)!!
-        val receiver = shadowOf(webView).getJavascriptInterface("__nativeBridge")
-        val send = receiver.javaClass.getDeclaredMethod("send", String::class.java).apply { isAccessible = true }
-        send.invoke(receiver, JSONObject().put("handlerName", "show_greeting_set_view").toString())
-        idle()
+        pageCalls(webView, "show_greeting_set_view", null)
         startNext(web, AnchorSayHiSettingActivity::class.java)
     }
 }

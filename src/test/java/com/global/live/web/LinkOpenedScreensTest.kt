@@ -1,13 +1,9 @@
 package com.global.live.web
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import com.global.base.utils.FastClickUtils
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.ui.MainActivity
@@ -23,17 +19,13 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Screens that links and web pages open: the store link (its page url comes from the server),
@@ -41,9 +33,7 @@ import java.time.Duration
  * Servers point at this machine, where no one answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class LinkOpenedScreensTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class LinkOpenedScreensTest : ScreenFixture(500) {
     @Before
     fun signIn() {
         TestApp.signIn("link-test")
@@ -55,47 +45,7 @@ class LinkOpenedScreensTest {
         LiveShopWebActivity.shopUrl = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun <T : Activity> show(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idle()
-        assertFalse("${type.simpleName} stays open", activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
-    }
-
     private fun started(from: Activity) = generateSequence { shadowOf(from).nextStartedActivity }.toList()
-
-    private fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
-        val started = started(from)
-        val next = started.lastOrNull { it.component?.className == type.name }
-        assertNotNull("${type.simpleName} is started: $started", next)
-        return show(type, next!!)
-    }
-
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
-    /** A message the page's bridge posts to the native side. */
-    private fun pageCalls(webView: MlWebView, handler: String, data: String?) {
-        val receiver = shadowOf(webView).getJavascriptInterface("__nativeBridge")
-        val send = receiver.javaClass.getDeclaredMethod("send", String::class.java).apply { isAccessible = true }
-        send.invoke(receiver, JSONObject().put("handlerName", handler).put("data", data).toString())
-        idle()
-    }
 
     /** Until the server has named the shop page nothing opens; then the link opens it with its tabs. */
     @Test
@@ -109,7 +59,7 @@ class LinkOpenedScreensTest {
 
         LiveShopWebActivity.shopUrl = "http://127.0.0.1/shop" // as the store-info reply sets it
         SchemeUtils.openActivityByUrl(main, "hiya://openStore?tab_v2=2")
-        val shop = startNext(main, LiveShopWebActivity::class.java)
+        val shop = startLatest(main, LiveShopWebActivity::class.java)
         val other = JSONObject(shop.intent.getStringExtra(LiveShopWebActivity.OTHER_JSON)!!)
         assertEquals(2, other.getInt("tab_v2"))
         assertEquals("web", other.getString("from"))
@@ -119,7 +69,7 @@ class LinkOpenedScreensTest {
     fun relationCardLinkOpensTheRelationPage() {
         val main = show(MainActivity::class.java)
         SchemeUtils.openActivityByUrl(main, "hiya://openRlcdPage?type=0&uid=2")
-        startNext(main, SpecialActivity::class.java)
+        startLatest(main, SpecialActivity::class.java)
     }
 
     /** The page opens the friend picker and star-gift making; a making request that fails lets the user try again. */
@@ -127,17 +77,17 @@ class LinkOpenedScreensTest {
     fun pageBridgeOpensTheFriendPickerAndStarGiftMaking() {
         val main = show(MainActivity::class.java)
         SchemeUtils.openActivityByUrl(main, "hiya://openWindow?url=" + Uri.encode("http://127.0.0.1/page"))
-        val web = startNext(main, WebActivity::class.java)
+        val web = startLatest(main, WebActivity::class.java)
         val webView = find(web.window.decorView, MlWebView::class.java)!!
 
         pageCalls(webView, "showFriendsListSelectView", "{}")
-        startNext(web, SendFollowActivity::class.java)
+        startLatest(web, SendFollowActivity::class.java)
 
         pageCalls(webView, "showStarGiftMakeView", JSONObject().put("name", "Star").put("id", 9).toString())
-        val make = startNext(web, LiveStarGiftMakeActivity::class.java)
+        val make = startLatest(web, LiveStarGiftMakeActivity::class.java)
         assertEquals("Star", make.findViewById<TextView>(R.id.tv_name).text.toString())
         val button = make.findViewById<TextView>(R.id.tv_make)
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
+        TestApp.pastFastClick()
         button.performClick()
         assertFalse("one request at a time", button.isEnabled)
         waitFor("the making request to fail") { button.isEnabled }
@@ -149,7 +99,7 @@ class LinkOpenedScreensTest {
     fun bottomWebScreenShowsItsPage() {
         val main = show(MainActivity::class.java)
         WebBottomActivity.open(main, "http://127.0.0.1/page", "{}")
-        val bottom = startNext(main, WebBottomActivity::class.java)
+        val bottom = startLatest(main, WebBottomActivity::class.java)
         assertTrue(bottom.webView!!.isShown)
     }
 }

@@ -1,12 +1,10 @@
 package com.global.live.web
 
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import com.global.live.ui.MainActivity
 import com.global.live.ui.chat.ChatFragment
 import com.global.live.ui.live.sheet.IdentifyTipSheet
@@ -21,7 +19,6 @@ import com.global.live.ui.webview.WebCenterSheet
 import com.global.live.ui.webview.WebSheet
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
  * Servers point at this machine, where no one answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class WebSchemeTest {
+class WebSchemeTest : ScreenFixture() {
 
     private val page = "http://127.0.0.1/page"
     private val webLink = "hiya://openWindow?url=" + Uri.encode(page)
@@ -47,8 +44,6 @@ class WebSchemeTest {
     fun signIn() {
         TestApp.signIn("web-scheme-test")
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The first activity [from] started of class [screen]. */
     private fun started(from: Activity, screen: Class<*>): Intent {
@@ -60,30 +55,8 @@ class WebSchemeTest {
         }
     }
 
-    private fun <T : Activity> show(screen: Class<T>, intent: Intent): T {
-        val activity = Robolectric.buildActivity(screen, intent).setup().get()
-        idle()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.window.decorView.isShown)
-        return activity
-    }
-
-    private fun main(): MainActivity =
+    override fun main(): MainActivity =
         show(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
-    /** A message the page's bridge posts to the native side, as window.WebViewJavascriptBridge sends it. */
-    private fun pageCalls(webView: MlWebView, handler: String, data: String?) {
-        val receiver = shadowOf(webView).getJavascriptInterface("__nativeBridge")
-        val send = receiver.javaClass.getDeclaredMethod("send", String::class.java).apply { isAccessible = true }
-        send.invoke(receiver, JSONObject().put("handlerName", handler).put("data", data).toString())
-        idle()
-    }
 
     @Test
     fun linkThatStartsTheAppOpensItsWebScreen() {

@@ -1,18 +1,13 @@
 package com.global.live.widget
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
-import androidx.viewpager.widget.ViewPager
-import com.global.base.utils.FastClickUtils
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.ui.activity.DateMatchActivity
-import com.global.live.ui.me.MedalListActivity
 import com.global.live.widget.date.DateMatchTextView
 import com.global.live.widget.date.DateMatchView
-import com.global.live.widget.fillet.FilletTextView
-import com.global.live.widget.indicator.MagicIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,14 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The date match screen's avatar field (DateMatchView) and the date header's text slots. */
 @RunWith(RobolectricTestRunner::class)
-class DateWidgetsTest {
+class DateWidgetsTest : ScreenFixture() {
 
     @Before
     fun signIn() {
@@ -36,17 +30,6 @@ class DateWidgetsTest {
         // Frames run only as the clock is moved on, so the avatars' endless turns can't hold idle() forever.
         ShadowChoreographer.setPaused(true)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the failing requests come back and the posted work run. */
-    private fun settle() = repeat(15) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    /** The screen the widget's screen is opened from. */
-    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
     fun dateMatchScreenShowsTheAvatarsInTurn() {

@@ -1,7 +1,7 @@
 package com.global.live.widget
 
 import android.view.View
-import com.global.base.utils.FastClickUtils
+import com.global.live.TestApp
 import com.global.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 class EmptyViewTest {
 
     private fun tap(view: View) {
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
+        TestApp.pastFastClick()
         view.performClick()
     }
 

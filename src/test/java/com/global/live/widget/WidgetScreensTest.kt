@@ -1,16 +1,11 @@
 package com.global.live.widget
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.global.base.utils.FastClickUtils
+import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
-import com.global.live.ui.activity.DateMatchActivity
 import com.global.live.ui.me.MedalListActivity
-import com.global.live.widget.date.DateMatchTextView
-import com.global.live.widget.date.DateMatchView
 import com.global.live.widget.fillet.FilletTextView
 import com.global.live.widget.indicator.MagicIndicator
 import org.junit.Assert.assertEquals
@@ -21,10 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The widgets the screens build on, each in a screen that uses it: the medal screen's EmptyView
@@ -32,7 +25,7 @@ import java.time.Duration
  * tabs.
  */
 @RunWith(RobolectricTestRunner::class)
-class WidgetScreensTest {
+class WidgetScreensTest : ScreenFixture() {
 
     @Before
     fun signIn() {
@@ -41,17 +34,6 @@ class WidgetScreensTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the failing requests come back and the posted work run. */
-    private fun settle() = repeat(15) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    /** The screen the widget's screen is opened from. */
-    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
     @Test
     fun medalScreenShowsTheErrorOfItsFailedRequestAndRetries() {
         val host = host()
@@ -59,7 +41,7 @@ class WidgetScreensTest {
         val intent = shadowOf(host).nextStartedActivity
         val medals = Robolectric.buildActivity(MedalListActivity::class.java, intent).setup().get()
         val empty = medals.getEmptyView()!!
-        settle()
+        waitFor("the medal request to fail", stepMillis = 200) { empty.state == 3 }
         assertEquals("error state", 3, empty.state)
         val retry = empty.findViewById<FilletTextView>(R.id.tv_refresh)
         assertTrue("the error and its retry button show", retry.isShown && empty.findViewById<View>(R.id.tv_error).isShown)
@@ -68,12 +50,11 @@ class WidgetScreensTest {
         retry.layout(0, 0, retry.measuredWidth, retry.measuredHeight)
         assertEquals(retry.measuredHeight / 2f, retry.filletViewModel.radii[0], 0.01f)
 
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -10_000L)
+        TestApp.pastFastClick()
         retry.performClick()
         assertEquals("retry asks again, loading", 1, empty.state)
         assertFalse(retry.isShown)
-        settle()
-        assertEquals(3, empty.state)
+        waitFor("the retried request to fail", stepMillis = 200) { empty.state == 3 }
 
         val pager = medals.findViewById<ViewPager>(R.id.viewpager)
         val navigator = medals.findViewById<MagicIndicator>(R.id.indicator).navigator

@@ -1,6 +1,7 @@
 package com.global.live.ui.chat
 
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.global.live.push.data.XSession
 import com.global.live.push.event.SessionUpdateEvent
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.chat.roomgroup.RoomGroupChatSessionManager
+import com.global.live.ui.live.groupchat.LiveRoomGroupChatActivity
 import com.global.live.ui.live.view.LiveAvatarView
 import com.global.live.widget.GLAlertDialog
 import com.global.live.widget.fillet.FilletTextView
@@ -63,6 +65,7 @@ class SessionAdapter(context: Context) : HeaderAdapter<XSession>(context) {
                 val item = mItem ?: return@setOnClickListener
                 if (item.session_type == XSession.TYPE_ROOM_GROUP_CHAT) {
                     RoomGroupChatSessionManager.onEntryClicked()
+                    mContext.startActivity(Intent(mContext, LiveRoomGroupChatActivity::class.java))
                     return@setOnClickListener
                 }
                 tvCount.visibility = View.GONE

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.global.base.HiyaBase
 import com.global.base.json.live.BirthdayLikeMsgJson
 import com.global.base.json.live.EmojiDataJson
 import com.global.base.json.live.MemberDataJson
@@ -446,7 +447,7 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
 
     /** The room's private chat list, from the bottom bar. */
     fun showChatSheet() {
-        onContentClickListener?.onContentClick(CONTENT_CLICK_CHAT)
+        HiyaBase.showSessionSheet(context as? Activity ?: return)
     }
 
     fun showWheelCreateSheet() {
@@ -595,8 +596,6 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
     protected open fun createPopup(activity: Activity, data: Any): BaseParentSheet? = null
 
     companion object {
-        /** [OnContentClickListener.onContentClick] type of the chat entry. */
-        const val CONTENT_CLICK_CHAT = 2
         private const val ME_MIC_GUIDE_MILLIS = 3000L
     }
 }
