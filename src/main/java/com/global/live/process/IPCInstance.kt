@@ -71,6 +71,9 @@ class IPCInstance private constructor() {
 
     private var pendingStart: Pair<String?, String?>? = null
 
+    /** The room data sent while the start waits: it follows the start. */
+    private var pendingSync: String? = null
+
     private var from: String? = null
 
     /** The game room in play in the game process, 0 for none. */
@@ -95,6 +98,8 @@ class IPCInstance private constructor() {
             if (isNeedRetryStart && start != null) {
                 pendingStart = null
                 startGame(start.first, start.second)
+                pendingSync?.let { sendGameMsg(IPCType.SYNC_ROOM_INSTANCE, it) }
+                pendingSync = null
             }
         }
 
@@ -167,7 +172,10 @@ class IPCInstance private constructor() {
     }
 
     /** Sends a message to the game process; its answer, or null when it is not bound. */
-    fun sendGameMsg(type: Int, data: String?): String? = transact(gameBinder, type, data)
+    fun sendGameMsg(type: Int, data: String?): String? {
+        if (gameBinder == null && pendingStart != null && type == IPCType.SYNC_ROOM_INSTANCE) pendingSync = data
+        return transact(gameBinder, type, data)
+    }
 
     /**
      * Opens the game room screen, which runs in the game process. Before the game process is
