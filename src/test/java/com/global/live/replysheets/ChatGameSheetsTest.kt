@@ -2,18 +2,15 @@ package com.global.live.replysheets
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.live.json.BaseDataJson
-import com.global.base.json.chat.Chat
 import com.global.live.R
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.push.event.ClickQaEvent
 import com.global.live.ui.chat.ChatActivity
 import com.global.live.ui.chat.ChatProxy
-import com.global.live.ui.chat.ChatTouziHolder
 import com.global.live.ui.chat.sheet.DiceGameRulesSheet
 import com.global.live.ui.chat.sheet.PickAQuestionSheet
 import com.global.live.ui.live.net.json.QuestionJson
@@ -55,16 +52,8 @@ class ChatGameSheetsTest : ScreenFixture() {
     private fun button(sheet: View) = sheet.findViewById<TextView>(R.id.tv_invite_to_play)
 
     @Test
-    fun diceMessageAsksForTheRulesAndTheRulesSheetAcceptsTheGame() {
-        // A received dice invite's tap asks for the rules; offline that ends in a toast.
-        val holder = ChatTouziHolder(FrameLayout(chat), R.layout.view_item_chat_touzi)
-        holder.session = ChatProxy.sessionWith(2L, "Ann")
-        holder.bind(Chat().apply { from = 2; to = 1; content = """{"title":"Dice","content":"Play?","game_id":5}""" }, 0)
-        assertEquals("Dice", holder.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
-        ShadowToast.reset()
-        tap(holder.itemView.findViewById(R.id.ll_content))
-        waitFor("the rules request to fail") { ShadowToast.getLatestToast() != null }
-
+    fun rulesSheetAcceptsTheGame() {
+        // (A dice message's tap in the chat: chat/ChatHoldersTest.)
         val sheet = dice(2, rules(null))
         assertTrue(sheet.isShowing() && sheet.isShown)
         assertEquals("Let start", button(sheet).text.toString())

@@ -14,7 +14,9 @@ import com.global.live.base.refresh.BaseSmartRefreshLoadLayout
 import com.global.live.json.account.MemberJson
 import com.global.live.push.data.XSession
 import com.global.live.push.database.XMessageDB
+import com.global.live.push.event.ChatHideInputEvent
 import com.global.live.push.event.ChatRefreshEvent
+import com.global.live.push.event.ClickQaEvent
 import com.global.live.push.event.MessageCrumbEvent
 import com.global.live.ui.chat.view.ChatTopPendingRelationInviteView
 import com.global.live.ui.live.widget.InputChatView
@@ -112,6 +114,17 @@ class ChatActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chatRefresh(event: ChatRefreshEvent) {
         if (event.userId == uid) syncChatHistoryFromBridge()
+    }
+
+    /** A question picked in a question card's PickAQuestionSheet is sent into this chat. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun clickQa(event: ClickQaEvent) {
+        event.question?.let { say(it, TYPE_TEXT) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun hideInput(event: ChatHideInputEvent) {
+        findViewById<InputChatView>(R.id.input_chat_view).hide()
     }
 
     companion object {
