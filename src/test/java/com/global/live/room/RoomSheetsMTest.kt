@@ -199,6 +199,13 @@ class RoomSheetsMTest : ScreenFixture() {
         // The mission is asked for; no one answers: a toast says so and no mission sheet shows.
         waitFor("the mission request to fail") { ShadowToast.shownToastCount() > 0 }
         assertTrue(sheets(room).none { it is VipLimitMissionSheet2 })
+
+        // The VIP gift guide (2082) shows its card, which closes by itself after 4 s.
+        push(LiveAction.ACTION_ROOM_COMMON_VIP_GIFT_GUIDE, """{"content":"Try the VIP gift","jump_url":""}""")
+        val guide = sheetOf(room, com.global.live.ui.live.sheet.RoomCommonVipGiftGuideSheet::class.java)
+        TestApp.idle(4500)
+        settle(room)
+        assertNull(guide.parent)
     }
 
     @Test

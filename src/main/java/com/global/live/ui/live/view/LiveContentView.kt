@@ -215,6 +215,8 @@ import com.global.live.ui.live.sheet.PrizeAwardSheet
 import com.global.live.ui.live.sheet.RoomCriticalShowSheet
 import com.global.live.ui.live.sheet.RoomPartyGalaEndGiftAdminSheet
 import com.global.live.ui.live.sheet.RoomPartyGalaEndGiftNormalSheet
+import com.global.live.ui.live.sheet.RoomCommonVipGiftGuideSheet
+import com.global.base.json.live.RoomCommonVipGiftGuideJson
 import com.global.live.ui.live.sheet.RoomPkSheet
 import com.global.live.ui.live.sheet.SingUpSheet
 import com.global.live.ui.live.sheet.VipLimitMissionSheet1
@@ -2193,6 +2195,10 @@ open class LiveContentView @JvmOverloads constructor(
             onGetSuperAtmMissionGuide(data)
         }else if (type == LiveAction.ACTION_LIVE_VIP_LIMIT_MISSION) {
             onGetLiveVipLimitMission(data)
+        }else if (type == LiveAction.ACTION_ROOM_COMMON_VIP_GIFT_GUIDE) {
+            MoshiUtils.parseAsync(data, RoomCommonVipGiftGuideJson::class.java) {
+                RoomCommonVipGiftGuideSheet(context as Activity, it).showOption()
+            }
         }else if (type == LiveAction.ACTION_MUSIC_AMBIENT) {
             // Muted ambient music returns before parsing; the player's own messages are skipped
             // below.
