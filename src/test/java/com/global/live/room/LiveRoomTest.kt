@@ -51,20 +51,12 @@ import java.time.Duration
  * Servers point at this machine, where no one answers, so the room's join request fails.
  */
 @RunWith(RobolectricTestRunner::class)
-class LiveRoomTest {
+class LiveRoomTest : RoomFixture() {
 
     private fun mainScreen(): MainActivity {
         TestApp.signIn("live-room-test")
-        val app = RuntimeEnvironment.getApplication()
-        // The device is online (the room opens only then); the servers just don't answer.
-        val net = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main.get().also { startedBy(it) }
+        online()
+        return main()
     }
 
     /** The screens [activity] has started since the last call. */
@@ -79,45 +71,8 @@ class LiveRoomTest {
         }
     }
 
-    @After
-    fun leaveRoom() {
-        RoomInstance.getInstance().isJoin = false
-        RoomInstance.getInstance().roomDetailJson = null
-        RoomInstance.getInstance().meMicJson = null
-        // inRoom stamps the entry time; a room card tapped within a second of it is ignored.
-        OpenRoomUtils.lastRoomClickTime = 0L
-    }
-
-    /** The first view of type [T] in [activity]'s window (a sheet shows there). */
-    private inline fun <reified T : View> shownIn(activity: Activity): T? =
-        findIn(activity.window.decorView, T::class.java)
-
-    private fun <T : View> findIn(v: View, type: Class<T>): T? =
-        if (type.isInstance(v)) type.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), type) } }
-
-    /**
-     * A party room entered the way the app enters one once its join_v2 reply is in:
-     * OpenRoomUtils.inRoom with that reply (member 5 on seat 1 of 4, 1234 members inside).
-     * Rooms of few seats: each seat queues its name label on the one shared async inflater
-     * (ten places), whose thread waits for the main thread's inflater while it builds seats.
-     */
-    private fun joinedRoom(main: MainActivity): LiveRoomActivity {
-        val detail = MoshiUtils.parseObject(
-            """{"room_id":7,"room_info":{"room_id":7,"type":2,"mid":2,"member_cnt":1234,"max_mic_cnt":4},
-               "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":2}},
-               "mic_list":[{"pos":1,"close_status":0,"on_call":0,"member":{"id":5,"name":"five"}},{"pos":2,"close_status":0,"on_call":-1}]}}""",
-            RoomDetailJson::class.java
-        )!!
-        OpenRoomUtils.inRoom(main, "test", null, 7L, detail)
-        assertTrue("inRoom joins the room", RoomInstance.getInstance().isJoin)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
-        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().get()
-        settle()
-        assertFalse(room.isFinishing)
-        return room
-    }
+    /** Party room 7 with 1234 members inside, entered from the main screen, and its posted work run. */
+    private fun joinedRoom(): LiveRoomActivity = joinedRoom(members = 1234, from = mainScreen()).also { settle() }
 
     @Test
     fun videoRoomCardJoinsFirstAndItsJoinedRoomOpensTheVideoRoomScreen() {
@@ -156,7 +111,7 @@ class LiveRoomTest {
 
     @Test
     fun joinedRoomShowsItsSeatsAndMemberCountWhichOpensTheOnlineList() {
-        val room = joinedRoom(mainScreen())
+        val room = joinedRoom()
         val seats = room.findViewById<ViewGroup>(R.id.fl_microphone).getChildAt(0) as BaseMicrophoneParentView
         assertTrue(seats.isShown)
         assertEquals("one seat per mic of the room", 4, seats.godViews.size)
@@ -172,7 +127,7 @@ class LiveRoomTest {
 
     @Test
     fun joinedRoomsMoreButtonOpensTheActivityAndGameSheet() {
-        val room = joinedRoom(mainScreen())
+        val room = joinedRoom()
         room.findViewById<View>(R.id.iv_bottom_activity).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = shownIn<LiveBottomActivitySheet2>(room)
@@ -206,7 +161,7 @@ class LiveRoomTest {
 
     @Test
     fun joinedRoomsGiftButtonAsksForTheGiftListAndItsSheetShowsTheList() {
-        val room = joinedRoom(mainScreen())
+        val room = joinedRoom()
         assertTrue("the room is live: its bottom bar takes clicks", room.live_content?.isEnableClick == true)
         // The gift button asks the server for the gift list; no one answers, so no sheet comes up.
         room.findViewById<View>(R.id.iv_gift).performClick()

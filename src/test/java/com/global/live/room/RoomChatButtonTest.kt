@@ -42,18 +42,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * (HiyaBase.showSessionSheet). Member 1 is signed in; nothing answers requests.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomChatButtonTest : ScreenFixture() {
+class RoomChatButtonTest : RoomFixture() {
 
     @Before
     fun signIn() {
         TestApp.signIn("room-chat-button-test")
-    }
-
-    @After
-    fun leaveRoom() {
-        RoomInstance.getInstance().isJoin = false
-        RoomInstance.getInstance().roomDetailJson = null
-        OpenRoomUtils.lastRoomClickTime = 0L
     }
 
     private fun store(uid: Long, time: Long, stranger: Boolean = false) = XMessageDB.insertMessage(XSession().apply {
@@ -63,19 +56,8 @@ class RoomChatButtonTest : ScreenFixture() {
 
     /** A party room entered as OpenRoomUtils.inRoom enters one with its join reply, up to its live bottom bar. */
     private fun joinedRoom(): LiveRoomActivity {
-        val net = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
-        val main = main()
-        val detail = MoshiUtils.parseObject(
-            """{"room_id":7,"room_info":{"room_id":7,"type":2,"mid":2,"max_mic_cnt":4},
-               "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":2}},
-               "mic_list":[{"pos":1,"close_status":0,"on_call":-1}]}}""",
-            RoomDetailJson::class.java
-        )!!
-        OpenRoomUtils.inRoom(main, "test", null, 7L, detail)
-        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        online()
+        val room = joinedRoom(from = main())
         waitFor("the room's live bottom bar", stepMillis = 200) {
             room.live_content?.liveRoomBottomBarManager != null && room.live_content?.isEnableClick == true
         }

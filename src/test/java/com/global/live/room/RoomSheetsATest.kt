@@ -71,51 +71,7 @@ import org.robolectric.shadows.ShadowToast
  * sheet, the ranking bar, the announcement, the PK button, a member tap. Servers don't answer here.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomSheetsATest : ScreenFixture() {
-
-    @After
-    fun leaveRoom() {
-        RoomInstance.getInstance().isJoin = false
-        RoomInstance.getInstance().roomDetailJson = null
-        RoomInstance.getInstance().meMicJson = null
-        OpenRoomUtils.lastRoomClickTime = 0L
-        LiveConfig.liveConfig.device_level = 0
-    }
-
-    /** Room 7 (party, 4 seats, owner [owner]) entered with its join_v2 reply plus [extra] fields. */
-    private fun joinedRoom(owner: Long = 2L, extra: String = ""): LiveRoomActivity {
-        TestApp.signIn("room-sheets-a")
-        val net = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        idle()
-        shadowOf(main).clearNextStartedActivities()
-        val detail = MoshiUtils.parseObject(
-            """{"room_id":7,"room_info":{"room_id":7,"type":2,"mid":$owner,"member":{"id":$owner},"title":"Seven","member_cnt":12,"max_mic_cnt":4},
-               "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":$owner}},
-               "mic_list":[{"pos":1,"close_status":0,"on_call":0,"member":{"id":5,"name":"five"}},{"pos":2,"close_status":0,"on_call":-1}]}$extra}""",
-            RoomDetailJson::class.java
-        )!!
-        OpenRoomUtils.inRoom(main, "test", null, 7L, detail)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
-        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().get()
-        TestApp.waitFor("the room's content", stepMillis = 200) { room.findViewById<View>(R.id.iv_bottom_activity)?.isShown == true }
-        idle()
-        return room
-    }
-
-    private inline fun <reified T : View> shownIn(activity: Activity): T? = find(activity.window.decorView, T::class.java)
-
-    /** The sheet of [T] is attached and shown in [activity]. */
-    private inline fun <reified T : View> up(activity: Activity): T {
-        val sheet = shownIn<T>(activity)
-        assertNotNull("${T::class.java.simpleName} is up", sheet)
-        assertTrue("${T::class.java.simpleName} shows", sheet!!.isShown)
-        return sheet
-    }
+class RoomSheetsATest : RoomFixture() {
 
     /** Taps the more sheet's base-row entry of [tag], as its adapter builds and binds the entry. */
     private fun tapMoreEntry(room: Activity, tag: Int, row: Int = R.id.rcl_base_tool) {
@@ -261,7 +217,6 @@ class RoomSheetsATest : ScreenFixture() {
     @Test
     fun roomMessagesShowTheirSheetsAndTheSheetsCloseAsTheyShould() {
         val room = joinedRoom()
-        fun push(type: Int, data: String) = RoomInstance.getInstance().onNewMsg(type, data, 0L)
 
         // Another room's manager asks for a PK: the answer sheet counts down from 3 and closes itself.
         push(LiveAction.ACTION_PK_SEND_REQUEST, """{"mid":9,"count_down":3,"name":"nine"}""")

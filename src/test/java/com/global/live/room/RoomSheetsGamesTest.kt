@@ -73,64 +73,7 @@ import org.robolectric.shadows.ShadowToast
  * Servers point at this machine, where no one answers: each sheet's request fails offline.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomSheetsGamesTest : ScreenFixture() {
-
-    private val instance get() = RoomInstance.getInstance()
-
-    @After
-    fun leaveRoom() {
-        instance.isJoin = false
-        instance.roomDetailJson = null
-        instance.meMicJson = null
-        RoomSongInstance.instance.isKtvStartSheet = false
-        OpenRoomUtils.lastRoomClickTime = 0L
-    }
-
-    /** Party room 7 entered as a join_v2 reply enters it (member 5 on seat 1 of 4; member 2 owns it). */
-    private fun joinedRoom(): LiveRoomActivity {
-        TestApp.signIn("room-sheets-games-test")
-        val net = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
-        // The front-activity tracker registers with the first test's application only: this test's app gets it too.
-        AnalyticManager::class.java.getDeclaredField("registered").apply { isAccessible = true }.setBoolean(null, false)
-        AnalyticManager.init(app)
-        val main = main()
-        val detail = MoshiUtils.parseObject(
-            """{"room_id":7,"room_info":{"room_id":7,"type":2,"mid":2,"member_cnt":3,"max_mic_cnt":4},
-               "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":2}},
-               "mic_list":[{"pos":1,"close_status":0,"on_call":0,"member":{"id":5,"name":"five"}},{"pos":2,"close_status":0,"on_call":-1}]}}""",
-            RoomDetailJson::class.java
-        )!!
-        OpenRoomUtils.inRoom(main, "test", null, 7L, detail)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
-        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().get()
-        waitFor("the room's content", stepMillis = 200) { room.live_content?.isShown == true }
-        assertFalse(room.isFinishing)
-        return room
-    }
-
-    /** The long connection's message [type] with [data], as RoomInstance takes it in. */
-    private fun push(type: Int, data: String) {
-        instance.onNewMsg(type, data, 0L)
-        idle()
-    }
-
-    private fun <T : View> sheets(activity: Activity, type: Class<T>): List<T> = sheets(activity.window.decorView, type)
-
-    /** The sheet of [type] shown over [activity], once its (off-thread) parse has come back. */
-    private fun <T : BaseParentSheet> shown(activity: Activity, type: Class<T>): T {
-        waitFor("${type.simpleName} to show") { sheets(activity, type).any { it.isAdded } }
-        return sheets(activity, type).last { it.isAdded }
-    }
-
-    private fun gone(activity: Activity, sheet: BaseParentSheet) {
-        settle(activity)
-        assertFalse("${sheet.javaClass.simpleName} is closed", sheet.isAdded)
-        assertNull(sheet.parent)
-    }
+class RoomSheetsGamesTest : RoomFixture() {
 
     /** Taps [view] and waits for the request it sent to fail offline (its error is toasted). */
     private fun tapFailing(view: View) {
@@ -303,8 +246,9 @@ class RoomSheetsGamesTest : ScreenFixture() {
 
         // The host invites this member into the union's hall chat (853, parsed off the main thread).
         push(LiveAction.ACTION_INVITE_GROUP, """{"member":{"id":2,"name":"host"}}""")
-        waitFor("the union invitation") { ShadowDialog.getLatestDialog() !== again && ShadowDialog.getLatestDialog()?.isShowing == true }
-        val group = ShadowDialog.getLatestDialog() as AlertDialog
+        fun invitation() = ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it !== again && it.isShowing } as AlertDialog?
+        waitFor("the union invitation") { invitation() != null }
+        val group = invitation()!!
         group.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertFalse(group.isShowing)
@@ -368,15 +312,5 @@ class RoomSheetsGamesTest : ScreenFixture() {
         // Nothing changed: save just closes.
         tap(effects.findViewById(R.id.tv_save))
         gone(room, effects)
-    }
-
-    private fun <T : View> sheets(root: View, type: Class<T>): List<T> {
-        val found = ArrayList<T>()
-        fun walk(v: View) {
-            if (type.isInstance(v)) found.add(type.cast(v)!!)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found
     }
 }

@@ -66,35 +66,7 @@ import org.robolectric.shadows.ShadowToast
  * screen's content view), or a tap on the room or on the sheet that opens the next one.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomSheetsMTest : ScreenFixture() {
-
-    @After
-    fun leaveRoom() {
-        RoomInstance.getInstance().isJoin = false
-        RoomInstance.getInstance().roomDetailJson = null
-        RoomInstance.getInstance().meMicJson = null
-        OpenRoomUtils.lastRoomClickTime = 0L
-    }
-
-    /** Party room 7 (owner [owner], member 5 on seat 1 of 4) entered as its join_v2 reply enters it. */
-    private fun joinedRoom(owner: Long = 2L, extra: String = ""): LiveRoomActivity {
-        TestApp.signIn("room-sheets-m")
-        val net = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
-        val main: MainActivity = main()
-        val detail = MoshiUtils.parseObject(
-            """{"room_id":7,"room_info":{"room_id":7,"type":2,"mid":$owner,"max_mic_cnt":4$extra},
-               "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":$owner}},
-               "mic_list":[{"pos":1,"close_status":0,"on_call":0,"member":{"id":5,"name":"five"}},{"pos":2,"close_status":0,"on_call":-1}]}}""",
-            RoomDetailJson::class.java
-        )!!
-        OpenRoomUtils.inRoom(main, "test", null, 7L, detail)
-        val room = startNext(main, LiveRoomActivity::class.java)
-        waitFor("the room's content") { room.live_content?.isShown == true }
-        return room
-    }
+class RoomSheetsMTest : RoomFixture() {
 
     private fun sheets(room: LiveRoomActivity): List<View> = BaseParentSheet.getSheetViews<View>(room)
 
@@ -102,12 +74,6 @@ class RoomSheetsMTest : ScreenFixture() {
     private fun <T : View> sheetOf(room: LiveRoomActivity, type: Class<T>): T {
         waitFor("${type.simpleName} to show") { sheets(room).any { it.javaClass == type && it.isShown } }
         return type.cast(sheets(room).first { it.javaClass == type })
-    }
-
-    /** A long-connection message of [type] as RoomInstance takes it in. */
-    private fun push(type: Int, data: String) {
-        RoomInstance.getInstance().onNewMsg(type, data, 0L)
-        idle()
     }
 
     /** Taps [view] and lets the sheets' animations run (a dismissed sheet leaves its screen). */

@@ -35,6 +35,12 @@ class ChatFragment : BaseFragment() {
             fragment.arguments = Bundle().apply { putBoolean("isMain", isMain) }
             return fragment
         }
+
+        /** The stored private sessions, loaded off the main thread and handed back on it. */
+        fun storedSessions(): Observable<List<XSession>> =
+            Observable.fromCallable { XMessageDB.loadSessions(XSession.MESSAGE_TYPE_NORMAL) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     val liveApi by lazy { LiveApi() }
@@ -80,9 +86,7 @@ class ChatFragment : BaseFragment() {
     }
 
     fun refresh() {
-        Observable.fromCallable { XMessageDB.loadSessions(XSession.MESSAGE_TYPE_NORMAL) }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+        storedSessions()
             .compose(bindUntilEvent())
             .subscribe({ list ->
                 val sessions = LinkedList(list)

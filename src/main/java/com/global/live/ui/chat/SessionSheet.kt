@@ -4,16 +4,11 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import com.global.live.app.databinding.SheetSessionBinding
-import com.global.live.push.data.XSession
-import com.global.live.push.database.XMessageDB
 import com.global.live.push.event.SessionUpdateEvent
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rx.Observable
-import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
 
 /**
  * The member's private chat sessions over another screen (HiyaBase.showSessionSheet, the room's
@@ -50,9 +45,7 @@ class SessionSheet(activity: Activity) : BaseBottomSheet(activity) {
     }
 
     fun refresh() {
-        Observable.fromCallable { XMessageDB.loadSessions(XSession.MESSAGE_TYPE_NORMAL) }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+        ChatFragment.storedSessions()
             .compose(bindUntilEvent())
             .subscribe({ list ->
                 adapter.setData(list)

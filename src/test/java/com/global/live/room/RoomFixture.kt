@@ -1,0 +1,126 @@
+package com.global.live.room
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import com.global.base.json.live.RoomDetailJson
+import com.global.live.ScreenFixture
+import com.global.live.TestApp
+import com.global.live.app.R
+import com.global.live.ui.MainActivity
+import com.global.live.ui.live.RoomInstance
+import com.global.live.ui.live.activity.LiveRoomActivity
+import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.ui.live.RoomSongInstance
+import com.global.live.utils.AnalyticManager
+import com.global.live.utils.OpenRoomUtils
+import com.global.live.utils.moshi.MoshiUtils
+import com.global.live.widget.bottomSheet.BaseParentSheet
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The room tests' helpers: a room entered as its join_v2 reply enters it (OpenRoomUtils.inRoom) on an
+ * online device (a room opens only then); servers point at this machine, where no one answers.
+ */
+open class RoomFixture : ScreenFixture() {
+    val instance: RoomInstance get() = RoomInstance.getInstance()
+
+    @After
+    fun leaveRoom() {
+        instance.isJoin = false
+        instance.roomDetailJson = null
+        instance.meMicJson = null
+        RoomSongInstance.instance.isKtvStartSheet = false
+        // inRoom stamps the entry time; a room asked for within a second of it is ignored.
+        OpenRoomUtils.lastRoomClickTime = 0L
+        LiveConfig.liveConfig.device_level = 0
+    }
+
+    /** The device is online (a room opens only then). */
+    fun online() {
+        val net = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
+    }
+
+    /**
+     * Party room 7 (owner [owner], [members] inside, member 5 on seat 1 of 4, seat 2 open) entered from
+     * [from] (else a new main screen of member 1, signed in) with its join_v2 reply; [roomInfo] adds fields
+     * to its room_info, [extra] to the reply. Rooms of few seats: each seat queues its name label on the one
+     * shared async inflater (ten places), whose thread waits for the main thread's inflater while it builds seats.
+     */
+    fun joinedRoom(owner: Long = 2L, roomInfo: String = "", extra: String = "", members: Int = 12, from: MainActivity? = null): LiveRoomActivity {
+        val main = from ?: run {
+            TestApp.signIn("room-test")
+            online()
+            // The front-activity tracker registers with the first test's application only: this test's app gets it too.
+            AnalyticManager::class.java.getDeclaredField("registered").apply { isAccessible = true }.setBoolean(null, false)
+            AnalyticManager.init(app)
+            main()
+        }
+        val detail = MoshiUtils.parseObject(
+            """{"room_id":7,"room_info":{"room_id":7,"type":2,"mid":$owner,"member":{"id":$owner},"title":"Seven","member_cnt":$members,"max_mic_cnt":4$roomInfo},
+               "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":$owner}},
+               "mic_list":[{"pos":1,"close_status":0,"on_call":0,"member":{"id":5,"name":"five"}},{"pos":2,"close_status":0,"on_call":-1}]}$extra}""",
+            RoomDetailJson::class.java
+        )!!
+        OpenRoomUtils.inRoom(main, "test", null, 7L, detail)
+        assertTrue("inRoom joins the room", instance.isJoin)
+        val room = startNext(main, LiveRoomActivity::class.java)
+        waitFor("the room's content", stepMillis = 200) { room.findViewById<View>(R.id.iv_bottom_activity)?.isShown == true }
+        idle()
+        return room
+    }
+
+    /** A long-connection message of [type] as RoomInstance takes it in (it hands it to the room screen's content). */
+    fun push(type: Int, data: String) {
+        instance.onNewMsg(type, data, 0L)
+        idle()
+    }
+
+    /** Every view of [type] over [activity]. */
+    fun <T : View> sheets(activity: Activity, type: Class<T>): List<T> = sheets(activity.window.decorView, type)
+
+    /** Every view of [type] in [root]'s tree. */
+    fun <T : View> sheets(root: View, type: Class<T>): List<T> {
+        val found = ArrayList<T>()
+        fun walk(v: View) {
+            if (type.isInstance(v)) found.add(type.cast(v)!!)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    inline fun <reified T : View> shownIn(activity: Activity): T? = find(activity.window.decorView, T::class.java)
+
+    /** The sheet of [T] is attached and shown in [activity]. */
+    inline fun <reified T : View> up(activity: Activity): T {
+        val sheet = shownIn<T>(activity)
+        assertNotNull("${T::class.java.simpleName} is up", sheet)
+        assertTrue("${T::class.java.simpleName} shows", sheet!!.isShown)
+        return sheet
+    }
+
+    /** The sheet of [type] shown over [activity], once its (off-thread) work has come back. */
+    fun <T : BaseParentSheet> shown(activity: Activity, type: Class<T>): T {
+        waitFor("${type.simpleName} to show") { sheets(activity, type).any { it.isAdded } }
+        return sheets(activity, type).last { it.isAdded }
+    }
+
+    /** [sheet] closes once its animations have run. */
+    fun gone(activity: Activity, sheet: BaseParentSheet) {
+        settle(activity)
+        assertFalse("${sheet.javaClass.simpleName} is closed", sheet.isAdded)
+        assertNull(sheet.parent)
+    }
+}
