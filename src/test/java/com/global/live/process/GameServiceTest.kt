@@ -30,6 +30,7 @@ class GameServiceTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, GameService::class.java), binder)
 
         val ipc = IPCInstance.getInstance()
+        ipc.unbind() // the link is a static: an earlier test's game room may have left it bound
         ipc.bind(app)
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(GameInstance.instance, ipc.getGameBinder())

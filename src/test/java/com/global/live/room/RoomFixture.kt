@@ -19,11 +19,14 @@ import com.global.live.utils.OpenRoomUtils
 import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.widget.bottomSheet.BaseParentSheet
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -33,12 +36,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 open class RoomFixture : ScreenFixture() {
     val instance: RoomInstance get() = RoomInstance.getInstance()
 
+    private val rooms = ArrayList<ActivityController<LiveRoomActivity>>()
+
     @After
     fun leaveRoom() {
+        // A room screen left open would still take the next test's room messages.
+        rooms.forEach { it.pause().stop().destroy() }
         instance.isJoin = false
         instance.roomDetailJson = null
         instance.meMicJson = null
-        RoomSongInstance.instance.isKtvStartSheet = false
+        RoomSongInstance.instance.exit()
         // inRoom stamps the entry time; a room asked for within a second of it is ignored.
         OpenRoomUtils.lastRoomClickTime = 0L
         LiveConfig.liveConfig.device_level = 0
@@ -75,7 +82,9 @@ open class RoomFixture : ScreenFixture() {
         )!!
         OpenRoomUtils.inRoom(main, "test", null, 7L, detail)
         assertTrue("inRoom joins the room", instance.isJoin)
-        val room = startNext(main, LiveRoomActivity::class.java)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().also { rooms.add(it) }.get()
         waitFor("the room's content", stepMillis = 200) { room.findViewById<View>(R.id.iv_bottom_activity)?.isShown == true }
         idle()
         return room

@@ -190,7 +190,7 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
     }
 
     open fun isShowing(): Boolean {
-        return visibility == View.VISIBLE
+        return isAdded && visibility == View.VISIBLE
     }
 
     val isShowing: Boolean

@@ -508,7 +508,7 @@ class LiveCreateVideoFragment : BaseFragment() {
         if (LiveConfig.getLiveConfig().video_face_passed == true) {
             openVideoRoom()
         } else {
-            faceVerifyLauncher.launch(null)
+            faceVerifyLauncher.launch(Unit)
         }
     }
 

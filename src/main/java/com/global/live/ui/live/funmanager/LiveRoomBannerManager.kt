@@ -682,12 +682,12 @@ class LiveRoomBannerManager(
             }, if (isShowReceived) null else host.context)
     }
 
-    fun showSuperAtmSheet(data: SuperAtmSheetJson) {
+    fun showSuperAtmSheet(data: SuperAtmSheetJson): BaseParentSheet? {
         // Nothing opens while the rush sheet is showing.
         if (BaseParentSheet.getSheetView<View>(activity,
-            com.global.resource.R.id.id_room_rush_sheet) != null) return
+            com.global.resource.R.id.id_room_rush_sheet) != null) return null
         AndroidPlatformUtil.hideSoftInput(activity)
-        when (data.status) {
+        return when (data.status) {
             // Statuses 0 to 2 open the bag sheet; any other status opens the failure sheet.
             0, 1, 2 -> {
                 // Made visible so the screen location passed to the bag sheet refers to a shown
@@ -700,7 +700,7 @@ class LiveRoomBannerManager(
                     it.showInOption()
                 }
             }
-            else -> CoinsGetFailureSheet(activity, data).showOption()
+            else -> CoinsGetFailureSheet(activity, data).also { it.showOption() }
         }
     }
 

@@ -16,6 +16,9 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.global.base.HiyaBase
+import com.global.base.utils.FastClickUtils
+import com.global.live.ui.live.event.ClickUserEvent
+import org.greenrobot.eventbus.EventBus
 import com.global.base.download.DownloaderAssets
 import com.global.base.downloadData.UseLoadResource
 import com.global.base.ext.glideLoad
@@ -556,6 +559,85 @@ abstract class AppBaseMicrophoneView : FrameLayout {
     }
 
     var sendGiftScaleAnimSet: AnimatorSet? = null
+
+    /**
+     * A tap on the seat (WordMicrophoneView's and MicrophoneView's): an empty seat is taken, changed
+     * to or managed; a taken one opens its member's card.
+     */
+    fun onSeatClick() {
+        // The click is only handled when isFastClick() returns true.
+        if (FastClickUtils.isFastClick()) {
+            if (micJson?.on_call == -1) {//空麦
+                if (!RoomInstance.getInstance()
+                        .isInMic(HiyaBase.getMid())
+                ) { //没有上麦
+                    // A manager tapping a non-host empty seat gets the management sheet before
+                    // the lock and host checks are reached. A manager tapping the host seat
+                    // falls through to those checks.
+                    if (RoomInstance.getInstance()
+                            .isManager() && micJson?.isHost(RoomInit.roomInstance?.roomDetailJson?.room_info?.type) != true
+                    ) {
+                        showBottomSheet1()
+                        return
+                    }
+                    //自己没上麦 且 麦未锁定 此时点击麦位就上麦
+                    if (micJson?.is_blocked == true) {
+                        ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.Seat_locked_by_owner)
+                        return
+                    }
+                    if (micJson?.isHost(RoomInit.roomInstance?.roomDetailJson?.room_info?.type) == true
+                        && !RoomInstance.getInstance().isManager()
+                    ) {
+                        ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.Sorry_you_don_have_permission)
+                        return
+                    }
+                    // If taking a seat requires group membership (up_mic_status 1) and the
+                    // user hasn't joined, the join sheet is shown instead. The view must sit
+                    // in an Activity context for this cast.
+                    val isNeedDismiss =
+                        RoomInstance.getInstance().roomJson?.up_mic_status == 1
+                                && !RoomInstance.getInstance().isJoinGroup()
+                    if (isNeedDismiss) {
+                        JoinRoomMicSheet(context as Activity, "4").showOption()
+                        //点击麦位弹出加入房间弹框
+                        return
+                    }
+                    // A missing position falls back to seat 0.
+                    RoomHeartManager.getInstance().liveForceUpMic(micJson?.pos ?: 0, "force")
+                } else { //已在麦上
+                    // A user already on a seat may not move to a locked or host seat unless
+                    // they are a manager.
+                    if (!RoomInstance.getInstance()
+                            .isManager() && micJson?.is_blocked == true
+                    ) {
+                        ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.Seat_locked_by_owner)
+                        return
+                    }
+                    if (micJson?.isHost(RoomInit.roomInstance?.roomDetailJson?.room_info?.type) == true
+                        && !RoomInstance.getInstance().isManager()
+                    ) {
+                        ToastUtil.showLENGTH_SHORT(com.global.resource.R.string.Sorry_you_don_have_permission)
+                        return
+                    }
+                    if (RoomInstance.getInstance().isManager()) {
+                        //展示管理员权限
+                        showBottomSheet2()
+                    } else {
+                        //展示普通权限
+                        if (micJson?.is_blocked == true) {
+                            return
+                        }
+                        // A missing position falls back to seat 1 here, not 0 as above.
+                        changeMic(micJson?.pos ?: 1)
+                    }
+                }
+            } else {
+                // An occupied seat opens that user's card. A missing member id is sent as 0.
+                EventBus.getDefault()
+                    .post(ClickUserEvent(if (micJson?.member?.id == null) 0 else micJson?.member?.id!!, "mic"))
+            }
+        }
+    }
 
     /**
      * 显示邀请用户上麦的对话框

@@ -23,6 +23,10 @@ open class MicrophoneView @JvmOverloads constructor(
     var config: MicrophoneConfig? = null
     var isHost = false
 
+    init {
+        setOnClickListener { onSeatClick() }
+    }
+
     /** Sizes and places the seat's parts; the seat is as wide as config.microphoneWidth. */
     fun initView(config: MicrophoneConfig, isHost: Boolean) {
         this.config = config

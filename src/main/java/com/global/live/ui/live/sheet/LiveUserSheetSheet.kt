@@ -1295,7 +1295,9 @@ class LiveUserSheetSheet(
                 if (AppInstances.getCommonPreference().getInt("key_ari_live_user_sheet_guide", 0) != 1) {
                     AppInstances.getCommonPreference().edit().putInt("key_ari_live_user_sheet_guide", 1).apply()
                     findViewById<LinearLayout>(R.id.ll_ari_share).viewTreeObserver
-                        .addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
+                        .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener { override fun onGlobalLayout() {
+                            // Once: placing the bubble lays the card out again, which would call this again.
+                            findViewById<LinearLayout>(R.id.ll_ari_share).viewTreeObserver.removeOnGlobalLayoutListener(this)
                             val intArrayOf = intArrayOf(0, 0);
                             findViewById<LinearLayout>(R.id.ll_ari_share).getLocationOnScreen(intArrayOf)
                             findViewById<ConstraintLayout>(R.id.cl_ari_share_guide).visibility = View.VISIBLE
@@ -1307,7 +1309,7 @@ class LiveUserSheetSheet(
 
                             findViewById<ConstraintLayout>(R.id.cl_ari_share_guide).postDelayed(guideRunnable, 5000)
 
-                        })
+                        } })
                 }
             } else {
                 findViewById<LinearLayout>(R.id.ll_ari_share).visibility = View.GONE

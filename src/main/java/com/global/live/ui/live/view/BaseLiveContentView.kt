@@ -19,6 +19,8 @@ import com.global.base.json.live.MsgJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomJson
 import com.global.base.json.live.RoomMic
+import com.global.base.json.live.SuperAtmSheetAccelerateJson
+import com.global.base.json.live.SuperAtmSheetJson
 import com.global.base.json.live.UserBannerJson
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.api.room.RoomApi
@@ -47,6 +49,7 @@ import com.global.base.json.live.RedPacketJson
 import com.global.live.ui.live.net.json.RocketJson
 import com.global.live.ui.live.sheet.LiveRoomnnouncementSheet
 import com.global.live.ui.live.sheet.LiveUserSheetSheet
+import com.global.live.ui.live.sheet.superatm.SuperAtmAccelerateSheet
 import com.global.live.ui.live.net.api.LiveApi
 import com.global.live.ui.live.view.pendant.LiveRoomPendantWeightContainer
 import com.global.live.ui.live.width.InputBulletView
@@ -587,13 +590,20 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
 
                 override fun cancel() {}
             }
-            sheet.showOption()
             return
         }
     }
 
-    /** The sheet for one queued pop-up; null for one that shows nothing here. */
-    protected open fun createPopup(activity: Activity, data: Any): BaseParentSheet? = null
+    /**
+     * Shows the sheet of one queued pop-up and returns it; null for one that shows nothing here.
+     * No sheet in the app takes a follow reminder (MsgJson), a super-ATM mission guide, a new wealth
+     * level guide, a gold miner offer, a global dialog or a new-user stimulate notice: those are skipped.
+     */
+    protected open fun createPopup(activity: Activity, data: Any): BaseParentSheet? = when (data) {
+        is SuperAtmSheetJson -> liveRoomBannerManager?.showSuperAtmSheet(data)
+        is SuperAtmSheetAccelerateJson -> SuperAtmAccelerateSheet(activity).also { it.setData(data); it.showOption() }
+        else -> null
+    }
 
     companion object {
         private const val ME_MIC_GUIDE_MILLIS = 3000L

@@ -229,6 +229,8 @@ import com.global.live.ui.live.view.rushbanner.RushBannerView
 import com.global.live.ui.live.width.world.LiveWorldPKView
 import com.global.live.ui.sheet.AnchorBubbleGuideSheet
 import com.global.live.ui.sheet.ExpenseVoteSheet
+import com.global.live.ui.sheet.LiveGiftPieceRemindSheet
+import com.global.base.json.gift.LiveGiftPieceRemindJson
 import com.global.live.ui.sheet.NewUserJoinUnionGuideSheet
 import com.global.live.ui.sheet.RoomPkAnimSheet
 import com.global.live.ui.sheet.SingerUpAnimSheet
@@ -2212,6 +2214,10 @@ open class LiveContentView @JvmOverloads constructor(
             MoshiUtils.parseAsync(data, GiftFomoComboJson::class.java) {
                 LiveGiftBatterSheet.setLuckyGiftWinPrizeViewData(it)
                 EventBus.getDefault().post(RefreshLuckyGiftEvent(it))
+            }
+        } else if (type == LiveAction.ACTION_GIFT_PIECE_REMIND) {
+            MoshiUtils.parseAsync(data, LiveGiftPieceRemindJson::class.java) {
+                LiveGiftPieceRemindSheet(context as Activity).apply { setData(it) }.showOption()
             }
         } else if (type == 3101) {
             MoshiUtils.parseAsync(data, RoomVoteStartEndJson::class.java) { dataStartEndJson ->

@@ -1,0 +1,109 @@
+package com.global.live.gift
+
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.global.live.ScreenFixture
+import com.global.live.TestApp
+import com.global.live.app.R
+import com.global.live.ui.MainActivity
+import com.global.live.ui.gift.InputgiftCntSheet
+import com.global.live.ui.gift.stargift.LiveStarGiftPreviewSheet
+import com.global.live.ui.sheet.BackpackGiftDetailsSheet
+import com.global.live.ui.webview.MlWebView
+import com.global.live.ui.webview.SchemeUtils
+import com.global.live.ui.webview.WebActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The gift sheets a web page brings up through its bridge (MlWebView's handlers), on the web screen a
+ * hiya://openWindow link opens. Servers point at this machine, where no one answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftSheetsTest : ScreenFixture() {
+
+    @Before
+    fun signIn() = TestApp.signIn("gift-sheets-test")
+
+    private fun webPage(): Pair<WebActivity, MlWebView> {
+        val main = show(MainActivity::class.java)
+        SchemeUtils.openActivityByUrl(main, "hiya://openWindow?url=" + Uri.encode("http://127.0.0.1/page"))
+        val web = startLatest(main, WebActivity::class.java)
+        return web to find(web.window.decorView, MlWebView::class.java)!!
+    }
+
+    /** The page calls [handler] with [data], asking for an answer (as the bridge does with a callback). */
+    private fun pageAsks(webView: MlWebView, handler: String, data: String) {
+        val receiver = shadowOf(webView).getJavascriptInterface("__nativeBridge")
+        receiver.javaClass.getDeclaredMethod("send", String::class.java).apply { isAccessible = true }
+            .invoke(receiver, JSONObject().put("handlerName", handler).put("data", data).put("callbackId", "cb1").toString())
+        idle()
+    }
+
+    /** The answer the page got last (the bridge hands it back as script). */
+    private fun answer(webView: MlWebView): String? = shadowOf(webView).lastEvaluatedJavascript
+
+    private fun <T : View> sheetOf(web: WebActivity, type: Class<T>): T {
+        val sheet = find(web.window.decorView, type)
+        assertNotNull("${type.simpleName} is up", sheet)
+        assertTrue(sheet!!.isShown)
+        return type.cast(sheet)
+    }
+
+    @Test
+    fun starGiftPreviewAndFragmentDetailsShowThePagesGiftAndCompose() {
+        val (web, page) = webPage()
+        pageCalls(page, "showStarGiftPreview", JSONObject().put("name", "Star rose").put("icon", "").toString())
+        val preview = sheetOf(web, LiveStarGiftPreviewSheet::class.java)
+        assertEquals("Star rose", preview.findViewById<TextView>(R.id.tv_name).text.toString())
+        tap(preview.findViewById(R.id.tv_close))
+        settle(web)
+        assertNull(preview.parent)
+
+        pageAsks(page, "showChipDetailPopView", JSONObject().put("name", "Rose piece").put("cnt", 3).put("desc", "Collect 5").toString())
+        waitFor("the details to be parsed") { find(web.window.decorView, BackpackGiftDetailsSheet::class.java) != null }
+        val details = sheetOf(web, BackpackGiftDetailsSheet::class.java)
+        assertEquals("Rose piece", details.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tv_cnt).visibility)
+        tap(details.findViewById(R.id.tv_compose))
+        settle(web)
+        assertNull("compose closes the details", details.parent)
+        assertTrue("the page hears compose", answer(page)!!.contains("compose"))
+    }
+
+    /** The number keyboard: zero is cleared, a number over the page's cap can't be sent, a valid one goes back. */
+    @Test
+    fun keyboardInputSendsOnlyACountWithinThePagesCap() {
+        val (web, page) = webPage()
+        pageAsks(page, "showKeyboardInputView", JSONObject().put("maxCount", 50).toString())
+        val sheet = sheetOf(web, InputgiftCntSheet::class.java)
+        val input = sheet.findViewById<EditText>(R.id.etInput)
+        val send = sheet.findViewById<View>(R.id.iv_send)
+
+        input.setText("0")
+        assertEquals("zero is cleared", "", input.text.toString())
+        input.setText("99")
+        tap(send)
+        assertTrue("over the cap: nothing is sent", sheet.isAdded && !sheet.isDismiss)
+
+        input.setText("12")
+        val before = answer(page)
+        tap(send)
+        settle(web)
+        assertNull("a valid count closes the keyboard", sheet.parent)
+        val reply = answer(page)
+        assertFalse(reply == before)
+        assertTrue("the page gets the count: $reply", reply!!.contains("12"))
+    }
+}
