@@ -21,6 +21,7 @@ import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.widget.bottomSheet.BaseParentSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -148,8 +149,11 @@ class RoomPkSheetsTest : RoomFixture() {
         assertEquals("a running competition can be ended", room.getString(com.global.live.room.R.string.End), start.text.toString())
         tap(create.findViewById(R.id.tv_pk_type_faction))
         assertEquals(room.getString(com.global.live.room.R.string.Start), start.text.toString())
+        val refused = room.getString(com.global.live.room.R.string.The_room_is_using_the_scoreboard)
+        assertFalse(ShadowToast.showedToast(refused))
         tapIn(room, start)
-        assertEquals(room.getString(com.global.live.room.R.string.The_room_is_using_the_scoreboard), ShadowToast.getTextOfLatestToast())
+        // Other requests of the room fail offline meanwhile: the refusal is one of the toasts shown.
+        assertTrue(ShadowToast.showedToast(refused))
         assertTrue("the sheet stays", create.isShown)
     }
 }
