@@ -126,6 +126,19 @@ open class RoomFixture : ScreenFixture() {
         return sheets(activity, type).last { it.isAdded }
     }
 
+    /** The shown sheet of exactly [type] (not a subclass), once it is up. */
+    fun <T : View> sheetOf(room: Activity, type: Class<T>): T {
+        fun up() = BaseParentSheet.getSheetViews<View>(room)
+        waitFor("${type.simpleName} to show") { up().any { it.javaClass == type && it.isShown } }
+        return type.cast(up().first { it.javaClass == type })
+    }
+
+    /** Taps [view] and lets the sheets' animations run (a dismissed sheet leaves its screen). */
+    fun tapIn(room: Activity, view: View) {
+        tap(view)
+        settle(room)
+    }
+
     /** [sheet] closes once its animations have run. */
     fun gone(activity: Activity, sheet: BaseParentSheet) {
         settle(activity)

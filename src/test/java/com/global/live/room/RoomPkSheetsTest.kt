@@ -36,18 +36,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class RoomPkSheetsTest : RoomFixture() {
 
-    private fun sheets(room: LiveRoomActivity): List<View> = BaseParentSheet.getSheetViews<View>(room)
-
-    /** The shown sheet of exactly [type], once it is up. */
-    private fun <T : View> sheetOf(room: LiveRoomActivity, type: Class<T>): T {
-        waitFor("${type.simpleName} to show") { sheets(room).any { it.javaClass == type && it.isShown } }
-        return type.cast(sheets(room).first { it.javaClass == type })
-    }
-
-    private fun tapIn(room: LiveRoomActivity, view: View) {
-        tap(view)
-        settle(room)
-    }
 
     /** Room 7 with PK on in the live config (the PK durations of its reply's holder). */
     private fun roomWithPk(owner: Long = 1L, roomInfo: String = "", extra: String = ""): LiveRoomActivity {
@@ -82,7 +70,7 @@ class RoomPkSheetsTest : RoomFixture() {
         tap(pkSheet.findViewById(R.id.tv_refresh))
         waitFor("the retry to fail") { error.text.toString() == room.getString(com.global.resource.R.string.Network_request_failed) && error.isShown }
         // The season's stage card waits on pkRankReward's reply, which no one gives.
-        assertTrue(sheets(room).none { it is PkRoomStageSheet })
+        assertTrue(sheets(room, View::class.java).none { it is PkRoomStageSheet })
     }
 
     @Test
@@ -108,7 +96,7 @@ class RoomPkSheetsTest : RoomFixture() {
         val room = joinedRoom()
         push(LiveAction.ACTION_PK_COIN_BOOST_ATTENTION, """{"count_down":30}""")
         settle(room)
-        assertTrue("no competition in the config: no card", sheets(room).none { it is PkGoldCoinBoostSheet })
+        assertTrue("no competition in the config: no card", sheets(room, View::class.java).none { it is PkGoldCoinBoostSheet })
         LiveConfig.liveConfig.competition_banner = MoshiUtils.parseObject("{}", PKBannerJson::class.java)
         try {
             push(LiveAction.ACTION_PK_COIN_BOOST_ATTENTION, """{"count_down":30}""")

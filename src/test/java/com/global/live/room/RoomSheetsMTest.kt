@@ -68,19 +68,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class RoomSheetsMTest : RoomFixture() {
 
-    private fun sheets(room: LiveRoomActivity): List<View> = BaseParentSheet.getSheetViews<View>(room)
-
-    /** The shown sheet of exactly [type] (not a subclass), once it is up. */
-    private fun <T : View> sheetOf(room: LiveRoomActivity, type: Class<T>): T {
-        waitFor("${type.simpleName} to show") { sheets(room).any { it.javaClass == type && it.isShown } }
-        return type.cast(sheets(room).first { it.javaClass == type })
-    }
-
-    /** Taps [view] and lets the sheets' animations run (a dismissed sheet leaves its screen). */
-    private fun tapIn(room: LiveRoomActivity, view: View) {
-        tap(view)
-        settle(room)
-    }
 
     @Test
     fun pkResultMessageShowsTheCardOfItsTypeWhoseOkCloses() {
@@ -123,7 +110,7 @@ class RoomSheetsMTest : RoomFixture() {
         val room = joinedRoom()
         push(LiveAction.REWARD_POPUP, """{"rewards":[]}""")
         settle(room)
-        assertTrue("no rewards, no sheet", sheets(room).none { it is PrizeAwardSheet })
+        assertTrue("no rewards, no sheet", sheets(room, View::class.java).none { it is PrizeAwardSheet })
         push(LiveAction.REWARD_POPUP, """{"rewards":[{"img_url":"","desc":"Rose x1"},{"img_url":"","desc":"Car x1"}]}""")
         val prize = sheetOf(room, PrizeAwardSheet::class.java)
         assertEquals("one row per reward", 2, prize.findViewById<android.view.ViewGroup>(R.id.ll_prize).childCount)
@@ -133,7 +120,7 @@ class RoomSheetsMTest : RoomFixture() {
         // Another member's critical hit on a blind gift; one's own shows nothing.
         push(1034, """{"mid":1,"name":"me","gift_id":3}""")
         settle(room)
-        assertTrue(sheets(room).none { it is RoomCriticalShowSheet })
+        assertTrue(sheets(room, View::class.java).none { it is RoomCriticalShowSheet })
         push(1034, """{"mid":5,"name":"five","gift_id":3}""")
         val crit = sheetOf(room, RoomCriticalShowSheet::class.java)
         assertTrue(crit.findViewById<TextView>(R.id.tv_mes).text.contains("five"))
@@ -164,7 +151,7 @@ class RoomSheetsMTest : RoomFixture() {
         assertNull("the offer closes", offer.parent)
         // The mission is asked for; no one answers: a toast says so and no mission sheet shows.
         waitFor("the mission request to fail") { ShadowToast.shownToastCount() > 0 }
-        assertTrue(sheets(room).none { it is VipLimitMissionSheet2 })
+        assertTrue(sheets(room, View::class.java).none { it is VipLimitMissionSheet2 })
 
         // The VIP gift guide (2082) shows its card, which closes by itself after 4 s.
         push(LiveAction.ACTION_ROOM_COMMON_VIP_GIFT_GUIDE, """{"content":"Try the VIP gift","jump_url":""}""")
@@ -199,7 +186,7 @@ class RoomSheetsMTest : RoomFixture() {
         SchemeUtils.openActivityByUrl(room, "hiya://openOyfunPage?from=test")
         idle()
         waitFor("the tool list request to fail") { loading(room) == null }
-        assertTrue(sheets(room).none { it is RoomGameOkeySheet })
+        assertTrue(sheets(room, View::class.java).none { it is RoomGameOkeySheet })
         // The activity sheet's Okey tool carries its page: the sheet opens on it.
         HiyaBase.showRoomGameOkeySheet!!.invoke(room, MoshiUtils.parseObject("""{"name":"Okey","url":"http://127.0.0.1/okey","type":8}""", LiveToolFunctionJson::class.java))
         idle()

@@ -36,37 +36,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomGameSheets2Test : RoomFixture() {
-
-    private val ipc get() = IPCInstance.getInstance()
-    private lateinit var gameSide: GameService
-
-    @After
-    fun unbind() {
-        ipc.unbind()
-        gameSide.onUnbind(null)
-        instance.isGreedMute = false
-    }
-
-    /** Game room 8 (one seat) entered from a new main screen, whose game process is bound. */
-    private fun gameRoom(): LiveGameActivity {
-        TestApp.signIn("game-sheets-test")
-        online()
-        ipc.unbind()
-        gameSide = Robolectric.setupService(GameService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, GameService::class.java),
-            ComponentName("com.global.live.app", GameService::class.java.name), gameSide.onBind(null))
-        val main = main()
-        TestApp.idle(100)
-        ActivityStackManager.pushActivity(main)
-        val detail = MoshiUtils.parseObject(
-            """{"room_id":8,"room_info":{"room_id":8,"type":1000,"max_mic_cnt":1},"mic_room_info":{"max_mic_cnt":1}}""",
-            RoomDetailJson::class.java)!!
-        OpenRoomUtils.inRoom(main, "test", null, 8L, detail)
-        idle()
-        val game = startNext(main, LiveGameActivity::class.java)
-        waitFor("the game room's content") { game.getLiveContent()?.isShown == true }
-        return game
-    }
+    // Its set-up and helpers are those of src/test/java/com/global/live/room/RoomGameSheets2Test.kt: these tests go back there once they pass.
 
     @Test
     fun gameEnginesRewardTipNamesTheChipsAndCloses() {

@@ -36,28 +36,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomGameSheetsTest : RoomFixture() {
-
-    @After
-    fun clearWheelConfig() {
-        LiveConfig.liveConfig.circle_config = null
-    }
-
-    /** Taps [view] and waits for the request it sent to fail offline (its error is toasted). */
-    private fun tapFailing(view: View) {
-        val toasts = ShadowToast.shownToastCount()
-        tap(view)
-        waitFor("the request to fail") { ShadowToast.shownToastCount() > toasts }
-    }
-
-    private fun text(sheet: View, id: Int) = sheet.findViewById<TextView>(id).text.toString()
-
-    private fun wheel(json: String) = MoshiUtils.parseObject(json, CircleInfoJson::class.java)!!
-
-    /** The wheel entry's tap, as the more sheet's wheel item and the room banner post it. */
-    private fun wheelEntry() {
-        EventBus.getDefault().post(ClickBannerEvent(1))
-        idle()
-    }
+    // Its set-up and helpers are those of src/test/java/com/global/live/room/RoomGameSheetsTest.kt: these tests go back there once they pass.
 
     @Test
     fun roundThatSpinsShowsEachPlayerOutThenTheWinner() {

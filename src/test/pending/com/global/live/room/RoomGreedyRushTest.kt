@@ -46,27 +46,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomGreedyRushTest : RoomFixture() {
-
-    @Before
-    fun freshGuides() {
-        // The guide state is cached in statics that outlive each test's preferences.
-        RushGuideSheet1.release()
-        RushGuideRecommendSheet1.setCloseGameSheetShowGuide(null)
-        RushGuideRecommendSheet2.showGuide = false
-    }
-
-    /** Rush room 7 of member [owner], game 3 of its room types at this machine. */
-    private fun rushRoom(owner: Long = 1L): LiveRoomActivity = joinedRoom(
-        owner = owner,
-        roomInfo = ""","type":1009,"mp_music_room_id":3,"is_mp_music_wnp":false""",
-        extra = ""","room_types":{"list":[{"room_type":1009,"list":[{"mp_music_room_id":3,"mp_music_game_url":"http://127.0.0.1/rush"}]}]}"""
-    )
-
-    private fun toasted(action: () -> Unit) {
-        val toasts = ShadowToast.shownToastCount()
-        action()
-        waitFor("the request to fail") { ShadowToast.shownToastCount() > toasts }
-    }
+    // Its set-up and helpers are those of src/test/java/com/global/live/room/RoomGreedyRushTest.kt: these tests go back there once they pass.
 
     @Test
     fun rushRoomTopBarOpensTheSoundSettingsAndTheInviteList() {
