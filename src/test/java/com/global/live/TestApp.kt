@@ -22,8 +22,16 @@ import com.global.live.app.R
 import com.global.live.ui.me.MeTabFragment
 import com.global.live.ui.me.SetingsActivity
 import com.global.live.ui.webview.MlWebView
+import com.solvevio.network.HttpEngine2
 import com.google.android.material.tabs.TabLayout
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
 
 /** The tests' shared fixture: servers on this machine (or the host in app.server) and a signed-in member 1. */
 object TestApp {
@@ -97,6 +106,12 @@ object TestApp {
  */
 open class ScreenFixture(private val step: Long = 0) {
     val app: Application get() = TestApp.app
+
+    /** The server's answer to the app's requests for [path] (as its API names it): [data] in the envelope. */
+    fun reply(path: String, data: String) = Replies.answer(path, data)
+
+    @After
+    fun forgetReplies() = Replies.answers.clear()
 
     fun idle() = TestApp.idle(step)
 
@@ -194,5 +209,29 @@ open class ScreenFixture(private val step: Long = 0) {
             decor.draw(Canvas(bitmap))
         }
         idle()
+    }
+}
+
+/**
+ * Answers the requests of the app's HTTP client (HttpEngine2's) for the paths a test names, as the server
+ * does: `{"ret":1,"data":...}`. Other paths go on to this machine and fail as before.
+ */
+object Replies : Interceptor {
+    val answers = ConcurrentHashMap<String, String>()
+
+    fun answer(path: String, data: String) {
+        val client = HttpEngine2.getHTTPClient()
+        if (this !in client.interceptors) {
+            OkHttpClient::class.java.getDeclaredField("interceptors").apply { isAccessible = true }
+                .set(client, listOf(this) + client.interceptors)
+        }
+        answers[path] = data
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val data = answers[request.url.encodedPath] ?: return chain.proceed(request)
+        return Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body("""{"ret":1,"data":$data}""".toResponseBody("application/json".toMediaType())).build()
     }
 }

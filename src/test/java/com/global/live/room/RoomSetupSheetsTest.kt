@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.global.base.json.live.LiveCreateVideoInfoJson
 import com.global.base.json.live.RoomModeItemJson
 import com.global.live.TestApp
+import com.global.live.api.game.GameService
 import com.global.live.app.R
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.create.LiveCreateActivity3
@@ -18,6 +19,7 @@ import com.global.live.ui.live.create.LiveCreatePartyFragment
 import com.global.live.ui.live.create.LiveCreateVideoFragment
 import com.global.live.ui.live.mic.BaseMicrophoneParentView
 import com.global.live.ui.live.sheet.JoinRoomMicSheet
+
 import com.global.live.ui.live.sheet.RoomInformationSheet
 import com.global.live.ui.live.sheet.SwitchRoomTypeSheet
 import com.global.live.ui.live.utils.LiveConfig
@@ -168,7 +170,7 @@ class RoomSetupSheetsTest : RoomFixture() {
     }
 
     @Test
-    fun membersRoomTitleAsksWhetherTheRoomIsOfficialAndOfflineShowsNoCard() {
+    fun membersRoomTitleAsksWhetherTheRoomIsOfficialAndOfflineShowsNoCardAndAnOrdinaryRoomShowsIt() {
         val room = joinedRoom(extra = roomTypes)
         val top = partyView(room)
         assertFalse("a member can't switch the type", top.findViewById<View>(R.id.ll_game_room_game).isShown)
@@ -179,6 +181,9 @@ class RoomSetupSheetsTest : RoomFixture() {
         settle(room)
         assertTrue(sheets(room, RoomInformationSheet::class.java).isEmpty())
         assertFalse(room.isFinishing)
+        reply(GameService.offical_game_room, """{"is_official_room":false}""")
+        tap(top.findViewById(R.id.fl_live_user_top))
+        shown(room, RoomInformationSheet::class.java)
     }
 
     @Test
