@@ -3,20 +3,25 @@ package com.global.live.room
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.global.base.json.live.RoomDetailJson
 import com.global.live.TestApp
+import com.global.live.api.room.RoomService
 import com.global.live.app.R
 import com.global.live.process.GameService
 import com.global.live.process.IPCInstance
 import com.global.live.ui.live.activity.LiveGameActivity
 import com.global.live.ui.live.sheet.GameSetSheet
 import com.global.live.ui.live.sheet.LiveBottomLudoInviteSheet
+import com.global.live.ui.live.sheet.LudoSendGiftV2Sheet
+import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.ActivityStackManager
 import com.global.live.utils.OpenRoomUtils
 import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.widget.AppSwitch
 import com.quavidex.android.games.jsb.HYCCGamesJSB
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +46,7 @@ class RoomGameSheets2Test : RoomFixture() {
         ipc.unbind()
         gameSide.onUnbind(null)
         instance.isGreedMute = false
+        LiveConfig.liveConfig.new_home_switch = null
     }
 
     /** Game room 8 (one seat) entered from a new main screen, whose game process is bound. */
@@ -90,5 +96,18 @@ class RoomGameSheets2Test : RoomFixture() {
         assertTrue("a failed load leaves the list up", invite.isAdded)
         invite.dismiss()
         gone(game, invite)
+    }
+
+    @Test
+    fun newHomeGameRoomShowsTheNewMembersRewardAndItsNextCloses() {
+        // The new home's game room asks, on its first resume, for the new member's fragment reward.
+        LiveConfig.liveConfig.new_home_switch = true
+        reply(RoomService.newUserFragmentReward, """{"new_user_reward_num":3}""")
+        val game = gameRoom()
+        val reward = shown(game, LudoSendGiftV2Sheet::class.java)
+        assertEquals("3", reward.findViewById<TextView>(R.id.tv_count).text.toString())
+        tap(reward.findViewById(R.id.iv_next))
+        gone(game, reward)
+        assertTrue(!game.isFinishing)
     }
 }

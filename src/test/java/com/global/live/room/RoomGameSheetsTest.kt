@@ -8,8 +8,10 @@ import com.global.base.json.live.CircleConfigJson
 import com.global.base.json.live.CircleInfoJson
 import com.global.live.TestApp
 import com.global.live.app.R
+import com.global.live.api.room.RoomService
 import com.global.live.event.ClickBannerEvent
 import com.global.live.ui.live.game.wheel.WheelCreateSheet
+import com.global.live.ui.live.game.wheel.WheelGameOutSheet
 import com.global.live.ui.live.game.wheel.WheelGameSheet
 import com.global.live.ui.live.game.wheel.WheelGameVictorySheet
 import com.global.live.ui.live.utils.LiveConfig
@@ -143,6 +145,32 @@ class RoomGameSheetsTest : RoomFixture() {
         val victory = shown(room, WheelGameVictorySheet::class.java)
         assertEquals("six", text(victory, R.id.tv_wheel_victory_name))
         assertEquals("40", text(victory, R.id.tv_wheel_gold))
+        TestApp.idle(3200)
+        gone(room, victory)
+    }
+
+    @Test
+    fun roundThatSpinsShowsEachPlayerOutThenTheWinner() {
+        val room = joinedRoom(owner = 1L)
+        // The room's circle info reply, which the wheel asks for as it opens: four players, three out,
+        // the countdown over (3 s into the round), the wheel set to spin for the first one out.
+        reply(RoomService.liveCircleInfo, """{"status":3,"max_user":4,"rewards":300,"mode":1,"elapsed_mil_sec":3000,
+            "join_users":[{"id":5,"name":"five"},{"id":6,"name":"six"},{"id":7,"name":"seven"},{"id":8,"name":"eight"}],
+            "result":{"lose_user":[{"id":6,"name":"six"},{"id":5,"name":"five"},{"id":8,"name":"eight"}],"win_user":{"id":7,"name":"seven"}}}""")
+        wheelEntry()
+        val game = shown(room, WheelGameSheet::class.java)
+        // The wheel spins (its clock moves on), stops at each one out in the order of the result, then two are left:
+        // the winner shows and the wheel closes.
+        fun out(name: String) = waitFor("$name out", stepMillis = 100) {
+            sheets(room, WheelGameOutSheet::class.java).any { it.isAdded && text(it, R.id.tv_wheel_out_name) == name }
+        }
+        out("six")
+        out("five")
+        waitFor("the winner", stepMillis = 100) { sheets(room, WheelGameVictorySheet::class.java).any { it.isAdded } }
+        val victory = shown(room, WheelGameVictorySheet::class.java)
+        assertEquals("seven", text(victory, R.id.tv_wheel_victory_name))
+        assertEquals("300", text(victory, R.id.tv_wheel_gold))
+        gone(room, game)
         TestApp.idle(3200)
         gone(room, victory)
     }

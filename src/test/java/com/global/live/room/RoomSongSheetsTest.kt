@@ -1,6 +1,15 @@
 package com.global.live.room
 
+import android.app.Activity
 import android.view.View
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import com.global.live.api.room.RoomService
+import com.global.live.background.AppInstances
+import com.global.live.ui.live.sheet.livemusic2.LiveMusic2Manager
+import com.global.live.ui.live.sheet.livemusic2.LiveMusicListGuide2Sheet
+import com.global.live.ui.live.sheet.livemusic2.views.playing.LiveMusicPlayingPageView
+import com.global.live.ui.live.sheet.livemusic2.views.playing.MusicVoiceAdjustSheet
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -42,6 +51,9 @@ class RoomSongSheetsTest : RoomFixture() {
         LiveConfig.liveConfig.song_config = null
         LiveConfig.liveConfig.func_config?.music_enable = null
         LiveVoiceModel.instance.adjustPlaybackSignalVolume(100)
+        // As leaving the room does (RoomInstance.exit): the play list's page belongs to this room's screen.
+        LiveMusic2Manager.destroy()
+        LiveMusicList2Sheet.currentPage = 0
     }
 
     private fun text(sheet: View, id: Int) = sheet.findViewById<TextView>(id).text.toString()
@@ -54,10 +66,8 @@ class RoomSongSheetsTest : RoomFixture() {
         assertEquals(app.getString(R.string.Room_Sound_ON), text(sound, R.id.tv_sound))
 
         // Off the mic, the mic row only says a seat is needed.
-        val toasts = ShadowToast.shownToastCount()
         tap(sound.findViewById(R.id.ll_open_the_microphone))
-        assertEquals(toasts + 1, ShadowToast.shownToastCount())
-        assertEquals(app.getString(R.string.You_need_mic), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.You_need_mic)))
 
         // The sound row mutes the room (off the mic, locally) and the sheet follows; again unmutes.
         tap(sound.findViewById(R.id.ll_sound_enable))
@@ -129,9 +139,8 @@ class RoomSongSheetsTest : RoomFixture() {
         assertTrue(plain.findViewById<View>(R.id.tv_empty).isShown)
     }
 
-    @Test
-    fun moreSheetsMusicEntryAsksForThePlayListAndOfflineOpensNoMusicSheet() {
-        val room = joinedRoom()
+    /** The more sheet's Music entry (shown with func_config.music_enable), tapped. */
+    private fun tapMusicEntry(room: Activity) {
         LiveConfig.liveConfig.func_config = (LiveConfig.liveConfig.func_config ?: FuncConfigJson()).apply { music_enable = true }
         tap(room.findViewById(R.id.iv_bottom_activity))
         val more = shown(room, LiveBottomActivitySheet2::class.java)
@@ -139,9 +148,91 @@ class RoomSongSheetsTest : RoomFixture() {
         val label = app.getString(R.string.Music)
         var item: View = sheets(more, TextView::class.java).first { it.text.toString() == label }
         while (!item.hasOnClickListeners()) item = item.parent as View
-        val toasts = ShadowToast.shownToastCount()
         tap(item)
         gone(room, more)
+    }
+
+    private fun song(id: Int, playing: Int = 0) =
+        """{"mid":5,"song_name":"Song $id","song_author":"Singer $id","music_id":"m$id","music_is_playing":$playing,"duration_ms":180000,"position_ms":45000}"""
+
+    private fun playList(vararg songs: String) = """{"list":[${songs.joinToString(",")}],"music_play_mode":0,"music_voice":40}"""
+
+    private fun rows(page: View) = page.findViewById<RecyclerView>(R.id.recycler_view_playing)
+
+    @Test
+    fun ownersMusicEntryShowsThePlayListWithItsUpGuideAndVolumeSheet() {
+        val room = joinedRoom(owner = 1L)
+        AppInstances.getCommonPreference().edit().remove("key_live_room_music2_up_guide").commit()
+        reply(RoomService.musicPlayList, playList(song(1, playing = 2), song(2), song(3), song(4)))
+        tapMusicEntry(room)
+        val sheet = shown(room, LiveMusicList2Sheet::class.java)
+        settle(room)
+        val page = find(sheet, LiveMusicPlayingPageView::class.java)!!
+        assertEquals(4, rows(page).adapter!!.itemCount)
+        assertEquals(app.getString(R.string.rs_music_title_count, app.getString(R.string.Playing), 4), text(sheet, R.id.tv_tab0))
+        // The paused song's place: 45 s of 3 min.
+        assertEquals("00:45", text(page, R.id.tv_current_time))
+        assertEquals("03:00", text(page, R.id.tv_total_time))
+        assertEquals(25, page.findViewById<SeekBar>(R.id.seekBar).progress)
+
+        // Once, the third row's move-up button gets its guide; any tap closes it.
+        val guide = shown(room, LiveMusicListGuide2Sheet::class.java)
+        assertEquals(1, AppInstances.getCommonPreference().getInt("key_live_room_music2_up_guide", 0))
+        tapIn(room, guide.findViewById(R.id.tv_ok))
+        gone(room, guide)
+
+        tap(page.findViewById(R.id.iv_voice))
+        val voice = shown(room, MusicVoiceAdjustSheet::class.java)
+        assertEquals("the list's volume", 40, voice.cVoice)
+        tapIn(room, voice.findViewById(R.id.iv_voice))
+        gone(room, voice)
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
+    fun playListRepliesDecideTheEmptyPageAndItsControls() {
+        val room = joinedRoom(owner = 1L)
+        // An empty play list: the empty page, whose play-now turns to the member's own music.
+        reply(RoomService.musicPlayList, playList())
+        tapMusicEntry(room)
+        val sheet = shown(room, LiveMusicList2Sheet::class.java)
+        settle(room)
+        val page = find(sheet, LiveMusicPlayingPageView::class.java)!!
+        assertTrue(page.findViewById<View>(R.id.ll_empty).isShown)
+        assertFalse(page.findViewById<View>(R.id.ll_bottom).isShown)
+        tap(page.findViewById(R.id.tv_play_now))
+        assertEquals(1, sheet.viewPager.currentItem)
+    }
+
+    @Test
+    fun aMemberOffTheMicSeesThePlayListWithoutControls() {
+        val room = joinedRoom()
+        reply(RoomService.musicPlayList, playList())
+        tapMusicEntry(room)
+        val sheet = shown(room, LiveMusicList2Sheet::class.java)
+        settle(room)
+        val page = find(sheet, LiveMusicPlayingPageView::class.java)!!
+        assertTrue(page.findViewById<View>(R.id.ll_empty).isShown)
+        assertFalse("off the mic, nothing to play from", page.findViewById<View>(R.id.tv_play_now).isShown)
+
+        // A play list with songs: no controls and no move-up buttons for a plain member.
+        LiveMusic2Manager.destroy()
+        reply(RoomService.musicPlayList, playList(song(1), song(2), song(3)))
+        tapMusicEntry(room)
+        val again = shown(room, LiveMusicList2Sheet::class.java)
+        settle(room)
+        val list = find(again, LiveMusicPlayingPageView::class.java)!!
+        assertFalse(list.findViewById<View>(R.id.ll_bottom).isShown)
+        assertEquals(3, rows(list).adapter!!.itemCount)
+        assertTrue(sheets(rows(list), View::class.java).none { it.id == R.id.iv_up_mic && it.isShown })
+        assertTrue(sheets(room, LiveMusicListGuide2Sheet::class.java).none { it.isAdded })
+    }
+
+    @Test
+    fun moreSheetsMusicEntryAsksForThePlayListAndOfflineOpensNoMusicSheet() {
+        val room = joinedRoom()
+        val toasts = ShadowToast.shownToastCount()
+        tapMusicEntry(room)
         waitFor("the play list request to fail") { ShadowToast.shownToastCount() > toasts }
         assertTrue("its loading layer is gone", loading(room) == null)
         settle(room)

@@ -1,4 +1,4 @@
-// Pending: LudoSendGiftSheet formats its md5_ string, which is "" without the string table (not shipped, not decoded), so setSpan(-1) throws IndexOutOfBoundsException.
+// Pending (wave 8, D): LudoSendGiftSheet formats StringProtoUtil.getString("md5_..."), a key of the downloaded string table (hiyaproto zip asset, not an Android resource, not shipped, not to be decoded or filled), which is "" here, so setSpan(indexOf = -1) throws IndexOutOfBoundsException.
 package com.global.live.room
 
 import android.content.ComponentName
