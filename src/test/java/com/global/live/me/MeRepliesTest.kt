@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.api.account.AccountService
+import com.global.live.api.live.RoomLiveServer
 import com.global.live.api.room.RoomService
 import com.global.live.app.R
 import com.global.live.background.AppInstances
@@ -18,6 +19,7 @@ import com.global.live.faceverify.api.FaceVerifyService
 import com.global.live.ui.MainActivity
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.ui.me.MeTabFragment
+import com.global.live.ui.live.sheet.VipLimitMissionSheet2
 import com.global.live.ui.me.sheet.MeSetPasswordSheet
 import com.global.live.ui.sheet.vip.VIPIdentityUnLockSheet
 import com.global.live.ui.sheet.vip.VIPUpgradeSheet
@@ -126,6 +128,29 @@ class MeRepliesTest : ScreenFixture() {
         val ask = latestDialog()
         assertTrue(ask.isShowing)
         opens(main, WalletActivity::class.java) { tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE)) }
+    }
+
+    @Test
+    fun profileReplysVipMissionCountsDownAndItsTapLoadsTheMission() {
+        TestApp.signIn("me-replies-test")
+        val end = System.currentTimeMillis() / 1000 + 3725
+        reply(AccountService.accountProfile, """{"id":1,"name":"One","vip_card":{"task_countdown":$end,"task_msg":"Keep your VIP"}}""")
+        reply(RoomLiveServer.getVipTaskInfo, """{"status":2,"level":3,"task_msg":"Refill 100 to keep VIP3"}""")
+        val main = main()
+        val me = meTab(main)
+        val row = me.requireView().findViewById<View>(R.id.fl_vip_limit_mission)
+        waitFor("the mission row") { row.isShown }
+        assertEquals("Keep your VIP", text(me.requireView(), R.id.tv_vip_limit_content))
+        assertEquals("01", text(me.requireView(), R.id.tv_svip_hour))
+        assertEquals("02", text(me.requireView(), R.id.tv_svip_min))
+        tap(row)
+        val mission = shownOver(main, VipLimitMissionSheet2::class.java)
+        assertEquals("Refill 100 to keep VIP3", text(mission, R.id.tv_des))
+
+        // Once the mission's time is over, the next profile has no row for it.
+        reply(AccountService.accountProfile, """{"id":1,"name":"One","vip_card":{"task_countdown":${end - 7200},"task_msg":"Keep your VIP"}}""")
+        showMeAgain(main)
+        waitFor("the row to go") { !row.isShown }
     }
 
     private fun faceCheck(): AliFaceVerifyActivity {

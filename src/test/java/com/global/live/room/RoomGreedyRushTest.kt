@@ -4,14 +4,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.global.base.json.live.LiveToolListJson
 import com.global.base.json.live.RushMsgJson
 import com.global.live.TestApp
+import com.global.live.api.room.RoomService
 import com.global.live.app.R
+import com.global.live.background.AppInstances
 import com.global.live.event.RushMsgEvent
 import com.global.live.ui.live.activity.LiveRoomActivity
+import com.global.live.ui.live.sheet.GameOnlineSheet
 import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
 import com.global.live.ui.live.sheet.LiveRushUserAgreeSheet
+import com.global.live.ui.live.sheet.RoomRushSheet
 import com.global.live.ui.live.sheet.RushInviteSheet
 import com.global.live.ui.live.sheet.RushMsgSheet
 import com.global.live.ui.live.sheet.RushSoundSetSheet
@@ -24,7 +27,6 @@ import com.global.live.ui.live.sheet.rush.RushRecommendGameSheet
 import com.global.live.ui.live.view.LiveContentView
 import com.global.live.ui.webview.MlWebView
 import com.global.live.utils.ActivityStackManager
-import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.widget.AppSwitch
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -40,18 +42,25 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The rush room's sheets, reached from a joined rush room (type 1009, its game page from room_types)
- * the way the program reaches them: the rush message (RushMsgEvent), the game page's bridge and the
- * rush song guide after the settings sheet closes. Servers point at this machine: requests fail.
+ * the way the program reaches them: the top bar's buttons, the rush message (RushMsgEvent), the back
+ * press, the game page's bridge and the rush song guide after the settings sheet closes. Servers point
+ * at this machine: requests fail unless a test answers them (reply).
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomGreedyRushTest : RoomFixture() {
 
     @Before
     fun freshGuides() {
-        // The guide state is cached in statics that outlive each test's preferences.
+        // The guide state is cached in statics that outlive each test's preferences (the common preferences too).
+        AppInstances.getCommonPreference().edit().remove("key_rush_room_guide").commit()
         RushGuideSheet1.release()
         RushGuideRecommendSheet1.setCloseGameSheetShowGuide(null)
         RushGuideRecommendSheet2.showGuide = false
+    }
+
+    /** The rush page's load asks for the room's game list; the back press reads what its reply left. */
+    private fun gameListArrived() = waitFor("the room's game list") {
+        RushGuideManager::class.java.getDeclaredField("recommendData").apply { isAccessible = true }.get(RushGuideManager) != null
     }
 
     /** Rush room 7 of member [owner], game 3 of its room types at this machine. */
@@ -121,5 +130,132 @@ class RoomGreedyRushTest : RoomFixture() {
         tap(agree.findViewById(R.id.tv_ok))
         gone(room, agree)
         assertTrue("shown once", sheets(room, LiveRushUserAgreeSheet::class.java).none { it.isAdded })
+    }
+
+    @Test
+    fun rushRoomTopBarOpensTheSoundSettingsAndTheInviteList() {
+        val room = rushRoom()
+        // Settings: the background sound switch shows the room's sound and sets it off.
+        tap(room.findViewById(R.id.iv_live_settings))
+        val sound = up<RushSoundSetSheet>(room)
+        val bgm = sound.findViewById<AppSwitch>(R.id.switch_setting_bgm)
+        assertTrue("background sound on", bgm.isChecked)
+        bgm.isPressed = true
+        bgm.performClick()
+        idle()
+        assertTrue("the switch turned off mutes the game's sound", instance.isGreedMute)
+        room.onBackPressed()
+        gone(room, sound)
+
+        // The owner invites: the invitation list's first page names one member, whose button invites.
+        reply("/" + RoomService.rushInviteList, """{"list":[{"member":{"id":9,"name":"nine"},"last_invite_time":"1h"}],"offset":1,"more":0}""")
+        reply("/" + RoomService.rushInvite, "{}")
+        val invite = room.findViewById<View>(R.id.iv_rush_invite)
+        assertTrue("the owner of a room without winners may invite", invite.isShown)
+        tap(invite)
+        val list = up<RushInviteSheet>(room)
+        val rows = list.findViewById<RecyclerView>(R.id.rv_rush_invite)
+        waitFor("the first page") { rows.adapter!!.itemCount == 1 && rows.childCount == 1 }
+        assertFalse(list.findViewById<View>(R.id.tv_empty).isShown)
+        val button = rows.getChildAt(0).findViewById<View>(R.id.ll_invite)
+        tap(button)
+        waitFor("the invitation sent") { rows.getChildAt(0)?.findViewById<View>(R.id.ll_invite)?.isEnabled == false }
+        assertEquals(0.4f, rows.getChildAt(0).findViewById<View>(R.id.ll_invite).alpha, 0f)
+        instance.isGreedMute = false
+    }
+
+    @Test
+    fun inviteListWithNoOneSaysSoAndAFailedPageLeavesItEmpty() {
+        val room = rushRoom()
+        reply("/" + RoomService.rushInviteList, """{"list":[],"more":0}""")
+        tap(room.findViewById(R.id.iv_rush_invite))
+        val empty = up<RushInviteSheet>(room)
+        waitFor("the empty page") { empty.findViewById<View>(R.id.tv_empty).isShown }
+        room.onBackPressed()
+        gone(room, empty)
+        forgetReplies()
+        val toasts = ShadowToast.shownToastCount()
+        tap(room.findViewById(R.id.iv_rush_invite))
+        val failed = up<RushInviteSheet>(room)
+        waitFor("the page to fail offline") { ShadowToast.shownToastCount() > toasts }
+        assertEquals(0, failed.findViewById<RecyclerView>(R.id.rv_rush_invite).adapter!!.itemCount)
+        assertTrue("the list stays up", failed.isAdded)
+    }
+
+    @Test
+    fun firstBackInARushRoomRecommendsGamesOnceThenGuidesToTheMoreButton() {
+        // The room's game list (functionList "rush_recommend"), which the rush page's load asks for.
+        reply(RoomService.functionList, """{"play_list":[{"name":"Ludo","origin_name":"ludo"},{"name":"Domino","origin_name":"domino"}]}""")
+        val room = rushRoom()
+        // The room comes up: its initLive runs 100 ms after the content (back then goes through the room's flow).
+        TestApp.idle(200)
+        gameListArrived()
+        assertTrue("joined", room.isEnableBack)
+        assertEquals("no recommendation yet", 0, RushGuideSheet1.rushRecommendState)
+        room.onBackPressed()
+        val recommend = shown(room, RushRecommendGameSheet::class.java)
+        assertFalse("back stops at the recommendation", room.isFinishing)
+        assertEquals(2, recommend.findViewById<RecyclerView>(R.id.recycler_rush_game_view).adapter!!.itemCount)
+        assertEquals("shown once per member", 1, RushGuideSheet1.rushRecommendState)
+
+        // Closed without a pick: step 1 of the guide points at the more button, whose next opens it.
+        tap(recommend.findViewById(R.id.iv_rush_close))
+        val guide = shown(room, RushGuideRecommendSheet1::class.java)
+        gone(room, recommend)
+        tap(guide.findViewById(R.id.tv_next))
+        assertTrue("the more panel then points at its games", RushGuideRecommendSheet2.isShowGuide())
+        val more = shown(room, LiveBottomActivitySheet2::class.java)
+        gone(room, guide)
+
+        // Back closes the panel; the next back goes on to leaving: no second recommendation.
+        room.onBackPressed()
+        gone(room, more)
+        room.onBackPressed()
+        settle(room)
+        assertTrue(sheets(room, RushRecommendGameSheet::class.java).isEmpty())
+        assertTrue(room.roomKeepAndExitView.isShown)
+    }
+
+    @Test
+    fun aGamePickedFromTheRecommendationOpensItsGamesSheetWithoutTheGuide() {
+        // The same list answers the recommendation and the games sheet the pick opens.
+        reply(RoomService.functionList, """{"play_list":[{"name":"Ludo","origin_name":"ludo","url":"http://127.0.0.1/ludo"},{"name":"Domino","origin_name":"domino"}]}""")
+        val room = rushRoom()
+        TestApp.idle(200)
+        gameListArrived()
+        room.onBackPressed()
+        val recommend = shown(room, RushRecommendGameSheet::class.java)
+        settle(room)
+        val games = recommend.findViewById<RecyclerView>(R.id.recycler_rush_game_view)
+        tap(games.getChildAt(0).findViewById(R.id.tv_rush_go))
+        val sheet = shown(room, RoomRushSheet::class.java)
+        waitFor("its games") { sheet.findViewById<android.widget.LinearLayout>(R.id.ll_tabs).childCount == 2 }
+        gone(room, recommend)
+        assertTrue("a pick needs no guide", sheets(room, RushGuideRecommendSheet1::class.java).isEmpty())
+    }
+
+    @Test
+    fun rushRoomWithoutRecommendedGamesGoesStraightOnToLeaving() {
+        reply(RoomService.functionList, """{"play_list":[]}""")
+        val room = rushRoom()
+        TestApp.idle(200)
+        gameListArrived()
+        room.onBackPressed()
+        settle(room)
+        assertTrue("no recommendation", sheets(room, RushRecommendGameSheet::class.java).isEmpty())
+        assertEquals("still to be shown once there are games", 0, RushGuideSheet1.rushRecommendState)
+        assertTrue("the owner is asked to keep or leave the room", room.roomKeepAndExitView.isShown)
+        assertFalse(room.isFinishing)
+    }
+
+    @Test
+    fun rushGamePagesInviteOpensTheGamesOnlineList() {
+        val room = rushRoom()
+        val page = find(room.findViewById<FrameLayout>(R.id.fl_rush), MlWebView::class.java)!!
+        pageCalls(page, "inviteFriend", """{"invite_online":true}""")
+        val online = shown(room, GameOnlineSheet::class.java)
+        assertTrue(online.findViewById<View>(R.id.viewpager2).isShown)
+        online.dismiss()
+        gone(room, online)
     }
 }

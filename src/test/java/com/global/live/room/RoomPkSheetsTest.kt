@@ -1,12 +1,17 @@
 package com.global.live.room
 
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.global.live.api.room.RoomService
+import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.net.json.PkConfigJson
 import com.global.base.json.live.PKBannerJson
 import com.global.live.room.utils.LiveAction
+import com.global.live.ui.live.sheet.LiveBottomInvitePKSheet
 import com.global.live.ui.live.sheet.LiveBottomPKSheet
 import com.global.live.ui.live.sheet.LiveBottomRandomPKSheet
 import com.global.live.ui.live.sheet.PkContributionSheet
@@ -14,6 +19,7 @@ import com.global.live.ui.live.sheet.PkCreateSheet
 import com.global.live.ui.live.sheet.PkGoldCoinBoostSheet
 import com.global.live.ui.live.sheet.PkSendGiftGuideSheet
 import com.global.live.ui.live.view.PkRoomView
+import com.global.live.ui.live.view.RoomRandomPkView
 import com.global.live.ui.live.sheet.PkRoomStageSheet
 import com.global.live.ui.live.sheet.RoomPkSheet
 import com.global.live.ui.live.utils.LiveConfig
@@ -46,6 +52,15 @@ class RoomPkSheetsTest : RoomFixture() {
         instance.update(instance.roomDetailJson, true)
         idle()
         return room
+    }
+
+    /** The list's first row, made and bound as the list makes it (the sheets' lists aren't laid out here). */
+    private fun row(list: RecyclerView): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        return holder.itemView
     }
 
     @After
@@ -144,4 +159,80 @@ class RoomPkSheetsTest : RoomFixture() {
         assertTrue(ShadowToast.showedToast(refused))
         assertTrue("the sheet stays", create.isShown)
     }
+
+    @Test
+    fun crossRoomEntryShowsTheSeasonCardOfTheRankRewardReplyWhoseCloseClosesIt() {
+        val room = roomWithPk()
+        reply(RoomService.pkRankReward, """{"hide":false,"season":{"title":"Season 3"},"level_info":{"pk_level":"Gold","pk_score":120},
+            "list":[{"title":"Crown","content":"7 days"}]}""")
+        tap(room.findViewById(R.id.iv_pk))
+        tapIn(room, sheetOf(room, LiveBottomPKSheet::class.java).findViewById(R.id.im_room_pk))
+        val stage = sheetOf(room, PkRoomStageSheet::class.java)
+        assertEquals("Gold", stage.findViewById<TextView>(R.id.tv_level).text.toString())
+        assertEquals("120", stage.findViewById<TextView>(R.id.tv_score).text.toString())
+        assertEquals("one reward row", 1, stage.findViewById<LinearLayout>(R.id.ll_reward_list).childCount)
+        tapIn(room, stage.findViewById(R.id.iv_close))
+        assertNull(stage.parent)
+    }
+
+    @Test
+    fun inviteListRowsPkButtonShowsTheWaitingSheetOnceTheInviteIsTakenAndItsCancelGoesBackToThePkSheet() {
+        val room = roomWithPk()
+        reply(RoomService.invitePKList, """{"list":[{"id":8,"name":"eight"}],"accept_pk":1}""")
+        tap(room.findViewById(R.id.iv_pk))
+        tapIn(room, sheetOf(room, LiveBottomPKSheet::class.java).findViewById(R.id.im_room_pk))
+        val pkSheet = sheetOf(room, RoomPkSheet::class.java)
+        val list = find(find(pkSheet, RoomRandomPkView::class.java)!!, RecyclerView::class.java)!!
+        waitFor("the invite list") { (list.adapter?.itemCount ?: 0) > 0 }
+        val pk = row(list).findViewById<View>(R.id.tv_pk)
+        // Offline the invite fails: no waiting sheet.
+        val toasts = ShadowToast.shownToastCount()
+        tap(pk)
+        waitFor("the invite to fail") { ShadowToast.shownToastCount() > toasts }
+        settle(room)
+        assertTrue(sheets(room, LiveBottomInvitePKSheet::class.java).isEmpty())
+        reply(RoomService.invitePK, "{}")
+        tap(pk)
+        val waiting = sheetOf(room, LiveBottomInvitePKSheet::class.java)
+        assertEquals("eight", waiting.findViewById<TextView>(R.id.invite_name).text.toString())
+        // Its button takes the invite back (action 1) and opens the PK sheet again.
+        tapIn(room, waiting.findViewById(R.id.invite_button))
+        waitFor("the waiting sheet to close", stepMillis = 100) { waiting.parent == null }
+        assertTrue(sheets(room, RoomPkSheet::class.java).any { it.isAdded })
+    }
+
+    @Test
+    fun aHiddenSeasonShowsNoCardAndAnEmptyInviteListShowsItsEmptyStateWithInvitesTaken() {
+        val room = roomWithPk()
+        reply(RoomService.pkRankReward, """{"hide":true,"level_info":{"pk_level":"Gold"}}""")
+        reply(RoomService.invitePKList, """{"list":[],"accept_pk":0}""")
+        tap(room.findViewById(R.id.iv_pk))
+        tapIn(room, sheetOf(room, LiveBottomPKSheet::class.java).findViewById(R.id.im_room_pk))
+        val page = find(sheetOf(room, RoomPkSheet::class.java), RoomRandomPkView::class.java)!!
+        waitFor("the empty list") { page.findViewById<View>(R.id.tv_empty).isShown }
+        assertTrue("accept_pk 0: invites are taken", page.findViewById<View>(R.id.im_accept_invite).isSelected)
+        settle(room)
+        assertTrue(sheets(room, PkRoomStageSheet::class.java).isEmpty())
+    }
+
+    @Test
+    fun anUnansweredInviteTurnsToNoResponseAfterItsCountdownAndItsOkGoesBackToThePkSheet() {
+        val room = roomWithPk()
+        reply(RoomService.invitePKList, """{"list":[{"id":8,"name":"eight"}],"accept_pk":1}""")
+        reply(RoomService.invitePK, "{}")
+        tap(room.findViewById(R.id.iv_pk))
+        tapIn(room, sheetOf(room, LiveBottomPKSheet::class.java).findViewById(R.id.im_room_pk))
+        val list = find(find(sheetOf(room, RoomPkSheet::class.java), RoomRandomPkView::class.java)!!, RecyclerView::class.java)!!
+        waitFor("the invite list") { (list.adapter?.itemCount ?: 0) > 0 }
+        tap(row(list).findViewById(R.id.tv_pk))
+        val waiting = sheetOf(room, LiveBottomInvitePKSheet::class.java)
+        TestApp.idle(15_000)
+        assertEquals(room.getString(com.global.resource.R.string.No_respose_pk), waiting.findViewById<TextView>(R.id.invite_time).text.toString())
+        val ok = waiting.findViewById<TextView>(R.id.invite_button)
+        assertEquals(room.getString(com.global.resource.R.string.ok), ok.text.toString())
+        tapIn(room, ok)
+        assertNull(waiting.parent)
+        assertTrue(sheets(room, RoomPkSheet::class.java).any { it.isAdded })
+    }
 }
+

@@ -51,6 +51,7 @@ class ChatActivity : BaseActivity() {
         val input = findViewById<InputChatView>(R.id.input_chat_view)
         input.session = session
         input.to_memberId = id
+        input.toUserId = id
         input.listener = object : InputChatView.OnActionListener {
             override fun onHeightChange(visible: Boolean, softInputHeight: Int) {}
 
@@ -73,7 +74,9 @@ class ChatActivity : BaseActivity() {
     /** Sends content as a message of type type into this chat. */
     @JvmOverloads
     fun say(content: String, type: Int, isShow: Boolean = true) {
-        ChatProxy.sendMessage(this, uid, content, type, null, intent.getStringExtra("from"))
+        ChatProxy.sendMessage(this, uid, content, type, object : OnSendMessageListener {
+            override fun onSendSuccess() = findViewById<InputChatView>(R.id.input_chat_view).chatMsgSendSuccess(type)
+        }, intent.getStringExtra("from"))
     }
 
     /** Shows the member's pending relation invites above the messages. */
