@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The tests' shared fixture: servers on this machine (or the host in app.server) and a signed-in member 1. */
 object TestApp {
@@ -214,24 +215,46 @@ open class ScreenFixture(private val step: Long = 0) {
 
 /**
  * Answers the requests of the app's HTTP client (HttpEngine2's) for the paths a test names, as the server
- * does: `{"ret":1,"data":...}`. Other paths go on to this machine and fail as before.
+ * does: `{"ret":1,"data":...}`. Other paths go on to this machine and fail as before. It also counts the
+ * requests served per path (answered or failed), for a reply whose branch shows nothing.
  */
 object Replies : Interceptor {
     val answers = ConcurrentHashMap<String, String>()
+    private val counts = ConcurrentHashMap<String, AtomicInteger>()
 
     fun answer(path: String, data: String) {
+        watch()
+        answers[path] = data
+    }
+
+    /** Puts this first among the client's interceptors (once). */
+    fun watch() {
         val client = HttpEngine2.getHTTPClient()
         if (this !in client.interceptors) {
             OkHttpClient::class.java.getDeclaredField("interceptors").apply { isAccessible = true }
                 .set(client, listOf(this) + client.interceptors)
         }
-        answers[path] = data
+    }
+
+    fun served(path: String): Int = counts[path]?.get() ?: 0
+
+    /** Runs [ask] and waits until its request for [path] is served and the main thread has taken the answer. */
+    fun await(path: String, ask: () -> Unit) {
+        watch()
+        val before = served(path)
+        ask()
+        var turns = 0
+        TestApp.waitFor("$path to be served") { served(path) > before && ++turns > 10 }
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val data = answers[request.url.encodedPath] ?: return chain.proceed(request)
-        return Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-            .body("""{"ret":1,"data":$data}""".toResponseBody("application/json".toMediaType())).build()
+        try {
+            val data = answers[request.url.encodedPath] ?: return chain.proceed(request)
+            return Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"ret":1,"data":$data}""".toResponseBody("application/json".toMediaType())).build()
+        } finally {
+            counts.getOrPut(request.url.encodedPath) { AtomicInteger() }.incrementAndGet()
+        }
     }
 }

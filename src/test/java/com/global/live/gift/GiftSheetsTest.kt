@@ -8,7 +8,12 @@ import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.ui.MainActivity
+import com.global.live.api.live.RoomLiveServer
+import com.global.live.api.room.RoomService
 import com.global.live.ui.gift.InputgiftCntSheet
+import com.global.live.ui.gift.LiveGiftSheet
+import com.global.live.Replies
+import com.global.live.ui.live.sheet.EquityGiftSheet
 import com.global.live.ui.gift.stargift.LiveStarGiftPreviewSheet
 import com.global.live.ui.sheet.BackpackGiftDetailsSheet
 import com.global.live.ui.webview.MlWebView
@@ -25,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The gift sheets a web page brings up through its bridge (MlWebView's handlers), on the web screen a
@@ -105,5 +111,62 @@ class GiftSheetsTest : ScreenFixture() {
         val reply = answer(page)
         assertFalse(reply == before)
         assertTrue("the page gets the count: $reply", reply!!.contains("12"))
+    }
+
+    private fun <T : View> waitSheet(web: WebActivity, type: Class<T>): T {
+        waitFor("${type.simpleName} to show") { find(web.window.decorView, type)?.isShown == true }
+        return sheetOf(web, type)
+    }
+
+    /** The page's send-gift call asks for the room's gifts; the reply opens the board on the page's gift. */
+    @Test
+    fun pagesSendGiftOpensTheBoardOnItsGiftAndASendAnswersThePage() {
+        val (web, page) = webPage()
+        // Gifts of status 0 are not listed (the page counts its gift's place among the others).
+        reply(RoomLiveServer.giftList, """{"coins":50,"gifts":[{"tab_id":1000,"tab":"Gifts","list":[
+            {"id":11,"name":"Old","status":0},{"id":12,"name":"Rose","cost":10,"status":1},{"id":13,"name":"Car","cost":90,"status":1}]}]}""")
+        pageAsks(page, "sendGift", JSONObject().put("roomId", 7).put("mid", 5).put("from", "page").put("gift_id", 13).toString())
+        val board = waitSheet(web, LiveGiftSheet::class.java)
+        assertEquals("the page's gift is picked", 13L, board.curGift?.id)
+        assertEquals(2, board.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_gifts).adapter!!.itemCount)
+        val coins = board.findViewById<TextView>(R.id.tv_coins)
+        assertTrue(coins.text.endsWith(": 50"))
+        val send = board.findViewById<View>(R.id.tv_send)
+
+        // Offline the send fails: a toast, the button again, the balance and the page untouched.
+        val before = answer(page)
+        val toasts = ShadowToast.shownToastCount()
+        tap(send)
+        waitFor("the send to fail") { ShadowToast.shownToastCount() > toasts && send.isEnabled }
+        assertTrue(coins.text.endsWith(": 50"))
+        assertEquals(before, answer(page))
+
+        reply(RoomLiveServer.sendGift, """{"status":1,"coins":40,"content":"sent"}""")
+        tap(send)
+        waitFor("the send") { coins.text.endsWith(": 40") }
+        assertTrue("the page hears the send: ${answer(page)}", answer(page)!!.contains("status"))
+        assertTrue(board.isShown)
+    }
+
+    /** The page's first-reunion call of type 1 offers the time-limited rights pack only when the reply says to. */
+    @Test
+    fun pagesRightsPackOfferShowsOnlyWhenTheReplySaysToPopUp() {
+        val (web, page) = webPage()
+        reply("/" + RoomService.timeLimitedRightsPopup, """{"is_popup":true}""")
+        pageCalls(page, "showFirstReunionPopView", JSONObject().put("type", 1).put("from", "page").toString())
+        val pack = waitSheet(web, EquityGiftSheet::class.java)
+        assertEquals("page", pack.from)
+        assertTrue(pack.isAutoPopup)
+        tap(pack.findViewById(R.id.tv_close))
+        settle(web)
+        assertNull(pack.parent)
+
+        // A reply not to pop up shows nothing.
+        reply("/" + RoomService.timeLimitedRightsPopup, """{"is_popup":false}""")
+        Replies.await("/" + RoomService.timeLimitedRightsPopup) {
+            pageCalls(page, "showFirstReunionPopView", JSONObject().put("type", 1).put("from", "page").toString())
+        }
+        settle(web)
+        assertNull(find(web.window.decorView, EquityGiftSheet::class.java))
     }
 }

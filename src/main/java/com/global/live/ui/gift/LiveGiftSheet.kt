@@ -124,8 +124,8 @@ class LiveGiftSheet(
 
     /** Selects gift [giftId] on whichever tab holds it. */
     fun positionToGift(giftId: Long, from: String?) {
-        liveUserJson?.gifts?.forEachIndexed { segment, data ->
-            val index = data.list.orEmpty().indexOfFirst { it?.id == giftId }
+        liveUserJson?.gifts?.forEachIndexed { segment, _ ->
+            val index = listed(segment).indexOfFirst { it.id == giftId }
             if (index >= 0) {
                 selectSegment(segment, index)
                 return
@@ -136,9 +136,13 @@ class LiveGiftSheet(
     private fun selectSegment(segment: Int, select: Int) {
         segmentIndex = segment
         for (i in 0 until tabs.childCount) tabs.getChildAt(i).isSelected = i == segment
-        adapter.gifts = liveUserJson?.gifts?.getOrNull(segment)?.list.orEmpty().filterNotNull()
+        adapter.gifts = listed(segment)
         selectGift(select)
     }
+
+    /** Tab [segment]'s gifts the board lists: not those of status 0, as the room's board leaves them out. */
+    private fun listed(segment: Int): List<GiftJson> =
+        liveUserJson?.gifts?.getOrNull(segment)?.list.orEmpty().filterNotNull().filter { it.status != 0 }
 
     private fun selectGift(index: Int) {
         selectIndex = if (index in adapter.gifts.indices) index else -1

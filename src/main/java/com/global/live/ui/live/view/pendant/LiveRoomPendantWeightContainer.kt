@@ -30,11 +30,13 @@ class LiveRoomPendantWeightContainer @JvmOverloads constructor(
         removeAllViews()
         current = pendant
         (pendant as? View)?.let { addView(it) }
+        visibility = VISIBLE
     }
 
-    /** Empties the slot. */
+    /** Empties the slot and hides it (the pendant manager takes a visible slot for a shown pendant). */
     fun hidePendantView() {
         removeAllViews()
         current = null
+        visibility = GONE
     }
 }
