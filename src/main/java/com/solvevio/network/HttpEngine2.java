@@ -132,6 +132,7 @@ public final class HttpEngine2 {
                 }
             }
             if (type == String.class) return data;
+            if (type == JSONObject.class) return JSON.parseObject(data);
             if (type instanceof Class) return JSON.parseObject(data, (Class<?>) type);
             return gson.fromJson(data, type);
         }

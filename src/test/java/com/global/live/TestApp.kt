@@ -112,7 +112,7 @@ open class ScreenFixture(private val step: Long = 0) {
     fun reply(path: String, data: String) = Replies.answer(path, data)
 
     @After
-    fun forgetReplies() = Replies.answers.clear()
+    fun forgetReplies() = Replies.forget()
 
     fun idle() = TestApp.idle(step)
 
@@ -237,6 +237,11 @@ object Replies : Interceptor {
     }
 
     fun served(path: String): Int = counts[path]?.get() ?: 0
+
+    fun forget() {
+        answers.clear()
+        counts.clear()
+    }
 
     /** Runs [ask] and waits until its request for [path] is served and the main thread has taken the answer. */
     fun await(path: String, ask: () -> Unit) {

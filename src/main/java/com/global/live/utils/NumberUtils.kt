@@ -13,7 +13,7 @@ object NumberUtils {
     private val UNITS = arrayOf(1_000_000_000.0 to "B", 1_000_000.0 to "M", 1_000.0 to "K")
 
     private fun decimals(value: Double, scale: Int): String =
-        BigDecimal(value).setScale(scale, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
+        BigDecimal.valueOf(value).setScale(scale, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
 
     private fun stepStr(number: Number?, scale: Int): String {
         val value = number?.toDouble() ?: 0.0

@@ -28,6 +28,7 @@ import com.global.live.ui.live.net.json.GiftUserJson
 import com.global.live.ui.live.net.json.GiftDataJson
 import com.global.base.json.live.GiftJson
 import com.global.live.ui.live.gift.LiveGiftSheet
+import com.global.live.ui.live.net.api.LiveServer
 import com.global.live.ui.live.mic.BaseMicrophoneParentView
 import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
 import com.global.live.ui.live.sheet.RoomOnline2Sheet
@@ -163,17 +164,17 @@ class LiveRoomTest : RoomFixture() {
     fun joinedRoomsGiftButtonAsksForTheGiftListAndItsSheetShowsTheList() {
         val room = joinedRoom()
         assertTrue("the room is live: its bottom bar takes clicks", room.live_content?.isEnableClick == true)
-        // The gift button asks the server for the gift list; no one answers, so no sheet comes up.
-        room.findViewById<View>(R.id.iv_gift).performClick()
+        // The bar's gift button asks the server for the gift list; no one answers, so no sheet comes up.
+        val button = room.live_content!!.ivGift!!
+        tap(button)
         settle()
         assertEquals(null, shownIn<LiveGiftSheet>(room))
 
-        // The sheet as the button's reply would show it, with one tab of two gifts.
-        fun gift(id: Long, name: String) = GiftJson().apply { this.id = id; this.name = name; status = 1; enable_send_cnts = arrayListOf(1, 10) }
-        val gifts = GiftUserJson(arrayListOf(GiftDataJson(1000, "Gifts", arrayListOf(gift(11L, "Rose"), gift(12L, "Car")))),
-            null, 0, 50L, null, null, null, 0, null, null, null, null, "", null, null, null, null, null)
-        LiveGiftSheet(room, "room_bottom", 0L).show(gifts, 7L)
-        shadowOf(Looper.getMainLooper()).idle()
+        // Answered with one tab of two gifts, the button brings up the sheet with the list.
+        reply(LiveServer.giftList, """{"coins":50,"gifts":[{"tab_id":1000,"tab":"Gifts","list":[
+            {"id":11,"name":"Rose","status":1,"enable_send_cnts":[1,10]},{"id":12,"name":"Car","status":1,"enable_send_cnts":[1,10]}]}]}""")
+        tap(button)
+        waitFor("the gift sheet") { shownIn<LiveGiftSheet>(room)?.isShown == true }
         val sheet = shownIn<LiveGiftSheet>(room)
         assertNotNull("the gift sheet is up", sheet)
         assertEquals("the tab's two gifts", 2, sheet!!.giftList?.size)

@@ -86,7 +86,8 @@ open class RoomFixture : ScreenFixture() {
         assertEquals(LiveRoomActivity::class.java.name, next?.component?.className)
         val room = Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().also { rooms.add(it) }.get()
         waitFor("the room's content", stepMillis = 200) { room.findViewById<View>(R.id.iv_bottom_activity)?.isShown == true }
-        idle()
+        // The room takes clicks once initLive has run, 100 ms after its content (LiveRoomActivity).
+        TestApp.idle(200)
         return room
     }
 

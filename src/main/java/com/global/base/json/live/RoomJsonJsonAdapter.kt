@@ -367,12 +367,13 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    // No bit is cleared for title, so the check after the loop expects bit 6 of
-                    // mask0 to stay set. An absent key and a JSON null both pass null.
+                    // An absent key keeps the default; a JSON null passes null.
                     title = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
                     cover = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
                     // cover_id is index 8, so 0xfffffeff clears bit 8 of mask0.
@@ -401,9 +402,11 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
                 }
                 11 -> {
                     theme_list = this.nullableListOfLiveTagJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
                     character_setting = this.nullableArrayListOfLiveTagJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffefff.toInt()
                 }
                 13 -> {
                     member = this.nullableMemberJsonAdapter.fromJson(reader)
@@ -430,27 +433,35 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
                 }
                 16 -> {
                     channel_items = this.nullableListOfChannelJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffeffff.toInt()
                 }
                 17 -> {
                     welcome_msg = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffdffff.toInt()
                 }
                 18 -> {
                     attention_msg = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffbffff.toInt()
                 }
                 19 -> {
                     support_sei = this.nullableIntAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfff7ffff.toInt()
                 }
                 20 -> {
                     dataType = this.nullableIntAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffefffff.toInt()
                 }
                 21 -> {
                     liveRankDataJson = this.nullableLiveRankDataJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffdfffff.toInt()
                 }
                 22 -> {
                     tag_url = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffbfffff.toInt()
                 }
                 23 -> {
                     flag = this.nullableFlagJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xff7fffff.toInt()
                 }
                 24 -> {
                     circle_status = this.intAdapter.fromJson(reader)
@@ -858,15 +869,13 @@ class RoomJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RoomJson>() {
             }
         }
         reader.endObject()
-        // The expected values are the bits that stay set even when every key is present. In mask0,
-        // 0x00ff18c0 sets bits 6, 7, 11, 12 and 16 to 23: title, cover, theme_list,
-        // character_setting, and channel_items through flag. None of their branches clears a bit.
-        // In mask3, 0xFFFE0000 sets bits 17 to 31, which match no constructor parameter, because
+        // The expected values are the bits that stay set even when every key is present. mask0 must
+        // be fully cleared. In mask3, 0xFFFE0000 sets bits 17 to 31, which match no constructor parameter, because
         // banners at index 112 is the last one. mask1 and mask2 must be fully cleared. Adding,
         // removing or reordering a parameter changes these constants. In this branch every !!
         // operand is a non-null local that started at 0 and throws on a null read, so none of them
         // is null.
-        if (mask0 == 0x00ff18c0 && mask1 == 0 && mask2 == 0 && mask3 == 0xFFFE0000.toInt()) {
+        if (mask0 == 0 && mask1 == 0 && mask2 == 0 && mask3 == 0xFFFE0000.toInt()) {
             // Every defaulted parameter was present, so the primary constructor can be called directly
 
             @Suppress("UNCHECKED_CAST")
