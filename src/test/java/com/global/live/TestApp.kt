@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import cn.galbelor.tieba.ServerConstants
 import com.global.base.utils.FastClickUtils
 import com.global.live.accont.AccountManager
@@ -147,6 +148,20 @@ open class ScreenFixture(private val step: Long = 0) {
         val next = started.firstOrNull { it.component?.className == screen.name }
         assertNotNull("${screen.simpleName} is started: $started", next)
         return show(screen, next!!, shownId)
+    }
+
+    /** Lays [activity]'s window out on a phone-sized screen. */
+    fun laidOut(activity: Activity) {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+    }
+
+    /** The rows [list] shows once laid out on a phone's width. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     /** A plain screen to open others from. */

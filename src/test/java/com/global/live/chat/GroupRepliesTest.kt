@@ -36,11 +36,6 @@ class GroupRepliesTest : ScreenFixture(1000) {
         TestApp.signIn("group-replies-test")
     }
 
-    private fun laidOut(activity: Activity) {
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-    }
 
     private fun picker(query: String = ""): AddMemberActivity {
         val main = main()

@@ -37,12 +37,6 @@ class FamilyRepliesTest : ScreenFixture(1000) {
         TestApp.signIn("family-replies-test")
     }
 
-    /** Lays [activity]'s window out on a phone-sized screen. */
-    private fun laidOut(activity: Activity) {
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-    }
 
     private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
         .mapNotNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() }

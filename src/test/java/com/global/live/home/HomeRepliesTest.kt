@@ -84,7 +84,7 @@ class HomeRepliesTest : RoomFixture() {
     private fun list(page: KindV2Fragment) = find(page.requireView(), RecyclerView::class.java)!!
 
     /** The list's rows, laid out on a phone-sized screen. */
-    private fun rows(list: RecyclerView): List<View> {
+    private fun roomRows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -93,7 +93,7 @@ class HomeRepliesTest : RoomFixture() {
     }
 
     private fun titles(list: RecyclerView) =
-        rows(list).map { it.findViewById<TextView>(com.global.base.R.id.tv_room_name).text.toString() }
+        roomRows(list).map { it.findViewById<TextView>(com.global.base.R.id.tv_room_name).text.toString() }
 
     @Test
     fun squarePageListsTheRepliedRoomsAndATapEntersOne() {
@@ -104,10 +104,10 @@ class HomeRepliesTest : RoomFixture() {
         val (main, page) = squarePage()
         val list = list(page)
         waitFor("the room list", stepMillis = 100) { titles(list) == listOf("Seven", "Eight") }
-        assertTrue(rows(list)[0].isShown)
+        assertTrue(roomRows(list)[0].isShown)
 
         shadowOf(main).clearNextStartedActivities()
-        Replies.await(LiveServer.liveJoin2) { tap(rows(list)[0]) }
+        Replies.await(LiveServer.liveJoin2) { tap(roomRows(list)[0]) }
         waitFor("the room screen", stepMillis = 100) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(LiveRoomActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(7L, instance.roomId)

@@ -2,7 +2,6 @@ package com.global.live.me
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.live.ScreenFixture
@@ -35,11 +34,6 @@ class ProfileRepliesTest : ScreenFixture() {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     /** Member 2's page, once its reply [member] is shown. */
     private fun profile(member: String): UserDetailsActivity {

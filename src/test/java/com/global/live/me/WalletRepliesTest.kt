@@ -2,7 +2,6 @@ package com.global.live.me
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -50,12 +49,6 @@ class WalletRepliesTest : ScreenFixture() {
         return wallet.supportFragmentManager.fragments.filterIsInstance<T>().single().requireView()
     }
 
-    /** The rows [list] shows once laid out on a phone's width. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     @Test
     fun coinPageShowsTheBalanceAndProductsOfItsReplyWithTheAskedOneChosenAndATapChoosesAnother() {

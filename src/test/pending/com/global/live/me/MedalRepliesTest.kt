@@ -2,7 +2,6 @@
 package com.global.live.me
 
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.live.ScreenFixture
@@ -28,11 +27,6 @@ class MedalRepliesTest : ScreenFixture() {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     @Test
     fun medalsReplyShowsTheMedalsWhoseTapShowsTheirDetailAndItsPageLinkOpens() {
