@@ -62,6 +62,7 @@ class InviteGameJsonJsonAdapter(
         0 -> {
           // from_user
           from_user = nullableMemberJsonAdapter.fromJson(reader)
+          mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
           // game_id
@@ -78,6 +79,7 @@ class InviteGameJsonJsonAdapter(
         3 -> {
           // game_name
           game_name = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and (1 shl 3).inv()
         }
         4 -> {
           // nums
@@ -93,9 +95,9 @@ class InviteGameJsonJsonAdapter(
       }
     }
     reader.endObject()
-    // 0xffffffe9 is -1 with bits 1, 2 and 4 cleared, meaning game_id, round_id and nums were all
-    // read. With only game_id read, mask0 is 0xfffffffd and the reflective path runs.
-    return if (mask0 == 0xffffffe9.toInt()) {
+    // 0xffffffe0 is -1 with bits 0 to 4 cleared, meaning all five keys were read. With only
+    // game_id read, mask0 is 0xfffffffd and the reflective path runs.
+    return if (mask0 == 0xffffffe0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       InviteGameJson(
           from_user = from_user,

@@ -77,6 +77,9 @@ import com.global.live.ui.live.net.json.PkInfoJson
 import com.global.live.ui.live.net.json.PkMedicalBoxStartJson
 import com.global.base.json.live.PkPrizeDetailsJson
 import com.global.live.ui.live.net.json.PkRefuseJson
+import com.global.base.json.live.PkRoomRefuseJson
+import com.global.base.json.live.InvitePkJson
+import com.global.live.accont.AccountManager
 import com.global.live.ui.live.net.json.PkResultJson
 import com.global.live.ui.live.net.json.PkRoomAdRequestJson
 import com.global.live.ui.live.net.json.PkRoomBombJson
@@ -128,6 +131,7 @@ import com.global.live.api.song.SongApi
 import com.global.live.background.AppInstances
 import com.global.live.event.GameActionEvent
 import com.global.live.event.MedalGetEvent
+import com.global.live.event.RefusePKInviteEvent
 import com.global.live.event.PkSpecialCardCloseEvent
 import com.global.live.event.RushMsgEvent
 import com.global.live.push.event.GlobalDialogEvent
@@ -190,6 +194,7 @@ import com.global.live.ui.live.sheet.KtvRoomSingerDownSheet
 import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
 import com.global.live.ui.live.sheet.EquityGiftSheet
 import com.global.live.ui.live.sheet.LiveBottomAdRequestPKSheet
+import com.global.live.ui.live.sheet.LiveBottomAcceptPKSheet
 import com.global.live.ui.live.sheet.LiveBottomPKSheet
 import com.global.live.ui.live.sheet.LiveBottomPickSongSheet
 import com.global.live.ui.live.sheet.LiveBottomPkPickSongSheet
@@ -1699,6 +1704,16 @@ open class LiveContentView @JvmOverloads constructor(
             MoshiUtils.parseAsync(data, PkRefuseJson::class.java) {
                 ToastUtil.showLENGTH_SHORT(Language2Util.getStrByLanguage(it.content))
                 dismissPkRankSheets()
+            }
+        } else if (type == LiveAction.ACTION_PK_ROOM_REFUSE) {
+            // The invited side refused: the waiting sheet (LiveBottomInvitePKSheet) shows it.
+            MoshiUtils.parseAsync(data, PkRoomRefuseJson::class.java) {
+                EventBus.getDefault().post(RefusePKInviteEvent(it.tip))
+            }
+        } else if (type == LiveAction.ACTION_INVITE_JOIN_PK) {
+            // Another room's PK invite: the accept sheet answers it (LiveVideoPkManager closes it on 7108).
+            MoshiUtils.parseAsync(data, InvitePkJson::class.java) {
+                LiveBottomAcceptPKSheet(context as Activity, it, AccountManager.getInstance().userInfo, it.type ?: 0).showOption()
             }
         } else if (type == LiveAction.ACTION_PK_SEND_REQUEST) {
             MoshiUtils.parseAsync(data, PkRoomAdRequestJson::class.java) {

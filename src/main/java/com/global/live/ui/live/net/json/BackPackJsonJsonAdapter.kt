@@ -31,7 +31,7 @@ class BackPackJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BackPackJson>() {
         var gift: GiftJson? = null
         var privilege: PrivilegeJson? = null
         var cnt: Int = 0
-        // Bits 0 and 3 stay set when "type" or "cnt" was absent and needs its default value
+        // Bit n stays set when the key of parameter n was absent and needs its default value
         var mask1: Int = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -45,10 +45,14 @@ class BackPackJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BackPackJson>() {
                     type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                     mask1 = mask1 and 0xfffffffe.toInt()
                 }
-                // gift and privilege get no mask bit. Absent and null both leave null, which is
-                // already their default.
-                1 -> gift = nullableGiftJsonAdapter.fromJson(reader)
-                2 -> privilege = nullablePrivilegeJsonAdapter.fromJson(reader)
+                1 -> {
+                    gift = nullableGiftJsonAdapter.fromJson(reader)
+                    mask1 = mask1 and 0xfffffffd.toInt()
+                }
+                2 -> {
+                    privilege = nullablePrivilegeJsonAdapter.fromJson(reader)
+                    mask1 = mask1 and 0xfffffffb.toInt()
+                }
                 3 -> {
                     cnt = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cnt", "cnt", reader)
                     mask1 = mask1 and 0xfffffff7.toInt()
@@ -56,9 +60,9 @@ class BackPackJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BackPackJson>() {
             }
         }
         reader.endObject()
-        // 0xfffffff6 has bits 0 and 3 cleared, meaning both "type" and "cnt" were read. If only
-        // "cnt" is absent, mask1 is 0xfffffffe and the defaults constructor runs.
-        if (mask1 == 0xfffffff6.toInt()) {
+        // 0xfffffff0 has bits 0 to 3 cleared, meaning all four keys were read. If only "cnt" is
+        // absent, mask1 is 0xfffffff8 and the defaults constructor runs.
+        if (mask1 == 0xfffffff0.toInt()) {
             return BackPackJson(type = type, gift = gift, privilege = privilege, cnt = cnt)
         } else {
             // Some fields were missing: use the synthetic defaults constructor

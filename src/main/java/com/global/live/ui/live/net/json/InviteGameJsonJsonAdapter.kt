@@ -38,13 +38,16 @@ class InviteGameJsonJsonAdapter(moshi: Moshi) : JsonAdapter<InviteGameJson>() {
         var round_id: Long? = 0L
         var game_name: String? = null
         var bets: Long? = 0L
-        // Mask bit n belongs to constructor parameter n: reading game_id clears bit 1, round_id
-        // clears bit 2 and bets clears bit 4.
+        // Mask bit n belongs to constructor parameter n: reading from_user clears bit 0, game_id
+        // bit 1, round_id bit 2, game_name bit 3 and bets bit 4.
         var mask = 0xffffffff.toInt()
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> from_user = nullableMemberJsonAdapter.fromJson(reader)
+                0 -> {
+                    from_user = nullableMemberJsonAdapter.fromJson(reader)
+                    mask = mask and 0xfffffffe.toInt()
+                }
                 1 -> {
                     game_id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("game_id", "game_id",
                             reader)
@@ -57,7 +60,10 @@ class InviteGameJsonJsonAdapter(moshi: Moshi) : JsonAdapter<InviteGameJson>() {
                     // $mask = $mask and 0xfffffffb
                     mask = mask and 0xfffffffb.toInt()
                 }
-                3 -> game_name = nullableStringAdapter.fromJson(reader)
+                3 -> {
+                    game_name = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0xfffffff7.toInt()
+                }
                 4 -> {
                     bets = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bets", "bets", reader)
                     mask = mask and 0xffffffef.toInt()
@@ -69,9 +75,9 @@ class InviteGameJsonJsonAdapter(moshi: Moshi) : JsonAdapter<InviteGameJson>() {
             }
         }
         reader.endObject()
-        // 0xffffffe9 (binary ...1110 1001) has exactly bits 1, 2 and 4 cleared, so the plain
-        // constructor runs only when game_id, round_id and bets were all read.
-        return if (mask == 0xffffffe9.toInt()) {
+        // 0xffffffe0 (binary ...1110 0000) has exactly bits 0 to 4 cleared, so the plain
+        // constructor runs only when all five keys were read.
+        return if (mask == 0xffffffe0.toInt()) {
             InviteGameJson(
                     from_user = from_user,
                     game_id = game_id as Int,

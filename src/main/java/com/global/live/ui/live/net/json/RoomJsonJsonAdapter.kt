@@ -389,12 +389,12 @@ class RoomJsonJsonAdapter(
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    // Cases with no mask line leave their bit set. The direct-construction check
-                    // below expects bits 6, 7, 11–13 and 16–23 to stay set.
                     title = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
                     cover = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
                     // Index 8 maps to bit 8 (0x100), so its complement is 0xfffffeff.
@@ -420,12 +420,15 @@ class RoomJsonJsonAdapter(
                 }
                 11 -> {
                     theme_list = nullableListOfLiveTagJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
                     character_setting = nullableArrayListOfLiveTagJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffefff.toInt()
                 }
                 13 -> {
                     member = nullableMemberJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffdfff.toInt()
                 }
                 14 -> {
                     heat = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -443,27 +446,35 @@ class RoomJsonJsonAdapter(
                 }
                 16 -> {
                     channel_items = nullableListOfChannelJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffeffff.toInt()
                 }
                 17 -> {
                     welcome_msg = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffdffff.toInt()
                 }
                 18 -> {
                     attention_msg = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffbffff.toInt()
                 }
                 19 -> {
                     support_sei = nullableIntAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfff7ffff.toInt()
                 }
                 20 -> {
                     dataType = nullableIntAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffefffff.toInt()
                 }
                 21 -> {
                     liveRankDataJson = nullableLiveRankDataJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffdfffff.toInt()
                 }
                 22 -> {
                     tag_url = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffbfffff.toInt()
                 }
                 23 -> {
                     flag = nullableFlagJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xff7fffff.toInt()
                 }
                 24 -> {
                     // Index 24 maps to bit 24 (0x01000000), so its complement is 0xfeffffff.
@@ -672,10 +683,9 @@ class RoomJsonJsonAdapter(
         // Fails if the object is not closed properly.
         reader.endObject()
         // Takes the direct path only when every property that has a default was present. That
-        // means mask0 kept just the bits of properties without defaults (0x00ff38c0 = bits 6, 7,
-        // 11–13, 16–23). It also means mask1 is fully cleared and mask2 has only bit 0 cleared.
+        // means mask0 and mask1 are fully cleared and mask2 has only bit 0 cleared.
         // Otherwise it falls back to the reflective default-argument constructor.
-        return if (mask0 == 0x00ff38c0
+        return if (mask0 == 0
             && mask1 == 0x0 && mask2 == 0xfffffffe.toInt()
         ) {
             // All parameters with defaults are set, invoke the constructor directly
