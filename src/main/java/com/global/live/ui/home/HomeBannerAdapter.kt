@@ -97,6 +97,9 @@ class HomeBannerAdapter : BannerAdapter<LiveBannerJson, RecyclerView.ViewHolder>
         this.from = from
     }
 
+    /** The library's own version puts its banner-listener click over the page's, so a tap on a banner did nothing. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = onCreateHolder(parent, viewType)
+
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         // View type 1 marks a banner with a webview URL, which gets the web holder.
         return if (viewType == 1) {

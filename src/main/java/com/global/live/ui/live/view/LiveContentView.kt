@@ -1711,7 +1711,7 @@ open class LiveContentView @JvmOverloads constructor(
                 EventBus.getDefault().post(RefusePKInviteEvent(it.tip))
             }
         } else if (type == LiveAction.ACTION_INVITE_JOIN_PK) {
-            // Another room's PK invite: the accept sheet answers it (LiveVideoPkManager closes it on 7108).
+            // Another room's PK invite to this room: the accept sheet answers it.
             MoshiUtils.parseAsync(data, InvitePkJson::class.java) {
                 LiveBottomAcceptPKSheet(context as Activity, it, AccountManager.getInstance().userInfo, it.type ?: 0).showOption()
             }
