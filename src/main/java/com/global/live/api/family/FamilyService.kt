@@ -1,5 +1,6 @@
 package com.global.live.api.family
 
+import com.global.live.api.room.RoomService
 import com.global.live.json.BaseDataJson4
 import com.global.live.json.EmptyJson
 import com.global.live.json.FamilEditInfoJson
@@ -66,7 +67,7 @@ interface FamilyService {
     @POST("/live/family/coffer_send")
     fun cofferSend(@Body json: JSONObject): Observable<StatusJson>
 
-    @POST("/live/family/coffer_room_info")
+    @POST(RoomService.cofferRoomInfo)
     fun cofferRoomInfo(@Body json: JSONObject): Observable<CofferDataJson>
 
     @POST("/live/family/read_award_info")

@@ -44,6 +44,9 @@ class BannerMissionAdapter(
 
     val familyApi = FamilyApi()
 
+    /** The library's own version puts its banner-listener click over each holder's own, so a tap on a page did nothing. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = onCreateHolder(parent, viewType)
+
     /**
      * parent is force-unwrapped, so a null parent throws. Types 2 and 8 inflate the same layout
      * but use different holders. Any type not listed gets the first-charge layout.
