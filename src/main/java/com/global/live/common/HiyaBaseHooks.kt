@@ -2,9 +2,12 @@ package com.global.live.common
 
 import com.global.base.HiyaBase
 import com.global.live.accont.AccountManager
+import com.global.live.api.game.GameApi
 import com.global.live.api.ServerHelper
 import com.global.live.base.NBDelegate
 import com.global.live.ui.live.RoomInstance
+import com.global.live.ui.live.ext.mainThread
+import com.global.live.ui.live.ext.progressSubscribe
 import com.global.live.ui.live.sheet.ChipActivitySheet
 import com.global.live.ui.live.sheet.RoomGameOkeySheet
 import com.global.live.ui.live.utils.LiveConfig
@@ -32,6 +35,7 @@ import com.global.live.ui.user.EditInfoActivity_V2
 import com.global.live.ui.user.UserDetails2Activity
 import com.global.live.ui.webview.MlWebView
 import com.global.live.ui.webview.PayHandler
+import com.global.live.widget.GLAlertDialog
 import com.global.live.utils.LiveRoomSwitchManager
 
 /**
@@ -61,6 +65,19 @@ internal object HiyaBaseHooks {
         }
         HiyaBase.openRoomUtilsOpenRoom = { context, roomId, from, ext, roomJson, inRoom ->
             OpenRoomUtils.openRoom(context, roomId, from, ext, roomJson, inRoom?.let { f -> { f(); Unit } })
+        }
+        // A game's quick match (GameApi's common one takes these very fields): a reply with content asks first and
+        // opens its scheme, as the rank match's does; else its room opens, as the game tab's quick start does.
+        HiyaBase.rankMatch = { context, currencyMode, isNew, gameId, gameTag, from ->
+            GameApi().commonQuickMatch(gameId, gameTag, from, currencyMode, isNew).mainThread().progressSubscribe({
+                if (!it.content.isNullOrEmpty()) {
+                    GLAlertDialog.Builder(context).setMessage(it.content).setCancelable(false)
+                        .setConfirm(com.global.resource.R.string.Yes) { _ -> SchemeUtils.openActivityByUrl(context, it.scheme) }
+                        .setCancel(com.global.resource.R.string.No) { _ -> }.show()
+                } else if ((it.room_id ?: 0L) > 0L) {
+                    OpenRoomUtils.openRoom(context, it.room_id!!, from ?: "")
+                }
+            }, context)
         }
         HiyaBase.getRoomId = { RoomInstance.getInstance().roomId }
         HiyaBase.openWallet = { context, from, rechargeNum -> OpenWalletUtils.openWallet(context, from, rechargeNum) }

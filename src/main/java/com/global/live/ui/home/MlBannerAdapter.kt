@@ -119,6 +119,9 @@ class MlBannerAdapter(
         iMlBannerAdapterProxy = proxy
     }
 
+    /** The library's own version puts its banner-listener click over each holder's own, so a tap on a banner did nothing. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = onCreateHolder(parent, viewType)
+
     /**
      * viewType values must match getItemViewType: 2 is the gift frame holder, 1 is the web holder,
      * anything else is the image holder. A non-null holder from the proxy replaces all three.

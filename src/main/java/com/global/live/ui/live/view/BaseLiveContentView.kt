@@ -33,6 +33,7 @@ import com.global.live.ui.live.gift.LiveGiftSheet
 import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
 import com.global.live.ui.live.EffectManager
 import com.global.live.ui.live.RoomInstance
+import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.ui.live.RoomViewInstance
 import com.global.live.ui.live.event.ClickUserEvent
 import com.global.live.ui.live.event.ClickUserGiftEvent
@@ -351,6 +352,8 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
         if (type == LiveAction.ACTION_RED_PACKET || type == LiveAction.ACTION_SUPER_RED_PACKET) {
             initExtendLuckyBags()
         }
+        // A member's chat line comes raw; the message list's row (LiveMsgView) draws it.
+        if (type == LiveAction.ACTION_BULLET) MoshiUtils.parseAsync(data, MsgJson::class.java) { onNewMsg(type, it) }
     }
 
     open fun onNewMsg(type: Int, msgJson: MsgJson) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.global.live.ui.live.RoomInstance
 import kotlin.math.abs
 
 /**
@@ -44,6 +45,7 @@ class TouchClearLayout @JvmOverloads constructor(
     fun animClear() {
         if (isClear) return
         isClear = true
+        RoomInstance.getInstance().isRoomClear = true
         val distance = (if (layoutDirection == LAYOUT_DIRECTION_RTL) -width else width).toFloat()
         viewList.forEach { view ->
             view.animate().translationX(distance).alpha(0f).setDuration(ANIM_DURATION)
@@ -56,6 +58,7 @@ class TouchClearLayout @JvmOverloads constructor(
     fun show() {
         if (!isClear) return
         isClear = false
+        RoomInstance.getInstance().isRoomClear = false
         viewList.forEach { view ->
             if (view.visibility == INVISIBLE) view.visibility = VISIBLE
             view.animate().translationX(0f).alpha(1f).setDuration(ANIM_DURATION).start()

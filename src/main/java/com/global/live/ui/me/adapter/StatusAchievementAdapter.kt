@@ -305,8 +305,7 @@ class StatusAchievementAdapter(context: Context) : HeaderAdapter<MeTabVipInfoJso
         }
 
         private fun jumpToVip(url: String?) {
-            SchemeURIWrapper.addQueryParameterDecodeValue(url, "other_info", "{\"from\":\"profile\"}")
-            SchemeUtils.openActivityByUrl(mContext, url)
+            SchemeUtils.openActivityByUrl(mContext, SchemeURIWrapper.addQueryParameterDecodeValue(url, "other_info", "{\"from\":\"profile\"}"))
         }
     }
 }
