@@ -352,8 +352,13 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
         if (type == LiveAction.ACTION_RED_PACKET || type == LiveAction.ACTION_SUPER_RED_PACKET) {
             initExtendLuckyBags()
         }
-        // A member's chat line comes raw; the message list's row (LiveMsgView) draws it.
-        if (type == LiveAction.ACTION_BULLET) MoshiUtils.parseAsync(data, MsgJson::class.java) { onNewMsg(type, it) }
+        // These lines come raw; the message list's row (LiveMsgView) draws each of them.
+        if (type in listOf(LiveAction.ACTION_BULLET, LiveAction.ACTION_ROOM_IN, LiveAction.ACTION_FOLLOW, LiveAction.ACTION_FORBID,
+                LiveAction.ACTION_WHEEL_PUSH, LiveAction.ACTION_BULLET_WELCOME, LiveAction.ACTION_FOLLOWED, LiveAction.ACTION_BULLET_FOLLOW_SUCCESS,
+                LiveAction.ACTION_BULLET_NEW_GIFT, LiveAction.ACTION_BULLET_WELCOM_NEW, LiveAction.ACTION_JOIN_SUCCESS, LiveAction.ACTION_RED_PACKET,
+                LiveAction.ACTION_GIFT_RECV, LiveAction.ACTION_BOX_BULLET, LiveAction.ACTION_FOLLOW_IN_ROOM, LiveAction.ACTION_ROCKET_BULLET,
+                LiveAction.ACTION_BULLET_LINK, LiveAction.ACTION_GIFT_BOX_BULLET, 30014, 30015)
+        ) MoshiUtils.parseAsync(data, MsgJson::class.java) { onNewMsg(type, it) }
     }
 
     open fun onNewMsg(type: Int, msgJson: MsgJson) {
