@@ -2,7 +2,6 @@ package com.global.live.home
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,9 +16,7 @@ import com.global.base.home.hometabv3.HomeLiveTabFragment
 import com.global.base.home.hometabv3.HomeSquareTabFragment
 import com.global.base.home.sheet.LudoStageSheet
 import com.global.live.Replies
-import com.global.live.TestApp
 import com.global.live.base.refresh.BaseLoadLayout
-import com.global.live.room.RoomFixture
 import com.global.live.ui.MainActivity
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.activity.LiveSearchActivity
@@ -30,17 +27,14 @@ import com.global.live.ui.user.UserDetails2Activity
 import com.global.live.widget.EmptyView
 import com.global.live.widget.WebImageView
 import com.global.live.widget.indicator.MagicIndicator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -53,26 +47,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HomeReplies2Test : RoomFixture() {
-
-    private val mains = ArrayList<ActivityController<MainActivity>>()
-
-    @After
-    fun closeMains() {
-        mains.forEach { it.pause().stop().destroy() }
-    }
-
-    /** The main screen (closed after the test), without its downloader bind due 3 s on. */
-    override fun main(): MainActivity {
-        TestApp.signIn("home-replies2-test")
-        online()
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-            .also { mains.add(it) }.get().also {
-                idle()
-                shadowOf(it).clearNextStartedActivities()
-                it.findViewById<View>(com.global.live.app.R.id.container).removeCallbacks(it.downLoadRunnable)
-            }
-    }
+class HomeReplies2Test : HomeFixture("home-replies2-test") {
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeTabV3Fragment>().single()
 

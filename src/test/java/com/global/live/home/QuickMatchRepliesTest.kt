@@ -1,7 +1,6 @@
 package com.global.live.home
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.global.base.R
@@ -10,24 +9,19 @@ import com.global.base.home.HomeTabV3Fragment
 import com.global.base.home.api.LiveServer as HomeServer
 import com.global.base.home.hometabv3.HomeSquareTabFragment
 import com.global.live.Replies
-import com.global.live.TestApp
 import com.global.live.api.game.GameService
-import com.global.live.room.RoomFixture
 import com.global.live.ui.MainActivity
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.net.api.LiveServer
 import com.global.live.ui.user.UserDetails2Activity
 import com.global.live.ui.webview.SchemeUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -38,25 +32,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class QuickMatchRepliesTest : RoomFixture() {
-
-    private val mains = ArrayList<ActivityController<MainActivity>>()
-
-    @After
-    fun closeMains() {
-        mains.forEach { it.pause().stop().destroy() }
-    }
-
-    override fun main(): MainActivity {
-        TestApp.signIn("quick-match-test")
-        online()
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-            .also { mains.add(it) }.get().also {
-                idle()
-                shadowOf(it).clearNextStartedActivities()
-                it.findViewById<View>(com.global.live.app.R.id.container).removeCallbacks(it.downLoadRunnable)
-            }
-    }
+class QuickMatchRepliesTest : HomeFixture("quick-match-test") {
 
     /** Item 0 the Ludo card (a new user's), then gold (left_one), chip (right_one), domino and party. */
     private val entries = """{"list":[
