@@ -1,6 +1,10 @@
 package com.global.live.common
 
 import com.global.base.HiyaBase
+import com.global.base.home.tools.BaseConstants
+import com.global.live.background.AppInstances
+import com.global.live.delegate.DomainChecker
+import com.global.live.ui.gift.LiveGiftSheet
 import com.global.live.accont.AccountManager
 import com.global.live.api.game.GameApi
 import com.global.live.api.ServerHelper
@@ -117,5 +121,14 @@ internal object HiyaBaseHooks {
             payHandler = PayHandler(context, productId, callback, from).also { it.createOrder() }
         }
         HiyaBase.destroyPayHandler = { payHandler?.destroy(); payHandler = null }
+        // The gift board GiftUtils reads back (LiveGiftSheet's instance), on the tab and gift it found, for the given mids;
+        // the board has no guide to show.
+        HiyaBase.showGiftInfo2 = { context, roomId, json, from, giftIndex, tabIndex, _, mids ->
+            json?.let { LiveGiftSheet(context, from, midList = mids, giftIdBannerMap = it.gift_id_banner_map).show(it, roomId, giftIndex, tabIndex) }
+        }
+        // The keyboard height the app's inputs keep under KEY_SOFT_HEIGHT (as InputChatView and the widget InputBulletView do).
+        HiyaBase.softInputHeight = { AppInstances.getCommonPreference().getInt(BaseConstants.KEY_SOFT_HEIGHT, 0) }
+        HiyaBase.setSoftInputHeight = { AppInstances.getCommonPreference().edit().putInt(BaseConstants.KEY_SOFT_HEIGHT, it).apply() }
+        HiyaBase.domainCheckServer = { domainCheck, from, json -> DomainChecker.checkServer(domainCheck, from, json) }
     }
 }

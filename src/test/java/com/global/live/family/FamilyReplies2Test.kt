@@ -1,7 +1,6 @@
 package com.global.live.family
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +19,7 @@ import com.global.live.ui.family.FamilyRoomActivity
 import com.global.live.ui.family.FamilyRoomFragment
 import com.global.live.ui.family.GoldOpenSheet
 import com.global.live.ui.live.activity.LiveRoomActivity
-import com.global.live.ui.live.mic.BaseMicrophoneParentView
 import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
-import com.global.live.ui.live.sheet.LiveUserSheetSheet
 import com.global.live.ui.live.net.api.LiveServer
 import com.global.live.ui.user.UserDetails2Activity
 import com.global.live.ui.webview.SchemeUtils
@@ -181,17 +178,10 @@ class FamilyReplies2Test : RoomFixture() {
         assertEquals("nobody listed: the empty state", 2, record.findViewById<EmptyView>(R.id.empty_view).state)
     }
 
-    private fun memberCard(room: LiveRoomActivity, more: String): LiveUserSheetSheet {
-        reply(RoomService.liveUserInfo, """{"member":{"id":5,"name":"five"},"self_is_speak_enable":1,"coins":0,"is_anchor":0,"medal_url":""$more}""")
-        val seats = room.findViewById<ViewGroup>(R.id.fl_microphone).getChildAt(0) as BaseMicrophoneParentView
-        tap(seats.godViews[0])
-        return shown(room, LiveUserSheetSheet::class.java).also { settle(room) }
-    }
-
     @Test
     fun aMembersCardShowsTheRepliedFamilyWhoseNameOpensIt() {
         val room = joinedRoom()
-        val card = memberCard(room, ""","family":{"family_id":4,"name":"Owls"}""")
+        val card = seatCard(room, ""","family":{"family_id":4,"name":"Owls"}""")
         val name = card.findViewById<TextView>(R.id.tv_family_name)
         assertEquals("Owls", name.text.toString())
         assertTrue(card.findViewById<View>(R.id.fl_sheet_family).isShown)
@@ -206,13 +196,13 @@ class FamilyReplies2Test : RoomFixture() {
     @Test
     fun aMembersCardHidesTheFamilyForAGuildMemberAndWithoutOne() {
         val room = joinedRoom()
-        val guild = memberCard(room, ""","family":{"family_id":4,"name":"Owls"},"union_info":{"union_status":2,"union_name":"Guild"}""")
+        val guild = seatCard(room, ""","family":{"family_id":4,"name":"Owls"},"union_info":{"union_status":2,"union_name":"Guild"}""")
         assertFalse(guild.findViewById<View>(R.id.fl_sheet_family).isShown)
         assertTrue(guild.findViewById<View>(R.id.fl_join_guild).isShown)
         guild.dismiss()
         gone(room, guild)
 
-        val none = memberCard(room, "")
+        val none = seatCard(room, "")
         assertEquals(View.GONE, none.findViewById<View>(R.id.fl_sheet_family).visibility)
     }
 

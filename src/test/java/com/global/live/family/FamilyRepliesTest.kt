@@ -37,24 +37,32 @@ class FamilyRepliesTest : ScreenFixture(1000) {
         TestApp.signIn("family-replies-test")
     }
 
-
     private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
         .mapNotNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() }
 
-    private fun memberList(): FamilyMemberListActivity {
+    /** The screen of [type] that [link] (host and query of a hiya:// link) opens from the main screen. */
+    private fun <T : Activity> linked(type: Class<T>, link: String): T {
         val main = main()
-        SchemeUtils.openActivityByUrl(main, "${SchemeUtils.HIYA_SCHEME}://${SchemeUtils.HOST_OPEN_FAMILY_MEMBER_LIST}?fid=7")
+        SchemeUtils.openActivityByUrl(main, "${SchemeUtils.HIYA_SCHEME}://$link")
         idle()
-        return startNext(main, FamilyMemberListActivity::class.java)
+        return startNext(main, type)
+    }
+
+    private fun memberList() = linked(FamilyMemberListActivity::class.java, "${SchemeUtils.HOST_OPEN_FAMILY_MEMBER_LIST}?fid=7")
+
+    /** [screen]'s list once the reply's [rows] are in, laid out. */
+    private fun replied(screen: Activity, rows: Int, what: String): RecyclerView {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor(what) { (list.adapter?.itemCount ?: 0) == rows }
+        laidOut(screen)
+        return list
     }
 
     @Test
     fun memberListShowsTheRepliedMembersAndARowOpensOne() {
         reply("/live/family/member_list", """{"list":[{"id":2,"name":"two"},{"id":3,"name":"three"}],"offset":2,"more":false}""")
         val members = memberList()
-        val list = members.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("the members' reply") { (list.adapter?.itemCount ?: 0) == 2 }
-        laidOut(members)
+        val list = replied(members, 2, "the members' reply")
         assertEquals(listOf("two", "three"), names(list))
         val row = list.getChildAt(1)
         assertTrue(row.isShown && row.height > 0)
@@ -127,13 +135,8 @@ class FamilyRepliesTest : ScreenFixture(1000) {
     fun recommendedFamiliesShowAsRowsThatOpenTheFamilyAndAJoinReplyMarksTheRow() {
         reply("/live/family/recommend_list", """{"list":[{"family_id":7,"name":"Owls","cur_cnt":3,"max_cnt":50,"show_content":"Night talks"},
             {"family_id":8,"name":"Larks","cur_cnt":1,"max_cnt":20}],"offset":2,"more":false}""")
-        val main = main()
-        SchemeUtils.openActivityByUrl(main, "${SchemeUtils.HIYA_SCHEME}://${SchemeUtils.HOST_OPEN_FAMILY_LIST}")
-        idle()
-        val families = startNext(main, RecFamilyListActivity::class.java)
-        val list = families.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("the families' reply") { (list.adapter?.itemCount ?: 0) == 2 }
-        laidOut(families)
+        val families = linked(RecFamilyListActivity::class.java, SchemeUtils.HOST_OPEN_FAMILY_LIST)
+        val list = replied(families, 2, "the families' reply")
         val rows = rowsOf(list, R.id.tv_family_title)
         fun TextView.s() = text.toString()
         assertEquals("both rows fit on the screen", listOf("Owls", "Larks"), rows.map { it.findViewById<TextView>(R.id.tv_family_title).s() })
@@ -172,13 +175,8 @@ class FamilyRepliesTest : ScreenFixture(1000) {
         reply("/live/family/mission", """{"cur_exp":20,"max_exp":100,"mission_list":[
             {"mission_id":1,"mission_desc":"Sign in","exp":10,"status":0,"is_sign_in":true},
             {"mission_id":2,"mission_desc":"Chat","mission_detail":"Send messages","is_cnt":1,"cur_cnt":1,"max_cnt":3,"exp":5,"status":1}]}""")
-        val main = main()
-        SchemeUtils.openActivityByUrl(main, "${SchemeUtils.HIYA_SCHEME}://${SchemeUtils.HOST_OPEN_FAMILY_MISSION}?family_id=7")
-        idle()
-        val missions = startNext(main, FamilyMissionListActivity::class.java)
-        val list = missions.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("the missions' reply") { (list.adapter?.itemCount ?: 0) == 2 }
-        laidOut(missions)
+        val missions = linked(FamilyMissionListActivity::class.java, "${SchemeUtils.HOST_OPEN_FAMILY_MISSION}?family_id=7")
+        val list = replied(missions, 2, "the missions' reply")
         assertEquals("20/100", missions.findViewById<TextView>(R.id.tv_title).text.toString())
         val rows = rowsOf(list, R.id.tv_go)
         assertEquals("Sign in", rows[0].findViewById<TextView>(R.id.tv_desc).text.toString())

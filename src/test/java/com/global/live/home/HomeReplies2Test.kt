@@ -7,13 +7,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.R
-import com.global.base.home.HomePageQuickMatchView
 import com.global.base.home.HomeTabV3Fragment
 import com.global.base.home.LudoRankActivity
 import com.global.base.home.api.LiveServer as HomeServer
 import com.global.base.home.hometabv3.HomeFriendsTabFragment
 import com.global.base.home.hometabv3.HomeLiveTabFragment
-import com.global.base.home.hometabv3.HomeSquareTabFragment
 import com.global.base.home.sheet.LudoStageSheet
 import com.global.live.Replies
 import com.global.live.base.refresh.BaseLoadLayout
@@ -75,20 +73,11 @@ class HomeReplies2Test : HomeFixture("home-replies2-test") {
         {"model_id":18,"title":"Event","scheme":"hiya://openUser?uid=2"}]}"""
 
     /** The main screen whose square tab's entry card took the homepage reply [reply]. */
-    private fun card(reply: String): Pair<MainActivity, HomePageQuickMatchView> {
-        reply(HomeServer.liveRoomHomepage, reply)
-        val main = main()
-        val square = home(main).childFragmentManager.fragments.filterIsInstance<HomeSquareTabFragment>().single()
-        val card = square.homePageMatchView as HomePageQuickMatchView
-        waitFor("the entries", stepMillis = 100) { card.findViewById<TextView>(R.id.tv_big_name).text.isNotEmpty() }
-        return main to card
-    }
-
     private fun topic(card: View, id: Int) = card.findViewById<View>(id).findViewById<TextView>(R.id.tv_topic).text.toString()
 
     @Test
     fun homepageReplyFillsTheGameEntriesAndThePartyEntryEntersItsRoom() {
-        val (main, card) = card(entries)
+        val (main, card) = matchCard(entries)
         assertEquals(View.VISIBLE, card.visibility)
         assertTrue(card.isShown)
         assertEquals("Ludo", card.findViewById<TextView>(R.id.tv_big_name).text.toString())
@@ -106,7 +95,7 @@ class HomeReplies2Test : HomeFixture("home-replies2-test") {
 
     @Test
     fun fewEntriesHideTheOuterSlotsAndAFailedMatchOnlyTellsSo() {
-        val (main, card) = card("""{"list":[{"model_id":1,"title":"Ludo"},{"model_id":3,"title":"Sing"},{"model_id":2,"title":"Party"}]}""")
+        val (main, card) = matchCard("""{"list":[{"model_id":1,"title":"Ludo"},{"model_id":3,"title":"Sing"},{"model_id":2,"title":"Party"}]}""")
         // Three entries: the outer slots hide, the two others fill the inner ones; no song: the invitation.
         assertEquals(View.GONE, card.findViewById<View>(R.id.left_one).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.right_three).visibility)
@@ -125,7 +114,7 @@ class HomeReplies2Test : HomeFixture("home-replies2-test") {
 
     @Test
     fun anEntryWithALinkOpensTheLinkInsteadOfItsMatch() {
-        val (main, card) = card("""{"list":[{"model_id":1,"title":"Ludo"},
+        val (main, card) = matchCard("""{"list":[{"model_id":1,"title":"Ludo"},
             {"model_id":2,"title":"Party","scheme":"hiya://openUser?uid=2"},{"model_id":3,"title":"Sing"}]}""")
         opens(main, UserDetails2Activity::class.java) { tap(card.findViewById(R.id.right_one)) }
         assertEquals(0, Replies.served(HomeServer.liveRoomGetCorrespondingRoom))
@@ -137,7 +126,7 @@ class HomeReplies2Test : HomeFixture("home-replies2-test") {
 
     @Test
     fun ludoEntryShowsTheSeasonThenItsOkQueuesForARankedMatch() {
-        val (main, card) = card(entries)
+        val (main, card) = matchCard(entries)
         reply(HomeServer.newSeasonInfo, """{"cur_season":4,"last_season":0}""")
         Replies.await(HomeServer.newSeasonInfo) { tap(card.findViewById(R.id.cl_big)) }
         val stage = shown(main, LudoStageSheet::class.java)
@@ -154,7 +143,7 @@ class HomeReplies2Test : HomeFixture("home-replies2-test") {
 
     @Test
     fun ludoMatchLinkQueuesFromTheHomeTab() {
-        val (main, _) = card(entries)
+        val (main, _) = matchCard(entries)
         reply(HomeServer.rankMatch, queue)
         Replies.await(HomeServer.rankMatch) { SchemeUtils.openActivityByUrl(main, "hiya://openLudoTabAndMatch?from=link") }
         waitFor("the queue screen") { shadowOf(main).peekNextStartedActivity() != null }
@@ -163,7 +152,7 @@ class HomeReplies2Test : HomeFixture("home-replies2-test") {
 
     @Test
     fun rankEntrysMatchReplyWithANoticeAsksFirstAndOneWithoutAQueueOpensNothing() {
-        val (main, card) = card(entries)
+        val (main, card) = matchCard(entries)
         // The server's notice: a confirm whose Yes opens the notice's link, and no queue.
         reply(HomeServer.rankMatch, """{"status":1,"members":[{"id":2}],"content":"Season over","scheme":"hiya://openUser?uid=2"}""")
         Replies.await(HomeServer.rankMatch) { tap(card.findViewById(R.id.right_two)) }

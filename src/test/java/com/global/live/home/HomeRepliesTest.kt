@@ -1,6 +1,5 @@
 package com.global.live.home
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,10 +11,8 @@ import com.global.base.home.hometabv3.HomeSquareTabFragment
 import com.global.live.api.room.RoomService
 import com.global.live.widget.indicator.MagicIndicator
 import com.global.live.Replies
-import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.event.RefreshKindEvent
-import com.global.live.room.RoomFixture
 import com.global.live.ui.MainActivity
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.activity.LiveSearchActivity
@@ -26,13 +23,10 @@ import com.global.live.utils.TabData
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -43,14 +37,12 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HomeRepliesTest : RoomFixture() {
-
-    private val mains = ArrayList<ActivityController<MainActivity>>()
+class HomeRepliesTest : HomeFixture("home-replies-test") {
 
     @After
-    fun resetTabs() {
+    override fun closeMains() {
         // A main screen left up keeps its square pager, whose page count follows the tab list.
-        mains.forEach { it.pause().stop().destroy() }
+        super.closeMains()
         TabData.square_tabs_v2 = null
     }
 
@@ -59,19 +51,8 @@ class HomeRepliesTest : RoomFixture() {
     private fun rooms(list: String, rec: String = "", more: Int = 0) =
         """{"list":[$list],"rec_list":[$rec],"offset":"o1","more":$more,"tips":""}"""
 
-    /** The main screen (closed after the test); its downloader bind due 3 s on gets no binder here, and these tests idle past it. */
-    override fun main(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-            .also { mains.add(it) }.get().also {
-                idle()
-                shadowOf(it).clearNextStartedActivities()
-                it.findViewById<View>(R.id.container).removeCallbacks(it.downLoadRunnable)
-            }
-
     /** The main screen with the square tab's one room page (the tab the live config would list). */
     private fun squarePage(): Pair<MainActivity, KindV2Fragment> {
-        TestApp.signIn("home-replies-test")
-        online()
         TabData.square_tabs_v2 = arrayListOf(TabJson(1, "Hot", 0, null))
         val main = main()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabV3Fragment>().single()
@@ -84,13 +65,7 @@ class HomeRepliesTest : RoomFixture() {
     private fun list(page: KindV2Fragment) = find(page.requireView(), RecyclerView::class.java)!!
 
     /** The list's rows, laid out on a phone-sized screen. */
-    private fun roomRows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .filter { it.findViewById<View>(com.global.base.R.id.tv_room_name) != null }
-    }
+    private fun roomRows(list: RecyclerView) = rows(list).filter { it.findViewById<View>(com.global.base.R.id.tv_room_name) != null }
 
     private fun titles(list: RecyclerView) =
         roomRows(list).map { it.findViewById<TextView>(com.global.base.R.id.tv_room_name).text.toString() }
@@ -139,8 +114,6 @@ class HomeRepliesTest : RoomFixture() {
 
     /** The home tab's live page, reached by a tap on its title (friends, live, square). */
     private fun livePage(): HomeLiveTabFragment {
-        TestApp.signIn("home-replies-test")
-        online()
         val main = main()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabV3Fragment>().single()
         val navigator = home.requireView().findViewById<MagicIndicator>(com.global.base.R.id.mi_tab).navigator
@@ -150,12 +123,8 @@ class HomeRepliesTest : RoomFixture() {
     }
 
     private fun liveTitles(page: HomeLiveTabFragment): List<String> {
-        val list = page.binding!!.rvLiveList.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(com.global.base.R.id.tv_live_title)?.text?.toString()
+        return rows(page.binding!!.rvLiveList.recyclerView).mapNotNull {
+            it.findViewById<TextView>(com.global.base.R.id.tv_live_title)?.text?.toString()
         }
     }
 
@@ -181,7 +150,6 @@ class HomeRepliesTest : RoomFixture() {
     }
 
     private fun search(text: String): LiveSearchActivity {
-        TestApp.signIn("home-replies-test")
         val main = main()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabV3Fragment>().single()
         val search = opens(main, LiveSearchActivity::class.java) {
@@ -201,9 +169,7 @@ class HomeRepliesTest : RoomFixture() {
         val search = search("2")
         assertEquals(0, search.emptyView!!.state)
         val list = find(search.window.decorView, RecyclerView::class.java)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        rows(list)
         val headers = search.adapter!!.itemCount - 2
         fun row(i: Int) = list.findViewHolderForAdapterPosition(headers + i)!!.itemView
         assertEquals("3/50", row(0).findViewById<TextView>(R.id.tv_family_join_num).text.toString())

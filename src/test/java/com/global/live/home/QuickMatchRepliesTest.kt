@@ -1,13 +1,8 @@
 package com.global.live.home
 
 import android.content.DialogInterface
-import android.view.View
 import android.widget.TextView
 import com.global.base.R
-import com.global.base.home.HomePageQuickMatchView
-import com.global.base.home.HomeTabV3Fragment
-import com.global.base.home.api.LiveServer as HomeServer
-import com.global.base.home.hometabv3.HomeSquareTabFragment
 import com.global.live.Replies
 import com.global.live.api.game.GameService
 import com.global.live.ui.MainActivity
@@ -42,16 +37,6 @@ class QuickMatchRepliesTest : HomeFixture("quick-match-test") {
         {"model_id":20,"title":"Domino","game_common":{"game_id":9,"game_tag":"domino"}},
         {"model_id":2,"title":"Party"}]}"""
 
-    private fun card(): Pair<MainActivity, HomePageQuickMatchView> {
-        reply(HomeServer.liveRoomHomepage, entries)
-        val main = main()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabV3Fragment>().single()
-        val square = home.childFragmentManager.fragments.filterIsInstance<HomeSquareTabFragment>().single()
-        val card = square.homePageMatchView as HomePageQuickMatchView
-        waitFor("the entries", stepMillis = 100) { card.findViewById<TextView>(R.id.tv_big_name).text.isNotEmpty() }
-        return main to card
-    }
-
     /** [action] on [main] asks for a quick match, whose reply names room 7; the room is joined and its screen opens. */
     private fun entersRepliedRoom(main: MainActivity, action: () -> Unit) {
         reply(GameService.commonQuickMatch, """{"room_id":7}""")
@@ -65,7 +50,7 @@ class QuickMatchRepliesTest : HomeFixture("quick-match-test") {
 
     @Test
     fun goldEntrysQuickMatchEntersTheRepliedRoom() {
-        val (main, card) = card()
+        val (main, card) = matchCard(entries)
         entersRepliedRoom(main) { tap(card.findViewById(R.id.left_one)) }
     }
 
@@ -79,7 +64,7 @@ class QuickMatchRepliesTest : HomeFixture("quick-match-test") {
 
     @Test
     fun aFailedMatchOnlyTellsAndAReplysContentAsksBeforeItsLink() {
-        val (main, card) = card()
+        val (main, card) = matchCard(entries)
         // Not answered: a toast, no room asked for, nothing opens.
         ShadowToast.reset()
         Replies.await(GameService.commonQuickMatch) { tap(card.findViewById(R.id.right_one)) }

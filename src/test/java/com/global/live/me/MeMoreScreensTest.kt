@@ -1,7 +1,5 @@
 package com.global.live.me
 
-import android.app.Activity
-import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -43,15 +41,6 @@ class MeMoreScreensTest : ScreenFixture(500) {
     @After
     fun defaultLanguage() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
 
-    /** Lays [activity] out at the screen's size, so its lists make their rows. */
-    private fun layOut(activity: Activity) {
-        val decor = activity.window.decorView
-        val m = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, m.widthPixels, m.heightPixels)
-    }
-
     /** The language row marks the current language; a pick is applied to the app and closes the screen. */
     @Test
     fun settingsLanguagePickIsAppliedAndNetLogOpens() {
@@ -59,7 +48,7 @@ class MeMoreScreensTest : ScreenFixture(500) {
         tap(settings.findViewById(R.id.menu_language))
         val language = startLatest(settings, LanguageActivity::class.java)
         val list = language.findViewById<RecyclerView>(R.id.recyclerView)
-        layOut(language)
+        laidOut(language)
         assertTrue("English, the current one, is marked", list.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
         assertFalse(list.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
         tap(list.findViewHolderForAdapterPosition(2)!!.itemView)

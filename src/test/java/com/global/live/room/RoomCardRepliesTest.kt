@@ -2,7 +2,6 @@ package com.global.live.room
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.global.live.Replies
@@ -16,8 +15,6 @@ import com.global.base.json.live.LiveUrlJson
 import com.global.live.ui.live.gift.LiveGiftSheet
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.activity.LiveRoomInfoEditActivity
-import com.global.live.ui.live.mic.BaseMicrophoneParentView
-import com.global.live.ui.live.sheet.LiveUserSheetSheet
 import com.global.live.ui.live.sheet.RoomInformationSheet
 import com.global.live.ui.live.sheet.giftwall.GiftWallSheet
 import com.global.live.ui.family.FamilyDetailsActivity
@@ -54,16 +51,6 @@ class RoomCardRepliesTest : RoomFixture() {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    /** Member 5's card from the seat, as its user_info reply fills it. */
-    private fun card(room: LiveRoomActivity, extra: String = ""): LiveUserSheetSheet {
-        reply(RoomService.liveUserInfo, """{"member":{"id":5,"name":"five","atted":0},"self_is_speak_enable":1,"coins":0,"is_anchor":0,"medal_url":""$extra}""")
-        val seats = room.findViewById<ViewGroup>(R.id.fl_microphone).getChildAt(0) as BaseMicrophoneParentView
-        tap(seats.godViews[0])
-        val card = shown(room, LiveUserSheetSheet::class.java)
-        settle(room)
-        return card
-    }
-
     /** The texts of a shown option menu. */
     private fun options(menu: SelectBottomSheet): List<String> {
         val list = menu.findViewById<LinearLayout>(R.id.ll_options)
@@ -78,15 +65,13 @@ class RoomCardRepliesTest : RoomFixture() {
     @Test
     fun cardsFollowFailsOfflineThenFollowsOnTheReplyAndAFollowedMembersButtonAsksNothing() {
         val room = joinedRoom()
-        val card = card(room)
+        val card = seatCard(room)
         assertEquals("Follow", text(card, R.id.tv_sheet_follow))
         assertEquals("no family, gift wall or VIP: no entries' row", View.GONE, card.findViewById<View>(R.id.fl_user_info_aristocracy_family).visibility)
         assertEquals("a member can't manage the seat", View.GONE, card.findViewById<View>(R.id.ll_user_off).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.ll_live_user_voice).visibility)
 
-        val toasts = ShadowToast.shownToastCount()
-        tap(card.findViewById(R.id.ll_follow))
-        waitFor("the follow to fail offline") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(card.findViewById(R.id.ll_follow), "the follow")
         settle(room)
         assertEquals("a failed follow changes nothing", "Follow", text(card, R.id.tv_sheet_follow))
 
@@ -107,7 +92,7 @@ class RoomCardRepliesTest : RoomFixture() {
     @Test
     fun cardsFamilyAndGiftWallEntriesShowAsTheReplyNamesThemAndOpenTheirPages() {
         val room = joinedRoom()
-        val card = card(room, ""","family":{"family_id":3,"name":"Threes"},"gift_wall_entrance":{"gift_cnt":12,"gift_limit":40}""")
+        val card = seatCard(room, ""","family":{"family_id":3,"name":"Threes"},"gift_wall_entrance":{"gift_cnt":12,"gift_limit":40}""")
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.fl_sheet_family).visibility)
         assertEquals("Threes", text(card, R.id.tv_family_name))
         assertEquals("12/40", text(card, R.id.tv_gift_guide_cur))
@@ -125,7 +110,7 @@ class RoomCardRepliesTest : RoomFixture() {
     @Test
     fun cardsGiftButtonClosesTheCardAndTheGiftListsReplyOpensTheBoardForThatMember() {
         val room = joinedRoom()
-        val card = card(room)
+        val card = seatCard(room)
         reply(LiveServer.giftList, """{"coins":50,"gifts":[{"tab_id":1000,"tab":"Gifts","list":[
             {"id":11,"name":"Rose","cost":10,"status":1,"show_url":"","enable_send_cnts":[1]}]}]}""")
         tap(card.findViewById(R.id.ll_user_gift))
@@ -141,7 +126,7 @@ class RoomCardRepliesTest : RoomFixture() {
         val room = joinedRoom()
         val input = find(room.window.decorView, InputBulletView::class.java)!!
         waitFor("the input's layout", stepMillis = 100) { input.isAdd() }
-        val card = card(room)
+        val card = seatCard(room)
         assertTrue(card.findViewById<View>(R.id.ll_at).isShown)
         tap(card.findViewById(R.id.ll_at))
         gone(room, card)
@@ -154,7 +139,7 @@ class RoomCardRepliesTest : RoomFixture() {
         // The config reply's report page, where the app keeps it.
         LiveConfig.liveConfig.web_url_config = LiveUrlJson(report_url = "http://127.0.0.1/report")
         val room = joinedRoom()
-        val card = card(room)
+        val card = seatCard(room)
         tap(card.findViewById(R.id.iv_report))
         val menu = shown(room, SelectBottomSheet::class.java)
         assertEquals("a member may not kick", listOf("Report"), options(menu))
@@ -168,7 +153,7 @@ class RoomCardRepliesTest : RoomFixture() {
     @Test
     fun ownersCardMenuKicksTheMemberForThePickedTimeOnceTheReplyAccepts() {
         val room = joinedRoom(owner = 1L)
-        val card = card(room)
+        val card = seatCard(room)
         assertEquals("the owner may take a seated member off and mute him", View.VISIBLE, card.findViewById<View>(R.id.ll_user_off).visibility)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.ll_live_user_voice).visibility)
         tap(card.findViewById(R.id.iv_report))

@@ -43,13 +43,6 @@ class RoomChargeSheetsTest : RoomFixture() {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    /** Taps [view] and waits for the request it sent to fail offline (its error is toasted). */
-    private fun tapFailing(view: View) {
-        val toasts = ShadowToast.shownToastCount()
-        tap(view)
-        waitFor("the request to fail") { ShadowToast.shownToastCount() > toasts }
-    }
-
     @Test
     fun monthRedPacketLinkShowsTheLuckyBagWhoseFailedOpeningCanBeTriedAgain() {
         TestApp.signIn("room-charge")

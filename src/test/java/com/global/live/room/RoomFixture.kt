@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import com.global.base.json.live.RoomDetailJson
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
+import com.global.live.api.room.RoomService
 import com.global.live.app.R
 import com.global.live.ui.MainActivity
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.activity.LiveRoomActivity
+import com.global.live.ui.live.mic.BaseMicrophoneParentView
+import com.global.live.ui.live.sheet.LiveUserSheetSheet
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.ui.live.RoomSongInstance
 import com.global.live.utils.AnalyticManager
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The room tests' helpers: a room entered as its join_v2 reply enters it (OpenRoomUtils.inRoom) on an
@@ -91,6 +95,14 @@ open class RoomFixture : ScreenFixture() {
         return room
     }
 
+    /** Member 5's card from a tap on seat 1, as its user_info reply ([extra]: more fields) fills it. */
+    fun seatCard(room: LiveRoomActivity, extra: String = ""): LiveUserSheetSheet {
+        reply(RoomService.liveUserInfo, """{"member":{"id":5,"name":"five","atted":0},"self_is_speak_enable":1,"coins":0,"is_anchor":0,"medal_url":""$extra}""")
+        val seats = room.findViewById<ViewGroup>(R.id.fl_microphone).getChildAt(0) as BaseMicrophoneParentView
+        tap(seats.godViews[0])
+        return shown(room, LiveUserSheetSheet::class.java).also { settle(room) }
+    }
+
     /** A long-connection message of [type] as RoomInstance takes it in (it hands it to the room screen's content). */
     fun push(type: Int, data: String) {
         instance.onNewMsg(type, data, 0L)
@@ -146,4 +158,11 @@ open class RoomFixture : ScreenFixture() {
         assertFalse("${sheet.javaClass.simpleName} is closed", sheet.isAdded)
         assertNull(sheet.parent)
     }
+}
+
+/** Taps [view] and waits for the request it sent to fail offline (its error is toasted). */
+fun ScreenFixture.tapFailing(view: View, what: String = "the request") {
+    val toasts = ShadowToast.shownToastCount()
+    tap(view)
+    waitFor("$what to fail") { ShadowToast.shownToastCount() > toasts }
 }

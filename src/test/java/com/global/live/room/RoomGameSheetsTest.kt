@@ -40,13 +40,6 @@ class RoomGameSheetsTest : RoomFixture() {
         LiveConfig.liveConfig.circle_config = null
     }
 
-    /** Taps [view] and waits for the request it sent to fail offline (its error is toasted). */
-    private fun tapFailing(view: View) {
-        val toasts = ShadowToast.shownToastCount()
-        tap(view)
-        waitFor("the request to fail") { ShadowToast.shownToastCount() > toasts }
-    }
-
     private fun text(sheet: View, id: Int) = sheet.findViewById<TextView>(id).text.toString()
 
     private fun wheel(json: String) = MoshiUtils.parseObject(json, CircleInfoJson::class.java)!!

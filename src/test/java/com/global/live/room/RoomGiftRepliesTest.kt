@@ -81,6 +81,15 @@ class RoomGiftRepliesTest : RoomFixture() {
         return shownIn<LiveGiftSheet>(room)!!
     }
 
+    /** The board's send, whose reply counts [total] sent: the combo it hands on to. */
+    private fun comboOf(board: LiveGiftSheet, total: Int): LiveGiftBatterSheet {
+        framesByClock()
+        reply(LiveServer.sendGift, sent(total))
+        tap(board.findViewById(R.id.tv_send))
+        waitFor("the combo", stepMillis = 5) { board.liveGiftBatterSheet?.isAdded == true }
+        return board.liveGiftBatterSheet!!
+    }
+
     /** A tap on the combo's ring, as a finger gives it (down, up). */
     private fun press(combo: LiveGiftBatterSheet) {
         val ring = combo.findViewById<View>(R.id.layout_sheet_dialog)
@@ -96,11 +105,7 @@ class RoomGiftRepliesTest : RoomFixture() {
         val board = board(room)
         assertEquals(11L, board.curGift?.id)
 
-        framesByClock()
-        reply(LiveServer.sendGift, sent(3))
-        tap(board.findViewById(R.id.tv_send))
-        waitFor("the combo", stepMillis = 5) { board.liveGiftBatterSheet?.isAdded == true }
-        val combo = board.liveGiftBatterSheet!!
+        val combo = comboOf(board, 3)
         assertEquals("the reply's running count", 3, combo.count)
         assertEquals(1, combo.findViewById<ViewGroup>(R.id.ll_gift_batter_num).childCount)
         assertEquals("the combo sends the board's gift", 11L, combo.data.getLong("gift_id"))
@@ -125,11 +130,7 @@ class RoomGiftRepliesTest : RoomFixture() {
     fun comboGoesOnAfterAFailedSendAndEndsWhenTheReplyRefusesTheGift() {
         val room = joinedRoom()
         val board = board(room)
-        framesByClock()
-        reply(LiveServer.sendGift, sent(1))
-        tap(board.findViewById(R.id.tv_send))
-        waitFor("the combo", stepMillis = 5) { board.liveGiftBatterSheet?.isAdded == true }
-        val combo = board.liveGiftBatterSheet!!
+        val combo = comboOf(board, 1)
 
         Replies.answers.remove(LiveServer.sendGift)
         val toasts = ShadowToast.shownToastCount()
@@ -239,9 +240,7 @@ class RoomGiftRepliesTest : RoomFixture() {
         tap(two)
         assertTrue(two.isSelected)
         assertFalse(one.isSelected)
-        val toasts = ShadowToast.shownToastCount()
-        tap(buy.findViewById(R.id.tv_buy))
-        waitFor("the buy to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(buy.findViewById(R.id.tv_buy), "the buy")
         settle(room)
         assertTrue("a failed buy keeps the sheet", buy.isAdded)
         reply(RoomService.liveBuyImg, """{"status":1}""")

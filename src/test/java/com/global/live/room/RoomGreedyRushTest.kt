@@ -70,6 +70,16 @@ class RoomGreedyRushTest : RoomFixture() {
         extra = ""","room_types":{"list":[{"room_type":1009,"list":[{"mp_music_room_id":3,"mp_music_game_url":"http://127.0.0.1/rush"}]}]}"""
     )
 
+    /** Rush room 7 of member 1 once the room's game list (functionList "rush_recommend", [games] its play_list) has come. */
+    private fun rushRoomWithGames(games: String): LiveRoomActivity {
+        reply(RoomService.functionList, """{"play_list":[$games]}""")
+        val room = rushRoom()
+        // The room comes up: its initLive runs 100 ms after the content (back then goes through the room's flow).
+        TestApp.idle(200)
+        gameListArrived()
+        return room
+    }
+
     @Test
     fun rushMessagesInviteOnlyToARoomAndCloseTheRoomWhenTheGameEnds() {
         val room = rushRoom(owner = 2L)
@@ -184,12 +194,7 @@ class RoomGreedyRushTest : RoomFixture() {
 
     @Test
     fun firstBackInARushRoomRecommendsGamesOnceThenGuidesToTheMoreButton() {
-        // The room's game list (functionList "rush_recommend"), which the rush page's load asks for.
-        reply(RoomService.functionList, """{"play_list":[{"name":"Ludo","origin_name":"ludo"},{"name":"Domino","origin_name":"domino"}]}""")
-        val room = rushRoom()
-        // The room comes up: its initLive runs 100 ms after the content (back then goes through the room's flow).
-        TestApp.idle(200)
-        gameListArrived()
+        val room = rushRoomWithGames("""{"name":"Ludo","origin_name":"ludo"},{"name":"Domino","origin_name":"domino"}""")
         assertTrue("joined", room.isEnableBack)
         assertEquals("no recommendation yet", 0, RushGuideSheet1.rushRecommendState)
         room.onBackPressed()
@@ -219,10 +224,7 @@ class RoomGreedyRushTest : RoomFixture() {
     @Test
     fun aGamePickedFromTheRecommendationOpensItsGamesSheetWithoutTheGuide() {
         // The same list answers the recommendation and the games sheet the pick opens.
-        reply(RoomService.functionList, """{"play_list":[{"name":"Ludo","origin_name":"ludo","url":"http://127.0.0.1/ludo"},{"name":"Domino","origin_name":"domino"}]}""")
-        val room = rushRoom()
-        TestApp.idle(200)
-        gameListArrived()
+        val room = rushRoomWithGames("""{"name":"Ludo","origin_name":"ludo","url":"http://127.0.0.1/ludo"},{"name":"Domino","origin_name":"domino"}""")
         room.onBackPressed()
         val recommend = shown(room, RushRecommendGameSheet::class.java)
         settle(room)
@@ -236,10 +238,7 @@ class RoomGreedyRushTest : RoomFixture() {
 
     @Test
     fun rushRoomWithoutRecommendedGamesGoesStraightOnToLeaving() {
-        reply(RoomService.functionList, """{"play_list":[]}""")
-        val room = rushRoom()
-        TestApp.idle(200)
-        gameListArrived()
+        val room = rushRoomWithGames("")
         room.onBackPressed()
         settle(room)
         assertTrue("no recommendation", sheets(room, RushRecommendGameSheet::class.java).isEmpty())

@@ -1,10 +1,8 @@
 package com.global.live.room
 
 import android.os.Looper
-import com.global.base.json.live.MsgJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.live.TestApp
-import com.global.live.net.LiveConnection
 import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.RoomInstance
 import com.global.live.utils.moshi.MoshiUtils
@@ -30,13 +28,7 @@ class RoomInstanceMsgTest {
     private val room get() = RoomInstance.getInstance()
 
     /** What the room's listeners (the room screen) were handed, as type to raw text. */
-    private val passedOn = ArrayList<Pair<Int, String?>>()
-    private val listener = object : LiveConnection.OnNewMsgListener {
-        override fun onNewMsg(type: Int, msgJson: MsgJson?, data: String?) {}
-        override fun onNewMsg(type: Int, data: String?, time: Long) { passedOn.add(type to data) }
-        override fun onFailure() {}
-        override fun onRetry() {}
-    }
+    private val passedOn = PassedOn()
 
     @Before
     fun joinedRoom() {
@@ -51,16 +43,12 @@ class RoomInstanceMsgTest {
         )
         room.meMicJson = room.getMicPos(3)
         room.isJoin = true
-        room.registerOnNewMsgListener(listener)
+        passedOn.listen()
     }
 
     @After
     fun leave() {
-        room.unregisterOnNewMsgListener(listener)
-        room.isJoin = false
-        room.isInit = false
-        room.roomDetailJson = null
-        room.meMicJson = null
+        passedOn.leave()
     }
 
     /** Lets the off-thread parse finish and its result run on the main thread. */

@@ -1,5 +1,6 @@
 package com.global.live.room
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.global.live.api.live.RoomLiveServer
@@ -18,6 +19,7 @@ import com.global.live.ui.live.view.LiveRoomBackgroundFragment
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.ui.live.sheet.VipLimitMissionSheet2
 import com.global.live.ui.live.sheet.VipLimitMissionSheet3
+import com.global.live.widget.bottomSheet.BaseParentSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,12 +43,17 @@ class RoomMissionRepliesTest : RoomFixture() {
     private fun missions(done: String, firstReward: Int = 0) = """{"remain_dur":3725,"worth":300,"first_reward":$firstReward,
         "mission_list":[$done],"reward_list":[{"id":1,"tag":"x1","icon":""},{"id":2,"tag":"x2","icon":""},{"id":3,"tag":"x3","icon":""}]}"""
 
+    /** The mission push (855, style 2), the member's missions replied with [done]: the sheet of [type] it brings. */
+    private fun <T : BaseParentSheet> missionPush(room: Activity, type: Class<T>, done: String, firstReward: Int = 0): T {
+        reply(RoomService.liveMissionActi, missions(done, firstReward))
+        push(LiveAction.ACTION_MISSION_COMPLETE, """{"style":2}""")
+        return shown(room, type)
+    }
+
     @Test
     fun missionPushShowsTheMissionsWhoseRewardOpensTheCompleteSheet() {
         val room = joinedRoom()
-        reply(RoomService.liveMissionActi, missions("1,1,1"))
-        push(LiveAction.ACTION_MISSION_COMPLETE, """{"style":2}""")
-        val sheet = shown(room, MissionSheet::class.java)
+        val sheet = missionPush(room, MissionSheet::class.java, "1,1,1")
         assertEquals("01:02:05", text(sheet, R.id.tv_time))
         assertEquals("x2", text(sheet, R.id.tv_gift_cnt_two))
         // All three done: the button takes the reward and there is no close.
@@ -69,9 +76,7 @@ class RoomMissionRepliesTest : RoomFixture() {
     fun missionRepliesPickTheSheetAndAFailedRewardKeepsIt() {
         val room = joinedRoom()
         // Missions not all done: the button only says go and closes the sheet.
-        reply(RoomService.liveMissionActi, missions("1,0,1"))
-        push(LiveAction.ACTION_MISSION_COMPLETE, """{"style":2}""")
-        val open = shown(room, MissionSheet::class.java)
+        val open = missionPush(room, MissionSheet::class.java, "1,0,1")
         assertEquals(app.getString(R.string.Go), text(open, R.id.tv_btn))
         assertTrue(open.findViewById<View>(R.id.iv_close).isShown)
         tapIn(room, open.findViewById(R.id.tv_btn))
@@ -79,20 +84,14 @@ class RoomMissionRepliesTest : RoomFixture() {
         assertTrue("going asks for no reward", sheets(room, MissionCompleteSheet::class.java).isEmpty())
 
         // All done, but the reward request fails: a toast, and the sheet stays.
-        reply(RoomService.liveMissionActi, missions("1,1,1"))
-        push(LiveAction.ACTION_MISSION_COMPLETE, """{"style":2}""")
-        val done = shown(room, MissionSheet::class.java)
-        val toasts = ShadowToast.shownToastCount()
-        tap(done.findViewById(R.id.tv_btn))
-        waitFor("the reward request to fail") { ShadowToast.shownToastCount() > toasts }
+        val done = missionPush(room, MissionSheet::class.java, "1,1,1")
+        tapFailing(done.findViewById(R.id.tv_btn), "the reward request")
         settle(room)
         assertTrue(done.isAdded)
         assertTrue(sheets(room, MissionCompleteSheet::class.java).isEmpty())
 
         // The first reward already taken: the second-reward sheet comes instead, and claims it.
-        reply(RoomService.liveMissionActi, missions("1,1,1", firstReward = 1))
-        push(LiveAction.ACTION_MISSION_COMPLETE, """{"style":2}""")
-        val second = shown(room, MissionSecondSheet::class.java)
+        val second = missionPush(room, MissionSecondSheet::class.java, "1,1,1", firstReward = 1)
         assertEquals("x1", text(second, R.id.tv_gift_cnt_one))
         reply(LiveServer.liveMissionSecondReward, "{}")
         tap(second.findViewById(R.id.tv_btn))
@@ -103,12 +102,17 @@ class RoomMissionRepliesTest : RoomFixture() {
     private fun vipTask(status: Int) = """{"status":$status,"level":3,"pre_level":2,"task_msg":"Refill 100 to keep VIP3",
         "high_light":["100"],"countdown":${System.currentTimeMillis() / 1000 + 3725},"reunion":20,"reunion_target":100}"""
 
+    /** The VIP mission push (2072), whose offer's go is taken. */
+    private fun offer(room: Activity) {
+        push(LiveAction.ACTION_LIVE_VIP_LIMIT_MISSION, """{"title":"VIP mission","content":"Keep your VIP"}""")
+        tapIn(room, sheetOf(room, VipLimitMissionSheet1::class.java).findViewById(R.id.tv_ok))
+    }
+
     @Test
     fun vipMissionOfferLoadsTheMissionWhoseStartShowsItsCountdown() {
         val room = joinedRoom()
         reply(RoomLiveServer.getVipTaskInfo, vipTask(2))
-        push(LiveAction.ACTION_LIVE_VIP_LIMIT_MISSION, """{"title":"VIP mission","content":"Keep your VIP"}""")
-        tapIn(room, sheetOf(room, VipLimitMissionSheet1::class.java).findViewById(R.id.tv_ok))
+        offer(room)
         val mission = shown(room, VipLimitMissionSheet2::class.java)
         assertEquals("Refill 100 to keep VIP3", text(mission, R.id.tv_des))
 
@@ -125,25 +129,18 @@ class RoomMissionRepliesTest : RoomFixture() {
     @Test
     fun vipMissionRepliesPickTheSheetAndAFailedStartClosesIt() {
         val room = joinedRoom()
-        fun offer() {
-            push(LiveAction.ACTION_LIVE_VIP_LIMIT_MISSION, """{"title":"VIP mission"}""")
-            val offer = sheetOf(room, VipLimitMissionSheet1::class.java)
-            tapIn(room, offer.findViewById(R.id.tv_ok))
-        }
         // A mission already started (status 1) goes straight to its countdown.
         reply(RoomLiveServer.getVipTaskInfo, vipTask(1))
-        offer()
+        offer(room)
         val started = shown(room, VipLimitMissionSheet3::class.java)
         assertTrue(sheets(room, VipLimitMissionSheet2::class.java).none { it.isAdded })
         tapIn(room, started.findViewById(R.id.iv_close))
 
         // Offered, but starting fails offline: a toast, the sheet closes, no countdown.
         reply(RoomLiveServer.getVipTaskInfo, vipTask(2))
-        offer()
+        offer(room)
         val mission = shown(room, VipLimitMissionSheet2::class.java)
-        val toasts = ShadowToast.shownToastCount()
-        tap(mission.findViewById(R.id.tv_button))
-        waitFor("the start request to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(mission.findViewById(R.id.tv_button), "the start request")
         gone(room, mission)
         assertTrue(sheets(room, VipLimitMissionSheet3::class.java).none { it.isAdded })
         assertFalse(room.isFinishing)

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** The room's PK sheets that a server's reply or push brings up in a joined party room. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +42,7 @@ class RoomPkRepliesTest : RoomFixture() {
         waitFor("the boss seats", stepMillis = 100) { sheets(room, PkBossSeatView::class.java).any { it.isShown } }
         val seat = sheets(room, PkBossSeatView::class.java).first { it.isShown && it.isRed }
         // Offline the list fails: a toast, no sheet.
-        val toasts = ShadowToast.shownToastCount()
-        tap(seat)
-        waitFor("the list to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(seat, "the list")
         settle(room)
         assertTrue(sheets(room, PkUserSheet::class.java).isEmpty())
         reply(RoomService.pkUserList, """{"list":[{"member":{"id":5,"name":"five"},"contribution":30,"index":1},

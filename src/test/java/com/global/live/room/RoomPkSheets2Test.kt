@@ -95,9 +95,7 @@ class RoomPkSheets2Test : RoomFixture() {
         val settings = shown(video, VideoLinkMicSettingsSheet::class.java)
         assertFalse("the link-mic sheet makes way", linkMic.isAdded)
         // Offline the save fails: the mark stays on all audiences.
-        val toasts = ShadowToast.shownToastCount()
-        tap(settings.findViewById(R.id.tv_fans_only))
-        waitFor("the save to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(settings.findViewById(R.id.tv_fans_only), "the save")
         assertTrue(settings.findViewById<View>(R.id.iv_all_audiences).isShown)
         assertFalse(settings.findViewById<View>(R.id.iv_fans_only).isShown)
         reply(RoomService.linkSetting, """{"allow_apply":1,"apply_scope":1}""")

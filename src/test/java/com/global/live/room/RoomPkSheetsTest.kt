@@ -3,12 +3,9 @@ package com.global.live.room
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.global.live.api.room.RoomService
 import com.global.live.TestApp
 import com.global.live.app.R
-import com.global.live.ui.live.activity.LiveRoomActivity
-import com.global.live.ui.live.net.json.PkConfigJson
 import com.global.base.json.live.PKBannerJson
 import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.sheet.LiveBottomInvitePKSheet
@@ -24,8 +21,6 @@ import com.global.live.ui.live.sheet.PkRoomStageSheet
 import com.global.live.ui.live.sheet.RoomPkSheet
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.moshi.MoshiUtils
-import com.global.live.widget.bottomSheet.BaseParentSheet
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,33 +35,7 @@ import org.robolectric.shadows.ShadowToast
  * PK button and the menus it opens, a long-connection message, a tap on the room's PK views.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomPkSheetsTest : RoomFixture() {
-
-
-    /** Room 7 with PK on in the live config (the PK durations of its reply's holder). */
-    private fun roomWithPk(owner: Long = 1L, roomInfo: String = "", extra: String = ""): LiveRoomActivity {
-        LiveConfig.liveConfig.pk_config = MoshiUtils.parseObject("""{"duration_list":[60,300],"default_duration":60}""", PkConfigJson::class.java)
-        val room = joinedRoom(owner = owner, roomInfo = roomInfo, extra = extra)
-        // The bottom bar is inflated off the main thread and may come after the join's room data: the
-        // heartbeat's room reply (taken in as RoomHeartManager takes it) sets the PK entry up.
-        instance.update(instance.roomDetailJson, true)
-        idle()
-        return room
-    }
-
-    /** The list's first row, made and bound as the list makes it (the sheets' lists aren't laid out here). */
-    private fun row(list: RecyclerView): View {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
-        adapter.bindViewHolder(holder, 0)
-        return holder.itemView
-    }
-
-    @After
-    fun pkOff() {
-        LiveConfig.liveConfig.pk_config = null
-    }
+class RoomPkSheetsTest : PkFixture() {
 
     @Test
     fun ownersPkButtonOpensTheMenuWhoseCrossRoomEntryOpensThePkSheetWithItsInviteList() {
@@ -95,9 +64,7 @@ class RoomPkSheetsTest : RoomFixture() {
         val waiting = sheetOf(room, LiveBottomRandomPKSheet::class.java)
         assertTrue("the waiting animation stands in for the PK button", room.findViewById<View>(R.id.tv_pk_wait_time).visibility == View.VISIBLE)
         // Stopping the match is asked of the server; no one answers: a toast, and the sheet stays.
-        val toasts = ShadowToast.shownToastCount()
-        tap(waiting.findViewById(R.id.invite_button))
-        waitFor("the stop request to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(waiting.findViewById(R.id.invite_button), "the stop request")
         assertTrue(waiting.isShown)
         // The server's PK cancel ends the wait: the sheet closes and the PK button is back.
         push(LiveAction.ACTION_PK_CANCEL, "{}")
@@ -165,8 +132,7 @@ class RoomPkSheetsTest : RoomFixture() {
         val room = roomWithPk()
         reply(RoomService.pkRankReward, """{"hide":false,"season":{"title":"Season 3"},"level_info":{"pk_level":"Gold","pk_score":120},
             "list":[{"title":"Crown","content":"7 days"}]}""")
-        tap(room.findViewById(R.id.iv_pk))
-        tapIn(room, sheetOf(room, LiveBottomPKSheet::class.java).findViewById(R.id.im_room_pk))
+        pkMenuRoomEntry(room)
         val stage = sheetOf(room, PkRoomStageSheet::class.java)
         assertEquals("Gold", stage.findViewById<TextView>(R.id.tv_level).text.toString())
         assertEquals("120", stage.findViewById<TextView>(R.id.tv_score).text.toString())
@@ -178,17 +144,9 @@ class RoomPkSheetsTest : RoomFixture() {
     @Test
     fun inviteListRowsPkButtonShowsTheWaitingSheetOnceTheInviteIsTakenAndItsCancelGoesBackToThePkSheet() {
         val room = roomWithPk()
-        reply(RoomService.invitePKList, """{"list":[{"id":8,"name":"eight"}],"accept_pk":1}""")
-        tap(room.findViewById(R.id.iv_pk))
-        tapIn(room, sheetOf(room, LiveBottomPKSheet::class.java).findViewById(R.id.im_room_pk))
-        val pkSheet = sheetOf(room, RoomPkSheet::class.java)
-        val list = find(find(pkSheet, RoomRandomPkView::class.java)!!, RecyclerView::class.java)!!
-        waitFor("the invite list") { (list.adapter?.itemCount ?: 0) > 0 }
-        val pk = row(list).findViewById<View>(R.id.tv_pk)
+        val pk = invitePk(room)
         // Offline the invite fails: no waiting sheet.
-        val toasts = ShadowToast.shownToastCount()
-        tap(pk)
-        waitFor("the invite to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(pk, "the invite")
         settle(room)
         assertTrue(sheets(room, LiveBottomInvitePKSheet::class.java).isEmpty())
         reply(RoomService.invitePK, "{}")
@@ -206,8 +164,7 @@ class RoomPkSheetsTest : RoomFixture() {
         val room = roomWithPk()
         reply(RoomService.pkRankReward, """{"hide":true,"level_info":{"pk_level":"Gold"}}""")
         reply(RoomService.invitePKList, """{"list":[],"accept_pk":0}""")
-        tap(room.findViewById(R.id.iv_pk))
-        tapIn(room, sheetOf(room, LiveBottomPKSheet::class.java).findViewById(R.id.im_room_pk))
+        pkMenuRoomEntry(room)
         val page = find(sheetOf(room, RoomPkSheet::class.java), RoomRandomPkView::class.java)!!
         waitFor("the empty list") { page.findViewById<View>(R.id.tv_empty).isShown }
         assertTrue("accept_pk 0: invites are taken", page.findViewById<View>(R.id.im_accept_invite).isSelected)
@@ -218,14 +175,7 @@ class RoomPkSheetsTest : RoomFixture() {
     @Test
     fun anUnansweredInviteTurnsToNoResponseAfterItsCountdownAndItsOkGoesBackToThePkSheet() {
         val room = roomWithPk()
-        reply(RoomService.invitePKList, """{"list":[{"id":8,"name":"eight"}],"accept_pk":1}""")
-        reply(RoomService.invitePK, "{}")
-        tap(room.findViewById(R.id.iv_pk))
-        tapIn(room, sheetOf(room, LiveBottomPKSheet::class.java).findViewById(R.id.im_room_pk))
-        val list = find(find(sheetOf(room, RoomPkSheet::class.java), RoomRandomPkView::class.java)!!, RecyclerView::class.java)!!
-        waitFor("the invite list") { (list.adapter?.itemCount ?: 0) > 0 }
-        tap(row(list).findViewById(R.id.tv_pk))
-        val waiting = sheetOf(room, LiveBottomInvitePKSheet::class.java)
+        val waiting = inviteTaken(room)
         TestApp.idle(15_000)
         assertEquals(room.getString(com.global.resource.R.string.No_respose_pk), waiting.findViewById<TextView>(R.id.invite_time).text.toString())
         val ok = waiting.findViewById<TextView>(R.id.invite_button)

@@ -1,10 +1,7 @@
 package com.global.live.room
 
-import android.os.Looper
-import com.global.base.json.live.MsgJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.live.TestApp
-import com.global.live.net.LiveConnection
 import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.net.json.CloseMicPolicyJson
@@ -26,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -50,34 +46,25 @@ class RoomRulesTest {
     private val expand = object : RoomInstance.OnRoomExpandListener() {
         override fun updatePK(pkUpdateJson: PkUpdateJson) { pkUpdates.add(pkUpdateJson.action) }
     }
-    private val passedOn = ArrayList<Pair<Int, String?>>()
-    private val listener = object : LiveConnection.OnNewMsgListener {
-        override fun onNewMsg(type: Int, msgJson: MsgJson?, data: String?) {}
-        override fun onNewMsg(type: Int, data: String?, time: Long) { passedOn.add(type to data) }
-        override fun onFailure() {}
-        override fun onRetry() {}
-    }
+    private val passedOn = PassedOn()
 
     @Before
     fun signedIn() {
         TestApp.signIn("room-rules-test")
         // No room screen in front (an earlier test's may still be named there).
         AnalyticManager::class.java.getDeclaredField("activity").apply { isAccessible = true }.set(null, null)
+        room.isShowActivity = false
         room.registerOnChangedListener(changed)
         room.registerOnExpandListener(expand)
-        room.registerOnNewMsgListener(listener)
+        passedOn.listen()
     }
 
     @After
     fun leave() {
         room.unregisterOnChangedListener(changed)
         room.unregisterOnExpandListener(expand)
-        room.unregisterOnNewMsgListener(listener)
-        room.isJoin = false
-        room.isInit = false
+        passedOn.leave()
         room.isRoomClear = false
-        room.roomDetailJson = null
-        room.meMicJson = null
         room.clearNetError()
         LiveConfig.liveConfig.close_mic_policy = null
     }

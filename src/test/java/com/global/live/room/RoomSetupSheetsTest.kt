@@ -31,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Setting a room up: the create pages' cover, announcement and more sheets (reached from the home's
@@ -161,9 +160,7 @@ class RoomSetupSheetsTest : RoomFixture() {
         val types = sheet.findViewById<LinearLayout>(R.id.ll_types)
         assertEquals("party's row, the games' header and one row per game", 4, types.childCount)
         assertEquals("Games", (types.getChildAt(1) as TextView).text.toString())
-        val toasts = ShadowToast.shownToastCount()
-        tap(types.getChildAt(2))
-        waitFor("the switch request to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(types.getChildAt(2), "the switch request")
         settle(room)
         assertTrue("a failed switch leaves the sheet up", sheet.isAdded)
         assertFalse(room.isFinishing)
@@ -175,9 +172,7 @@ class RoomSetupSheetsTest : RoomFixture() {
         val top = partyView(room)
         assertFalse("a member can't switch the type", top.findViewById<View>(R.id.ll_game_room_game).isShown)
         // The room card waits for the server's answer on whether the room is an official one.
-        val toasts = ShadowToast.shownToastCount()
-        tap(top.findViewById(R.id.fl_live_user_top))
-        waitFor("the request to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(top.findViewById(R.id.fl_live_user_top))
         settle(room)
         assertTrue(sheets(room, RoomInformationSheet::class.java).isEmpty())
         assertFalse(room.isFinishing)
@@ -193,9 +188,7 @@ class RoomSetupSheetsTest : RoomFixture() {
         tap(seats.godViews[1])
         val sheet = shown(room, JoinRoomMicSheet::class.java)
         assertTrue("the fee is shown", sheet.findViewById<TextView>(R.id.tv_ticket).let { it.isShown && it.text.contains("20") })
-        val toasts = ShadowToast.shownToastCount()
-        tap(sheet.findViewById(R.id.tv_join))
-        waitFor("the join request to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(sheet.findViewById(R.id.tv_join), "the join request")
         settle(room)
         assertTrue("a failed join leaves the offer up", sheet.isAdded)
         sheet.dismiss()
@@ -217,9 +210,7 @@ class RoomSetupSheetsTest : RoomFixture() {
         val options = menu.findViewById<LinearLayout>(R.id.ll_options)
         assertEquals(listOf(R.string.lock_the_seat, R.string.take_the_seat, R.string.invite_to_seat).map { app.getString(it) },
             (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
-        val toasts = ShadowToast.shownToastCount()
-        tap(options.getChildAt(0))
-        waitFor("the lock request to fail") { ShadowToast.shownToastCount() > toasts }
+        tapFailing(options.getChildAt(0), "the lock request")
         assertTrue("the seat stays open", seats.godViews[1].micJson?.is_blocked != true)
         assertTrue(sheets(room, JoinRoomMicSheet::class.java).isEmpty())
     }

@@ -1,24 +1,17 @@
 package com.global.live.room
 
-import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.global.base.json.live.GameScore
 import com.global.base.json.live.PkSongInfoJson
-import com.global.base.json.live.RoomDetailJson
-import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.room.utils.LiveAction
-import com.global.live.ui.MainActivity
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomSongInstance
 import com.global.live.ui.live.activity.LiveRoomActivity
@@ -32,11 +25,6 @@ import com.global.live.ui.live.sheet.LiveBottomBroadCastSheet
 import com.global.base.json.live.LiveRoomUnionJoinJson
 import com.global.live.ui.live.sheet.giftwall.GiftWallRuleSheet
 import com.global.live.ui.live.sheet.giftwall.GiftWallSheet
-import com.global.live.ui.live.gift.LiveGiftSheet
-import com.global.live.ui.live.net.json.GiftDataJson
-import com.global.live.ui.live.net.json.GiftUserJson
-import com.global.live.ui.live.view.djs.LiveGiftBatterSheet
-import com.global.base.json.live.GiftJson
 import com.global.live.ui.live.sheet.gamescore.GameScoreAlertSheet
 import com.global.live.ui.live.sheet.gamescore.GameScoreCreateSheet
 import com.global.live.ui.live.sheet.gamescore.GameScoreManagerResultSheet
@@ -45,25 +33,17 @@ import com.global.live.ui.live.sheet.gamescore.GameScoreRankNormalUserSheet
 import com.global.live.ui.live.sheet.union.AnchorInviteJoinUnionSheet
 import com.global.live.ui.live.sheet.union.LiveUnionJoinSheet
 import com.global.live.ui.live.sheet.union.UserGetInviteUnionSheet
-import com.global.live.utils.AnalyticManager
-import com.global.live.utils.OpenRoomUtils
 import com.global.live.utils.moshi.MoshiUtils
-import com.global.live.widget.bottomSheet.BaseParentSheet
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -74,13 +54,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomSheetsGamesTest : RoomFixture() {
-
-    /** Taps [view] and waits for the request it sent to fail offline (its error is toasted). */
-    private fun tapFailing(view: View) {
-        val toasts = ShadowToast.shownToastCount()
-        tap(view)
-        waitFor("the request to fail") { ShadowToast.shownToastCount() > toasts }
-    }
 
     private fun text(sheet: View, id: Int) = sheet.findViewById<TextView>(id).text.toString()
 

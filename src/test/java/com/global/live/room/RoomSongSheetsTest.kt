@@ -159,15 +159,20 @@ class RoomSongSheetsTest : RoomFixture() {
 
     private fun rows(page: View) = page.findViewById<RecyclerView>(R.id.recycler_view_playing)
 
+    /** The music entry, [songs] its play list reply: the list sheet and its playing page. */
+    private fun playing(room: Activity, vararg songs: String): Pair<LiveMusicList2Sheet, LiveMusicPlayingPageView> {
+        reply(RoomService.musicPlayList, playList(*songs))
+        tapMusicEntry(room)
+        val sheet = shown(room, LiveMusicList2Sheet::class.java)
+        settle(room)
+        return sheet to find(sheet, LiveMusicPlayingPageView::class.java)!!
+    }
+
     @Test
     fun ownersMusicEntryShowsThePlayListWithItsUpGuideAndVolumeSheet() {
         val room = joinedRoom(owner = 1L)
         AppInstances.getCommonPreference().edit().remove("key_live_room_music2_up_guide").commit()
-        reply(RoomService.musicPlayList, playList(song(1, playing = 2), song(2), song(3), song(4)))
-        tapMusicEntry(room)
-        val sheet = shown(room, LiveMusicList2Sheet::class.java)
-        settle(room)
-        val page = find(sheet, LiveMusicPlayingPageView::class.java)!!
+        val (sheet, page) = playing(room, song(1, playing = 2), song(2), song(3), song(4))
         assertEquals(4, rows(page).adapter!!.itemCount)
         assertEquals(app.getString(R.string.rs_music_title_count, app.getString(R.string.Playing), 4), text(sheet, R.id.tv_tab0))
         // The paused song's place: 45 s of 3 min.
@@ -193,11 +198,7 @@ class RoomSongSheetsTest : RoomFixture() {
     fun playListRepliesDecideTheEmptyPageAndItsControls() {
         val room = joinedRoom(owner = 1L)
         // An empty play list: the empty page, whose play-now turns to the member's own music.
-        reply(RoomService.musicPlayList, playList())
-        tapMusicEntry(room)
-        val sheet = shown(room, LiveMusicList2Sheet::class.java)
-        settle(room)
-        val page = find(sheet, LiveMusicPlayingPageView::class.java)!!
+        val (sheet, page) = playing(room)
         assertTrue(page.findViewById<View>(R.id.ll_empty).isShown)
         assertFalse(page.findViewById<View>(R.id.ll_bottom).isShown)
         tap(page.findViewById(R.id.tv_play_now))
@@ -207,21 +208,13 @@ class RoomSongSheetsTest : RoomFixture() {
     @Test
     fun aMemberOffTheMicSeesThePlayListWithoutControls() {
         val room = joinedRoom()
-        reply(RoomService.musicPlayList, playList())
-        tapMusicEntry(room)
-        val sheet = shown(room, LiveMusicList2Sheet::class.java)
-        settle(room)
-        val page = find(sheet, LiveMusicPlayingPageView::class.java)!!
+        val (_, page) = playing(room)
         assertTrue(page.findViewById<View>(R.id.ll_empty).isShown)
         assertFalse("off the mic, nothing to play from", page.findViewById<View>(R.id.tv_play_now).isShown)
 
         // A play list with songs: no controls and no move-up buttons for a plain member.
         LiveMusic2Manager.destroy()
-        reply(RoomService.musicPlayList, playList(song(1), song(2), song(3)))
-        tapMusicEntry(room)
-        val again = shown(room, LiveMusicList2Sheet::class.java)
-        settle(room)
-        val list = find(again, LiveMusicPlayingPageView::class.java)!!
+        val (_, list) = playing(room, song(1), song(2), song(3))
         assertFalse(list.findViewById<View>(R.id.ll_bottom).isShown)
         assertEquals(3, rows(list).adapter!!.itemCount)
         assertTrue(sheets(rows(list), View::class.java).none { it.id == R.id.iv_up_mic && it.isShown })

@@ -48,14 +48,10 @@ class LogScreensTest : ScreenFixture(500) {
 
     /** The row of [activity]'s list that shows [text], once the screen is laid out. */
     private fun rowWith(activity: Activity, text: String): View {
-        val decor = activity.window.decorView
-        val m = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, m.widthPixels, m.heightPixels)
+        laidOut(activity)
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(decor) ?: throw AssertionError("a row shows $text")
+        return find(activity.window.decorView) ?: throw AssertionError("a row shows $text")
     }
 
     private fun testScreen(): TestActivity {

@@ -39,6 +39,7 @@ import com.global.base.utils.Language2Util
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
 import com.global.live.analytics.PermissionEvent
+import com.global.live.event.FirstRefillSuccessfulEvent
 import com.global.live.net.LiveConnection
 import com.global.live.process.GameHandler
 import com.global.live.process.GameInstance
@@ -243,6 +244,12 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
         if (live_content?.giftSheet != null && live_content?.giftSheet!!.isShow) {
             live_content?.giftSheet?.dismiss()
         }
+    }
+
+    /** A first top-up went through: the bar's first top-up entry gives way (the flag is cleared after the post). */
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    fun firstRefillSuccessful(event: FirstRefillSuccessfulEvent) {
+        live_content?.liveRoomBottomBarManager?.onFirstRefillSuccessful()
     }
 
     /**

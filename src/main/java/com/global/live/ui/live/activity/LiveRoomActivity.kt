@@ -46,6 +46,7 @@ import com.global.live.analytics.liveEvent
 import com.global.live.base.ReportEventAnalyzeManager
 import com.global.live.common.HiyaConstants
 import com.global.live.common.HiyaProfilerPlugin
+import com.global.live.event.FirstRefillSuccessfulEvent
 import com.global.live.net.LiveConnection
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.room.R
@@ -576,6 +577,12 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
         if (live_content?.giftSheet != null && live_content!!.giftSheet!!.isShow) {
             live_content?.giftSheet?.dismiss()
         }
+    }
+
+    /** A first top-up went through: the bar's first top-up entry gives way (the flag is cleared after the post). */
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    fun firstRefillSuccessful(event: FirstRefillSuccessfulEvent) {
+        live_content?.liveRoomBottomBarManager?.onFirstRefillSuccessful()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

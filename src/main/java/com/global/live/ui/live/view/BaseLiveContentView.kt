@@ -365,6 +365,8 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
         if (MsgFilter.filterMsg(type)) return
         msgJson.type = type
         liveBulletView.addMsg(msgJson)
+        // An entering member also gets the room's entry effect (RoomEnterView queues it in EffectManager).
+        if (type == LiveAction.ACTION_ROOM_IN) msgJson.member?.let { liveEnterView?.onEnter(it) }
     }
 
     // ---- clicks ----
@@ -396,8 +398,9 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
     }
 
     private fun sendComment(content: String, atMember: MemberJson?) {
+        // As the room's other inputs do (world and group chat), the text is cleared once the send succeeds.
         roomApi.liveSendText(content, roomId, atMember?.id)?.mainThread()
-            ?.progressSubscribe({ }, context, false, true, null)
+            ?.progressSubscribe({ inputBulletView.clearEtInput() }, context, false, true, null)
     }
 
     /** Loads the room's emoji list once; [showEmoji] opens it. */
