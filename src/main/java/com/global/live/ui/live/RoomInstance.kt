@@ -403,6 +403,9 @@ class RoomInstance : BaseRoomInstance() {
         if (type == LiveAction.有人拒绝私信房邀请消息) {
             val jsonObject = JSONObject(data)
             onShowToastDialogListener?.showToast(jsonObject.optString("msg"))
+        } else if (type == LiveAction.ACTION_APPLY_MIC) {
+            // A member asked for seat pos: the room screens show the managers that request.
+            MoshiUtils.parseAsync(data, MsgJson::class.java) { msg -> roomChangedListener.forEach { it.onApplyMic(msg.pos) } }
         } else if (type == LiveAction.ACTION_HOST_LEAVE) {
             ToastUtil.showLENGTH_SHORT_CENTER(R.string.The_anchor_temporarily_leaves)
         } else if (type == LiveAction.ACTION_HOST_BACK) {

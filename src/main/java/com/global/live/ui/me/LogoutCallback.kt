@@ -3,12 +3,12 @@ package com.global.live.ui.me
 import android.app.Activity
 import com.global.live.accont.AccountManager
 import com.global.live.ui.auth.LoginActivity
-import com.global.live.utils.ToastUtil
 
 /**
  * The settings screen's answer to the server logout (AccountManager.logout(context, callback)):
  * once the server has logged the account out, it is logged out here too (onLogout), the sign-in
- * screen opens and [activity] closes; a failure is shown and the user stays signed in.
+ * screen opens and [activity] closes; on a failure (the request's subscriber has shown it) the user
+ * stays signed in.
  */
 class LogoutCallback(private val activity: Activity) : AccountManager.AccountCallback {
 
@@ -17,9 +17,7 @@ class LogoutCallback(private val activity: Activity) : AccountManager.AccountCal
         onLogout()
     }
 
-    override fun onError(content: String?) {
-        if (!content.isNullOrEmpty()) ToastUtil.showLENGTH_SHORT(content)
-    }
+    override fun onError(content: String?) {}
 
     fun onLogout() {
         LoginActivity.open(activity, "logout")

@@ -3,8 +3,12 @@ package com.global.live.ui.webview;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.Iterator;
 
 public class SchemeURIWrapper {
 
@@ -122,15 +126,30 @@ public class SchemeURIWrapper {
     }
 
     /**
-     * Sets the query parameter name of url to value, which is given plain and encoded once; an
-     * earlier value of that name is dropped, the other parameters and the fragment stay. A null
-     * or empty url is returned as it is.
+     * Sets the query parameter name of url to value, which is given plain and encoded once. When an
+     * earlier value of that name and value are both JSON objects, value's keys are merged into the
+     * earlier one (value wins on a clash); else the earlier value is dropped. The other parameters
+     * and the fragment stay. A null or empty url is returned as it is.
      */
     public static String addQueryParameterDecodeValue(String url, String name, String value) {
         if (TextUtils.isEmpty(url)) {
             return url;
         }
         Uri uri = Uri.parse(url);
+        String earlier = uri.getQueryParameter(name);
+        if (earlier != null && value != null) {
+            try {
+                JSONObject merged = new JSONObject(earlier);
+                JSONObject added = new JSONObject(value);
+                for (Iterator<String> keys = added.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    merged.put(key, added.get(key));
+                }
+                value = merged.toString();
+            } catch (JSONException e) {
+                // Not both JSON objects: the new value replaces the earlier one.
+            }
+        }
         Uri.Builder builder = uri.buildUpon().clearQuery();
         for (String key : uri.getQueryParameterNames()) {
             if (key.equals(name)) {

@@ -551,6 +551,8 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
             if (type == LiveAction.ACTION_ROOM_CLOSE) {
                 // The owner stays in the room on ACTION_ROOM_CLOSE.
                 if (!isFangzhu()) {
+                    // Read before exit(), which clears isShowActivity.
+                    val delay = if (isShowActivity) RoomInit.roomHeartManager?.DELAY_MILLS ?: 400L else 0L
                     liveQuit(getRoomId())
                     exit()
                     // Quit and exit run before the dialog step, and exit() clears
@@ -573,12 +575,13 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
                                 }
                             }
                         },
-                        if (isShowActivity) RoomInit.roomHeartManager?.DELAY_MILLS ?: 400L else 0L
+                        delay
                     )
                 }
             } else if (type == LiveAction.ACTION_ANCHOR_STOP) {
                 val `object` = JSONObject(data)
                 val content = `object`.optString("content", "")
+                val delay = if (isShowActivity) RoomInit.roomHeartManager?.DELAY_MILLS ?: 400L else 0L
                 liveQuit(getRoomId())
                 exit()
                 RoomInit.roomHeartManager?.mHandler?.postDelayed(
@@ -594,7 +597,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
                             backstageDialogs.add(dialogJson)
                         }
                     },
-                    if (isShowActivity) RoomInit.roomHeartManager?.DELAY_MILLS ?: 400L else 0L
+                    delay
                 )
             } else if (type == LiveAction.ACTION_SYSTEM_TOAST) {
                 MoshiUtils.parseAsync(

@@ -903,14 +903,14 @@ class LiveGiftSheet(
         // send bar over 500ms, and restores the bar when the combo sheet starts closing.
         if (isHideGiftView) {
             dismiss()
-            liveGiftBatterSheet = LiveGiftBatterSheet(context as Activity, jsonGift)
+            liveGiftBatterSheet = LiveGiftBatterSheet(context as Activity, jsonGift, curGift)
             liveGiftBatterSheet?.startCountdownAnim(count, true)
             liveGiftBatterSheet?.showOption()
         } else {
             hideTvSendAnimator = ObjectAnimator.ofFloat(ll_send, "alpha", 1F, 0F)
             hideTvSendAnimator?.duration = 500
             hideTvSendAnimator?.start()
-            liveGiftBatterSheet = LiveGiftBatterSheet(context as Activity, jsonGift)
+            liveGiftBatterSheet = LiveGiftBatterSheet(context as Activity, jsonGift, curGift)
             liveGiftBatterSheet?.startCountdownAnim(count, true)
             liveGiftBatterSheet?.showOption()
             liveGiftBatterSheet?.setOnSheetDismissListener(object : BaseParentSheet.OnSheetDismissListener {

@@ -64,6 +64,12 @@ import com.global.base.json.live.MemberDataJson
 import com.global.live.ui.live.net.json.MicJson
 import com.global.base.json.live.MoveDateInfoJson
 import com.global.base.json.live.MsgJson
+import com.global.live.ui.live.event.GiftMsgEvent
+import com.global.base.json.live.GiftMsgJson
+import com.global.base.json.live.GiftFallingJson
+import com.global.base.json.live.RedPacketJson
+import com.global.base.json.live.VipExchangeRemindJson
+import com.global.live.ui.live.net.json.RoomUpgradeMsgJson
 import com.global.base.json.live.MusicAmbientPlayJson
 import com.global.base.json.live.NewLucklyJson
 import com.global.base.json.live.NewWealthLevelGuideJson
@@ -2301,6 +2307,32 @@ open class LiveContentView @JvmOverloads constructor(
         }else if (type==1071){
             MoshiUtils.parseAsync(data, RoomFto1071Json::class.java) {
                 LiveWorldPKView.updateFtoData(it)
+            }
+        } else if (type == LiveAction.ACTION_GIFT) {
+            // A gift sent in this room: its banner (whose first showing adds its line) and its big effect.
+            MoshiUtils.parseAsync(data, GiftMsgJson::class.java) {
+                EffectManager.instance.addGiftMsg(it)
+                live_gift_new_view.onGiftMsg(it)
+            }
+        } else if (type == LiveAction.ACTION_GIFT_ALL || type == LiveAction.ACTION_GIFT_NOTIFY) {
+            // A gift every room hears of shows on the push banner (which leaves out this room's own).
+            MoshiUtils.parseAsync(data, GiftMsgJson::class.java) { live_push_view.onWheelPush(PushMsgJson(type = type, giftMsgJson = it)) }
+        } else if (type == LiveAction.ACTION_GIFT_COMBO_FINISH) {
+            MoshiUtils.parseAsync(data, GiftMsgJson::class.java) { live_gift_new_view.onGiftMsgComboFinish(it) }
+        } else if (type == LiveAction.ACTION_GIFT_FALLING_ANIM) {
+            MoshiUtils.parseAsync(data, GiftFallingJson::class.java) { live_gift_new_view.addGiftFallingMsg(it) }
+        } else if (type == LiveAction.ACTION_PROPS) {
+            MoshiUtils.parseAsync(data, GiftMsgJson::class.java) { EffectManager.instance.addPropMsg(it) }
+        } else if (type == LiveAction.ACTION_BOX || type == LiveAction.ACTION_LUCKY_WHEEL || type == LiveAction.ACTION_WORLD_PUSH) {
+            MoshiUtils.parseAsync(data, PushMsgJson::class.java) { it.type = type; live_push_view.onWheelPush(it) }
+        } else if (type == LiveAction.ACTION_WORLD_RED_PACKET) {
+            MoshiUtils.parseAsync(data, RedPacketJson::class.java) { live_push_view.onWheelPush(PushMsgJson(redPacketJson = it)) }
+        } else if (type == LiveAction.ACTION_ROOM_UPGRADE) {
+            MoshiUtils.parseAsync(data, RoomUpgradeMsgJson::class.java) { RoomUpgradeSheet(context as Activity, it).showOption() }
+        } else if (type == LiveAction.ACTION_VIP_EXCHANGE_REMIND) {
+            // The message list draws this reminder as its own row, from the line's ext.
+            MoshiUtils.parseAsync(data, VipExchangeRemindJson::class.java) {
+                onNewMsg(type, MsgJson(member = null, to_member = null, giftMsgJson = null, prize_name = null, activity = null, ext = it))
             }
         }
     }
@@ -4586,6 +4618,13 @@ open class LiveContentView @JvmOverloads constructor(
         if (event?.mid == null || (event.isFollow ?: 0) <= 0)
             return
         liveBulletView.romoveFollowHost(event.mid!!)
+    }
+
+    /** A gift's banner shows for the first time: its line goes to the message list (a combo updates that line). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun giftMsgEvent(event: GiftMsgEvent) {
+        val gift = event.giftMsgJson ?: return
+        onNewMsg(LiveAction.ACTION_GIFT_BULLET, MsgJson(member = gift.member, to_member = null, giftMsgJson = gift, prize_name = null, activity = null))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

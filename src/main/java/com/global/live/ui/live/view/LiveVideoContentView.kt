@@ -25,6 +25,14 @@ import com.global.base.json.live.LivePush1061Json
 import com.global.base.json.live.LuckGiftJson
 import com.global.base.json.live.MemberDataJson
 import com.global.base.json.live.MsgJson
+import com.global.live.ui.live.event.GiftMsgEvent
+import com.global.base.json.live.PkRoomRefuseJson
+import com.global.base.json.live.InvitePkJson
+import com.global.live.accont.AccountManager
+import com.global.live.event.RefusePKInviteEvent
+import com.global.live.ui.live.sheet.LiveBottomAcceptPKSheet
+import com.global.base.json.live.GiftFallingJson
+import com.global.base.json.live.RedPacketJson
 import com.global.base.json.live.MusicAmbientPlayJson
 import com.global.base.json.live.NewLucklyJson
 import com.global.base.json.live.PushBannerStyle1055Bean
@@ -495,6 +503,13 @@ open class LiveVideoContentView @JvmOverloads constructor(
         }
     }
 
+    /** A gift's banner shows for the first time: its line goes to the message list (a combo updates that line). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun giftMsgEvent(event: GiftMsgEvent) {
+        val gift = event.giftMsgJson ?: return
+        onNewMsg(LiveAction.ACTION_GIFT_BULLET, MsgJson(member = gift.member, to_member = null, giftMsgJson = gift, prize_name = null, activity = null))
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun giftRepeatMsgEvent(event: GiftRepeatMsgEvent) {
         val giftJson = event.giftJson
@@ -699,6 +714,32 @@ open class LiveVideoContentView @JvmOverloads constructor(
                     EventBus.getDefault()
                         .post(RefreshLuckyGiftEvent(giftFomoComboJson))
                 }
+            }
+        } else if (data != null && type == LiveAction.ACTION_GIFT) {
+            // A gift sent in this room: its banner (whose first showing adds its line) and its big effect.
+            MoshiUtils.parseAsync(data, GiftMsgJson::class.java) {
+                EffectManager.getInstance().addGiftMsg(it)
+                live_gift_new_view.onGiftMsg(it)
+            }
+        } else if (data != null && (type == LiveAction.ACTION_GIFT_ALL || type == LiveAction.ACTION_GIFT_NOTIFY)) {
+            MoshiUtils.parseAsync(data, GiftMsgJson::class.java) { live_push_view.onWheelPush(PushMsgJson(type = type, giftMsgJson = it)) }
+        } else if (data != null && type == LiveAction.ACTION_GIFT_COMBO_FINISH) {
+            MoshiUtils.parseAsync(data, GiftMsgJson::class.java) { live_gift_new_view.onGiftMsgComboFinish(it) }
+        } else if (data != null && type == LiveAction.ACTION_GIFT_FALLING_ANIM) {
+            MoshiUtils.parseAsync(data, GiftFallingJson::class.java) { live_gift_new_view.addGiftFallingMsg(it) }
+        } else if (data != null && type == LiveAction.ACTION_PROPS) {
+            MoshiUtils.parseAsync(data, GiftMsgJson::class.java) { EffectManager.getInstance().addPropMsg(it) }
+        } else if (data != null && (type == LiveAction.ACTION_BOX || type == LiveAction.ACTION_LUCKY_WHEEL || type == LiveAction.ACTION_WORLD_PUSH)) {
+            MoshiUtils.parseAsync(data, PushMsgJson::class.java) { it.type = type; live_push_view.onWheelPush(it) }
+        } else if (data != null && type == LiveAction.ACTION_WORLD_RED_PACKET) {
+            MoshiUtils.parseAsync(data, RedPacketJson::class.java) { live_push_view.onWheelPush(PushMsgJson(redPacketJson = it)) }
+        } else if (data != null && type == LiveAction.ACTION_PK_ROOM_REFUSE) {
+            // The invited room refused: the waiting sheet (LiveBottomInvitePKSheet) shows it.
+            MoshiUtils.parseAsync(data, PkRoomRefuseJson::class.java) { EventBus.getDefault().post(RefusePKInviteEvent(it.tip)) }
+        } else if (data != null && type == LiveAction.ACTION_INVITE_JOIN_PK) {
+            // Another room's PK invite: the accept sheet answers it (LiveVideoPkManager closes it on a cancel).
+            MoshiUtils.parseAsync(data, InvitePkJson::class.java) {
+                LiveBottomAcceptPKSheet(context as Activity, it, AccountManager.getInstance().userInfo, it.type ?: 0).showOption()
             }
         }
     }
