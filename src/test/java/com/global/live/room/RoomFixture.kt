@@ -1,6 +1,7 @@
 package com.global.live.room
 
 import android.app.Activity
+import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -13,6 +14,7 @@ import com.global.live.app.R
 import com.global.live.ui.MainActivity
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.activity.LiveRoomActivity
+import com.global.live.ui.live.activity.LiveVideoRoomActivity
 import com.global.live.ui.live.mic.BaseMicrophoneParentView
 import com.global.live.ui.live.sheet.LiveUserSheetSheet
 import com.global.live.ui.live.utils.LiveConfig
@@ -150,6 +152,25 @@ open class RoomFixture : ScreenFixture() {
     fun tapIn(room: Activity, view: View) {
         tap(view)
         settle(room)
+    }
+
+    /** Video room 9 owned by member 1 (with [extra] in its detail), entered as the switch manager enters it: room data first, then the screen. */
+    fun ownVideoRoom(extra: String = ""): LiveVideoRoomActivity {
+        TestApp.signIn("video-room-test")
+        online()
+        // The owner goes live once the camera and microphone are granted.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = main()
+        val detail = MoshiUtils.parseObject(
+            """{"room_id":9,"room_info":{"room_id":9,"type":2,"mid":1,"member":{"id":1},"video_room_id":90,"video_session_id":91}$extra}""",
+            RoomDetailJson::class.java
+        )!!
+        OpenRoomUtils.applyRoomData(detail)
+        LiveVideoRoomActivity.openJoinedRoom(main, 90L, 91L, "test")
+        val video = startNext(main, LiveVideoRoomActivity::class.java)
+        waitFor("the video room's content", stepMillis = 200) { video.findViewById<View>(R.id.live_video_content)?.isShown == true }
+        settle(video)
+        return video
     }
 
     /** [sheet] closes once its animations have run. */

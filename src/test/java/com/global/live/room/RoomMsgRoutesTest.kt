@@ -1,17 +1,14 @@
 package com.global.live.room
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import com.global.base.json.live.RoomDetailJson
 import com.global.live.TestApp
 import com.global.live.api.room.RoomService
 import com.global.live.app.R
 import com.global.live.room.utils.LiveAction
-import com.global.live.ui.live.activity.LiveVideoRoomActivity
 import com.global.live.ui.live.sheet.CrossRoomPkSheet
 import com.global.live.ui.live.sheet.LiveBottomAcceptPKSheet
 import com.global.live.ui.live.sheet.LiveBottomInvitePKSheet
@@ -23,14 +20,11 @@ import com.global.live.ui.live.view.LiveMsgView
 import com.global.live.ui.live.view.LivePropsMsgView
 import com.global.live.ui.live.view.LiveWheelPushView
 import com.global.live.ui.live.view.RoomUpgradeSheet
-import com.global.live.utils.OpenRoomUtils
-import com.global.live.utils.moshi.MoshiUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Room messages that the room screen hands to its content view and that had no branch there: each is
@@ -130,26 +124,9 @@ class RoomMsgRoutesTest : RoomFixture() {
         assertTrue(rows(list).last() is ComposeView)
     }
 
-    /** Own video room 9, entered as the switch manager enters it (room data first, then the screen). */
-    private fun videoRoom(): LiveVideoRoomActivity {
-        TestApp.signIn("video-room-test")
-        online()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val main = main()
-        OpenRoomUtils.applyRoomData(MoshiUtils.parseObject(
-            """{"room_id":9,"room_info":{"room_id":9,"type":2,"mid":1,"member":{"id":1},"video_room_id":90,"video_session_id":91}}""",
-            RoomDetailJson::class.java
-        )!!)
-        LiveVideoRoomActivity.openJoinedRoom(main, 90L, 91L, "test")
-        val video = startNext(main, LiveVideoRoomActivity::class.java)
-        waitFor("the video room's content", stepMillis = 200) { video.findViewById<View>(R.id.live_video_content)?.isShown == true }
-        settle(video)
-        return video
-    }
-
     @Test
     fun aVideoRoomShowsAnotherRoomsPkInviteUntilItIsCancelled() {
-        val video = videoRoom()
+        val video = ownVideoRoom()
         push(LiveAction.ACTION_INVITE_JOIN_PK, """{"invite_id":5,"invite_member":{"id":8,"name":"eight"},"type":0}""")
         val accept = sheetOf(video, LiveBottomAcceptPKSheet::class.java)
         assertEquals("eight", accept.findViewById<TextView>(R.id.invited_name).text.toString())
@@ -163,7 +140,7 @@ class RoomMsgRoutesTest : RoomFixture() {
         reply(RoomService.videoStartRandomPK, "{}")
         reply(RoomService.videoInvitePKList, """{"list":[{"id":8,"name":"eight"}],"accept_pk":1,"rule":""}""")
         reply(RoomService.videoInvitePK, "{}")
-        val video = videoRoom()
+        val video = ownVideoRoom()
         push(LiveAction.ACTION_VIDEO_PK_MATCH_STATUS, """{"status":1}""")
         tapIn(video, sheetOf(video, LiveBottomRandomPKSheet::class.java).findViewById(R.id.invite_button))
         val cross = sheetOf(video, CrossRoomPkSheet::class.java)

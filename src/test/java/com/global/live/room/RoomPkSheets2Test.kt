@@ -1,15 +1,11 @@
 package com.global.live.room
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.global.base.json.live.RoomDetailJson
-import com.global.live.TestApp
 import com.global.live.api.room.RoomService
 import com.global.live.app.R
 import com.global.live.room.utils.LiveAction
-import com.global.live.ui.live.activity.LiveVideoRoomActivity
 import com.global.live.ui.live.sheet.CrossRoomPkRuleSheet
 import com.global.live.ui.live.sheet.CrossRoomPkSheet
 import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
@@ -21,8 +17,6 @@ import com.global.live.ui.live.sheet.VideoPkResultSheet
 import com.global.live.ui.live.sheet.linkmic.VideoLinkMicSettingsSheet
 import com.global.live.ui.live.sheet.linkmic.VideoLinkMicSheet
 import com.global.live.ui.live.view.LiveExtendItemPKCureLayout
-import com.global.live.utils.OpenRoomUtils
-import com.global.live.utils.moshi.MoshiUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,31 +24,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The video room's host sheets: its co-host (link-mic) entry, its more sheet's quality entry and its PK messages. */
 @RunWith(RobolectricTestRunner::class)
 class RoomPkSheets2Test : RoomFixture() {
-
-    /** Video room 9 owned by member 1 (with [extra] in its detail), entered as the switch manager enters it: room data first, then the screen. */
-    private fun ownVideoRoom(extra: String = ""): LiveVideoRoomActivity {
-        TestApp.signIn("video-room-test")
-        online()
-        // The owner goes live once the camera and microphone are granted.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val main = main()
-        val detail = MoshiUtils.parseObject(
-            """{"room_id":9,"room_info":{"room_id":9,"type":2,"mid":1,"member":{"id":1},"video_room_id":90,"video_session_id":91}$extra}""",
-            RoomDetailJson::class.java
-        )!!
-        OpenRoomUtils.applyRoomData(detail)
-        LiveVideoRoomActivity.openJoinedRoom(main, 90L, 91L, "test")
-        val video = startNext(main, LiveVideoRoomActivity::class.java)
-        waitFor("the video room's content", stepMillis = 200) { video.findViewById<View>(R.id.live_video_content)?.isShown == true }
-        settle(video)
-        return video
-    }
 
     @Test
     fun ownersCoHostEntryOpensTheLinkMicSheetAndMoreSheetsQualityEntryOpensTheQualitySheet() {
