@@ -1,11 +1,14 @@
 package com.global.live.chat
 
+import android.content.ClipboardManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.json.live.MissionChatUnionMidDataJson
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
+import com.global.live.api.room.RoomService
 import com.global.live.app.R
 import com.global.live.push.data.ChatUser
 import com.global.live.push.data.XSession
@@ -22,9 +25,11 @@ import com.global.live.ui.live.widget.ChatJobNoReplyLayout
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.ui.webview.MlWebView
 import com.global.live.ui.webview.WebActivity
+import com.global.live.ui.group.sheet.GeneralSharePageView
 import com.global.live.ui.group.sheet.GeneralShareSheet
 import com.global.live.ui.group.sheet.ShareFamilyPkSheet
 import com.global.live.widget.CleanableEditText
+import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -110,9 +115,9 @@ class ChatGroupScreensTest : ScreenFixture(1000) {
         assertEquals(listOf(3L, 2L), noReply.adapter.data.map { it.x_other?.uid })
     }
 
-    private fun session(uid: Long) = XSession().apply {
+    private fun session(uid: Long, name: String = "user$uid") = XSession().apply {
         session_id = uid; session_type = 1
-        x_other = ChatUser().apply { id = uid; name = "user$uid" }
+        x_other = ChatUser().apply { id = uid; this.name = name }
     }
 
     @Test
@@ -158,5 +163,28 @@ class ChatGroupScreensTest : ScreenFixture(1000) {
         pageCalls(webView, "shareWithCustom", "{\"msg_id\":\"m1\",\"share_data\":\"{}\"}")
         val custom = find(web.window.decorView, ShareFamilyPkSheet::class.java)
         assertTrue("the family PK share shows", custom != null && custom.isShowing() && custom.isShown)
+    }
+
+    /** A page's share board lists the recent chats; Send stores the share's link in that chat, Copy puts it on the clipboard. */
+    @Test
+    fun aPagesShareBoardSendsItsLinkToARecentChatAndCopiesIt() {
+        val url = "http://127.0.0.1/s/9"
+        reply(RoomService.commonShare, """{"external_url":"$url"}""")
+        XMessageDB.insertMessage(session(2, "Karim Aziz"), 1, 200, "{\"content\":\"hi\"}", true)
+        XMessageDB.insertMessage(session(3, "Salma Noor"), 2, 100, "{\"content\":\"hi\"}", true)
+        val main = main()
+        SchemeUtils.openActivityByUrl(main, "hiya://openWindow?url=" + android.net.Uri.encode("http://127.0.0.1/page"))
+        val web = startNext(main, WebActivity::class.java)
+        pageCalls(find(web.window.decorView, MlWebView::class.java)!!, "showShareBoard", "{}")
+        val board = find(web.window.decorView, GeneralShareSheet::class.java)!!
+        fun list() = find(web.window.decorView, GeneralSharePageView::class.java)?.let { find(it, RecyclerView::class.java) }
+        waitFor("the share and the chats", stepMillis = 100) { laidOut(web); board.mData != null && list()?.adapter?.itemCount == 2 }
+        val rows = rows(list()!!).map { it as ViewGroup }
+        assertEquals(listOf("Karim Aziz", "Salma Noor"), rows.map { (it.getChildAt(1) as TextView).text.toString() })
+
+        tap(rows[1].getChildAt(2))
+        assertEquals(url, JSONObject(XMessageDB.loadMessages(3L).last()).getString("content"))
+        tap(board.findViewById(R.id.ll_general_share_copy))
+        assertEquals(url, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 }

@@ -4,7 +4,9 @@ import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import com.global.base.utils.FastClickUtils
+import com.global.live.api.account.AccountService
 import com.global.live.app.R
 import com.global.live.ui.MainActivity
 import com.global.live.ui.family.RecFamilyListActivity
@@ -17,6 +19,9 @@ import com.global.live.ui.me.PrivacySettingActivity
 import com.global.live.ui.me.PushSettingActivity
 import com.global.live.ui.me.SetingsActivity
 import com.global.live.ui.me.VisitedMemberActivity
+import com.global.live.ui.mediabrowse.MediaBrowseActivity
+import com.global.live.ui.user.TrackFragment
+import com.global.live.ui.user.UserDetails2Activity
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.ui.wallet.WalletActivity
 import org.junit.Assert.assertEquals
@@ -107,5 +112,18 @@ class MeScreensTest : ScreenFixture() {
             val (main, _) = meTab()
             opens(main, screen) { SchemeUtils.openActivityByUrl(main, url) }
         }
+    }
+
+    /** The header opens one's own page, whose avatar (the header's, not the Track tab's family entry's) opens the media browser. */
+    @Test
+    fun ownPagesAvatarOpensTheMediaBrowser() {
+        reply(AccountService.accountInit, """{"id":1,"name":"One"}""")
+        val (main, me) = meTab()
+        val page = tapOpens(main, row(me, R.id.fl_header), UserDetails2Activity::class.java)
+        waitFor("the member reply's tabs", stepMillis = 100) {
+            laidOut(page); page.memberJson != null && page.supportFragmentManager.fragments.any { it is TrackFragment && it.view != null }
+        }
+        val header = page.findViewById<View>(R.id.viewpager).parent as ViewGroup
+        tapOpens(page, (0 until header.childCount).map { header.getChildAt(it) }.single { it.id == R.id.wiv_cover }, MediaBrowseActivity::class.java)
     }
 }

@@ -1,3 +1,5 @@
+// Account security screen stand-in (opened from settings and the main screen's rebind prompt): its page would
+// manage the accounts of the sign-in services, which are not rebuilt, so it shows only its title.
 package com.global.live.ui.auth
 
 import android.app.Activity
@@ -7,10 +9,6 @@ import android.view.View
 import android.widget.TextView
 import com.global.live.base.BaseActivity
 
-/**
- * The account security screen that the main screen's Facebook rebind prompt and the settings row
- * open. Its rows are shown by no caller, so it shows its title.
- */
 class AccountSecurityActivity : BaseActivity() {
 
     override fun getActivityContentView(): View = TextView(this).apply {
