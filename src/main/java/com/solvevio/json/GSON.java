@@ -17,7 +17,7 @@ public final class GSON {
     }
 
     public static JSONArray parseArray(String text) {
-        if (text == null) return null;
+        if (text == null || text.equals("null")) return null;
         try {
             return new JSONArray(text);
         } catch (JSONException e) {

@@ -111,13 +111,14 @@ class LiveRoomTest : RoomFixture() {
     }
 
     @Test
-    fun joinedRoomShowsItsSeatsAndMemberCountWhichOpensTheOnlineList() {
+    fun joinedRoomShowsItsSeatsWithTheirNamesAndMemberCountWhichOpensTheOnlineList() {
         val room = joinedRoom()
         val seats = room.findViewById<ViewGroup>(R.id.fl_microphone).getChildAt(0) as BaseMicrophoneParentView
         assertTrue(seats.isShown)
         assertEquals("one seat per mic of the room", 4, seats.godViews.size)
         assertEquals("seat 1 holds member 5", 5L, seats.godViews[0].data?.member?.id)
         assertEquals(null, seats.godViews[1].data?.member)
+        waitFor("seat 1's name") { seats.godViews[0].findViewById<TextView>(R.id.tv_mic_nick)?.text?.toString() == "five" }
 
         val count = room.findViewById<TextView>(R.id.tv_user_count)
         assertEquals("999+", count.text.toString())

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.base.json.live.PrivilegeJson
 import com.global.live.TestApp
+import com.global.live.api.room.RoomService
 import com.global.live.app.R
+import com.global.live.ui.live.activity.LiveRedGoldsActivity
 import com.global.live.ui.live.activity.LiveShopActivity
 import com.global.live.ui.live.fragment.ShopFragment
 import com.global.live.ui.live.net.json.RedHomeJson
@@ -19,6 +21,10 @@ import com.global.live.ui.live.sheet.RoomAriShareItemSheet
 import com.global.live.ui.live.sheet.RoomPartyGalaEndGiftAdminSheet
 import com.global.live.ui.live.sheet.RoomPartyGalaEndGiftNormalSheet
 import com.global.live.ui.live.sheet.ShopSavingsConfirmSheet
+import com.global.live.ui.live.sheet.redpacket.gallery.RedPacketGalleryOpenResultView
+import com.global.live.ui.live.sheet.redpacket.gallery.RedPacketGalleryOpenView
+import com.global.live.ui.live.sheet.redpacket.gallery.RedPacketGallerySheet
+import com.global.live.ui.live.view.LiveExtendItemLuckyBagLayout
 import com.global.live.ui.webview.MlWebView
 import com.global.live.ui.webview.SchemeUtils
 import com.global.live.ui.webview.WebActivity
@@ -57,6 +63,24 @@ class RoomChargeSheetsTest : RoomFixture() {
         waitFor("the opening to fail") { get.isEnabled }
         assertEquals(View.VISIBLE, get.visibility)
         assertEquals("no result without the reply", View.GONE, bag.findViewById<View>(R.id.tv_lucky_bag_result).visibility)
+    }
+
+    @Test
+    fun roomsLuckyBagEntryCountsItsUnopenedPacketsAndOpensTheirGalleryWhereAnOpenedOneLeadsToItsWinners() {
+        val packet = { rid: Int -> """{"rid":$rid,"coins":100,"open_status":0,"sender_member":{"id":5,"name":"five"}}""" }
+        reply(RoomService.liveRedPacketList, """{"list":[${packet(901)},${packet(902)}]}""")
+        val room = joinedRoom()
+        waitFor("the lucky-bag entry", stepMillis = 100) { shownIn<LiveExtendItemLuckyBagLayout>(room)?.isShown == true }
+        val entry = shownIn<LiveExtendItemLuckyBagLayout>(room)!!
+        assertEquals("2", text(entry, R.id.tv_red_packet_count))
+        tap(entry)
+        val gallery = shown(room, RedPacketGallerySheet::class.java)
+        waitFor("packet 901's page", stepMillis = 100) { find(gallery, RedPacketGalleryOpenView::class.java) != null }
+        reply(RoomService.liveRecvRedPacket, """{"atted":0,"status":1,"coins":100,"red_packet_info":{"rid":901,"coins":100,"open_status":1}}""")
+        tap(find(gallery, RedPacketGalleryOpenView::class.java)!!.findViewById(R.id.fl_red_packet_open))
+        waitFor("packet 901's result") { find(gallery, RedPacketGalleryOpenResultView::class.java) != null }
+        val result = find(gallery, RedPacketGalleryOpenResultView::class.java)!!
+        opens(room, LiveRedGoldsActivity::class.java) { tap(result.findViewById(R.id.tv_red_packet_result_info)) }
     }
 
     @Test

@@ -110,6 +110,7 @@ class RoomGiftRepliesTest : RoomFixture() {
         assertEquals(1, combo.findViewById<ViewGroup>(R.id.ll_gift_batter_num).childCount)
         assertEquals("the combo sends the board's gift", 11L, combo.data.getLong("gift_id"))
         assertEquals("to the room's host, the first receiver", "[2]", combo.data.getJSONArray("to_mids").toString())
+        assertEquals("in the room", 7L, combo.data.getLong("room_id"))
         settle(room)
         assertNull("the board gives way to the combo", board.parent)
         assertTrue(combo.isShown)

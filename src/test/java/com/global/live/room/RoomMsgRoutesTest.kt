@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
+import com.global.live.Replies
 import com.global.live.TestApp
 import com.global.live.api.room.RoomService
 import com.global.live.app.R
@@ -125,11 +126,13 @@ class RoomMsgRoutesTest : RoomFixture() {
     }
 
     @Test
-    fun aVideoRoomShowsAnotherRoomsPkInviteUntilItIsCancelled() {
+    fun aVideoRoomShowsAnotherRoomsPkInviteWhoseAcceptTakesTheVideoPathUntilItIsCancelled() {
         val video = ownVideoRoom()
         push(LiveAction.ACTION_INVITE_JOIN_PK, """{"invite_id":5,"invite_member":{"id":8,"name":"eight"},"type":0}""")
         val accept = sheetOf(video, LiveBottomAcceptPKSheet::class.java)
         assertEquals("eight", accept.findViewById<TextView>(R.id.invited_name).text.toString())
+        // The accept fails offline, and the sheet stays.
+        Replies.await(RoomService.videoReportPKInvite) { tap(accept.findViewById(R.id.accept_button)) }
         // The video room's own PK manager closes it when the inviter cancels.
         push(LiveAction.ACTION_VIDEO_PK_INVITE_CANCEL, """{"invite_id":5}""")
         gone(video, accept)

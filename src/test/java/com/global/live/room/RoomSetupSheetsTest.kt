@@ -7,8 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.global.base.json.live.LiveCreateVideoInfoJson
 import com.global.base.json.live.RoomModeItemJson
+import com.global.live.Replies
 import com.global.live.TestApp
 import com.global.live.api.game.GameService
+import com.global.live.api.room.RoomService
 import com.global.live.app.R
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.create.LiveCreateActivity3
@@ -31,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Setting a room up: the create pages' cover, announcement and more sheets (reached from the home's
@@ -138,6 +141,23 @@ class RoomSetupSheetsTest : RoomFixture() {
         assertEquals("1234", password(again).text.toString())
         tap(again.findViewById(R.id.iv_close))
         gone(create, again)
+    }
+
+    @Test
+    fun partyPagesStartCreatesARoomWithoutThemesAndEntersTheRepliedRoom() {
+        val create = createPages()
+        online()
+        LiveConfig.getLiveConfig().user_create_room_id = 0L
+        tap(create.findViewById(R.id.tab_party))
+        val party = page<LiveCreatePartyFragment>(create).requireView()
+        reply(RoomService.roomCreate, """{"room_id":77,"room_info":{"room_id":77,"type":2,"mid":1}}""")
+        reply(RoomService.liveJoin2, """{"room_id":77,"room_info":{"room_id":77,"type":2,"mid":1,"member":{"id":1},"max_mic_cnt":4},
+            "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":1}},"mic_list":[]}}""")
+        Replies.await(RoomService.liveJoin2) { tap(party.findViewById(R.id.btn_join_party)) }
+        waitFor("room 77's screen", stepMillis = 100) { shadowOf(create).peekNextStartedActivity() != null }
+        assertEquals(LiveRoomActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+        assertEquals(77L, instance.roomId)
+        LiveConfig.getLiveConfig().user_create_room_id = 0L
     }
 
     private val roomTypes = ""","room_types":{"default":"Switch the room","list":[

@@ -273,6 +273,9 @@ class LiveRoomBannerManager(
                     }
                 }
             }
+            2 -> {
+                RedPacketGallerySheet.showGallery(activity)
+            }
             3 -> {
                 showMissionDialog()
             }

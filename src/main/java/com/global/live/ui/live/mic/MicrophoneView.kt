@@ -53,6 +53,12 @@ open class MicrophoneView @JvmOverloads constructor(
         view.layoutParams = lp
     }
 
+    /** The seat's name label follows its data. */
+    override fun updateData() {
+        super.updateData()
+        micJson?.let { findViewById<MicrophoneNickContainer>(R.id.nick_container)?.setData(it) }
+    }
+
     /** Shows the seat's PK score while the room is in a PK and the seat is taken. */
     fun updatePk() {
         val score = findViewById<TextView>(R.id.tv_scoreboard) ?: return

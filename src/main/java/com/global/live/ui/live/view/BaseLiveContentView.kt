@@ -444,7 +444,7 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
             if (isExit) return@progressSubscribe
             giftSheet = LiveGiftSheet(context, from, mid ?: 0L).apply {
                 if (giftId > 0) freeGiftId = giftId
-                show(it, roomId ?: 0L, mid = mid ?: 0L)
+                show(it, this@BaseLiveContentView.roomId ?: 0L, mid = mid ?: 0L)
             }
         }, context, true, true, null)
     }

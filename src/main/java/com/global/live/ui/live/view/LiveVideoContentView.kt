@@ -739,7 +739,7 @@ open class LiveVideoContentView @JvmOverloads constructor(
         } else if (data != null && type == LiveAction.ACTION_INVITE_JOIN_PK) {
             // Another room's PK invite: the accept sheet answers it (LiveVideoPkManager closes it on a cancel).
             MoshiUtils.parseAsync(data, InvitePkJson::class.java) {
-                LiveBottomAcceptPKSheet(context as Activity, it, AccountManager.getInstance().userInfo, it.type ?: 0).showOption()
+                LiveBottomAcceptPKSheet(context as Activity, it, AccountManager.getInstance().userInfo, it.type ?: 0, isVideoRoom = true).showOption()
             }
         }
     }
