@@ -18,6 +18,7 @@ import com.global.live.accont.AccountManager
 import com.global.live.api.ServerHelper
 import com.global.live.json.account.MemberJson
 import com.global.live.push.database.XMessageDB
+import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.ui.MainActivity
 import com.global.live.app.R
 import com.global.live.ui.me.MeTabFragment
@@ -60,6 +61,8 @@ object TestApp {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).declareComponentUnbindable(
             ComponentName(app, "com.liulishuo.filedownloader.services.FileDownloadService\$SeparateProcessService"))
+        // The app's start loads its text table on a worker thread (StringProtoUtil.loadStringData).
+        waitFor("the text table") { StringProtoUtil.hiyaStringMap != null }
     }
 
     /** XMessageDB keeps its open database in a static, which outlives each test's app: start on a new one. */

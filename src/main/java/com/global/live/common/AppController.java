@@ -8,10 +8,12 @@ import android.text.TextUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.global.base.common.fresco.FrescoHelper;
+import com.global.base.utils.Language2Util;
 import com.global.live.BuildConfig;
 import com.global.live.api.ServerHelper;
 import com.global.live.background.AppInstances;
 import com.global.live.download.FileDownloadManager;
+import com.global.live.resource.proto.StringProtoUtil;
 import com.global.live.utils.ActivityStackManager;
 import com.global.live.utils.AnalyticManager;
 import com.global.live.utils.UIUtils;
@@ -23,7 +25,8 @@ import java.util.UUID;
 /**
  * The app's Application: keeps the running instance, the device id and the location flag, and at
  * start sets up what the rest of the app reads without starting it (screen metrics, the base
- * module's hooks, the activity stack, the download engine). The push and game processes are told
+ * module's hooks, the activity stack, the download engine), and loads the text table of the current
+ * language from the assets (StringProtoUtil). The push and game processes are told
  * apart by process name.
  */
 public class AppController extends BaseApplication {
@@ -60,6 +63,7 @@ public class AppController extends BaseApplication {
         ActivityStackManager.INSTANCE.init(this);
         AnalyticManager.init(this);
         FileDownloadManager.init(this, BuildConfig.DEBUG);
+        StringProtoUtil.INSTANCE.loadStringData(Language2Util.getLanguage());
     }
 
     /** A per-install id, made once and kept in the common preferences. */

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.global.base.home.sheet.AriSavingsSheet
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
@@ -168,5 +169,15 @@ class GiftSheetsTest : ScreenFixture() {
         }
         settle(web)
         assertNull(find(web.window.decorView, EquityGiftSheet::class.java))
+    }
+
+    /** The page's aristocracy offer asks for its saving; the reply's is formatted into the offer's text. */
+    @Test
+    fun pagesAristocracyOfferShowsTheRepliedSaving() {
+        val (web, page) = webPage()
+        reply(RoomLiveServer.halfPopup, """{"price":300,"half":30,"countdown":60}""")
+        pageCalls(page, "showAristocracyHalfPopView", null)
+        val offer = waitSheet(web, AriSavingsSheet::class.java)
+        assertEquals("md5_64331c6198489f78604f0255c11a0c95 30%", offer.findViewById<TextView>(R.id.tv_savings).text.toString())
     }
 }

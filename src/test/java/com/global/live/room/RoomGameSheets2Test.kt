@@ -13,6 +13,7 @@ import com.global.live.process.IPCInstance
 import com.global.live.ui.live.activity.LiveGameActivity
 import com.global.live.ui.live.sheet.GameSetSheet
 import com.global.live.ui.live.sheet.LiveBottomLudoInviteSheet
+import com.global.live.ui.live.sheet.LudoSendGiftSheet
 import com.global.live.ui.live.sheet.LudoSendGiftV2Sheet
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.utils.ActivityStackManager
@@ -96,6 +97,19 @@ class RoomGameSheets2Test : RoomFixture() {
         assertTrue("a failed load leaves the list up", invite.isAdded)
         invite.dismiss()
         gone(game, invite)
+    }
+
+    @Test
+    fun gameEnginesRewardTipNamesTheChipsAndCloses() {
+        val game = gameRoom()
+        HYCCGamesJSB.showRewardTip("""{"chipAmount":2750}""")
+        idle()
+        val tip = shown(game, LudoSendGiftSheet::class.java)
+        // The text table's placeholder with the chips formatted in, which the sheet then colours.
+        assertEquals("md5_9cf60c0b1780472a983d7735d3ace1dd 2750", tip.findViewById<TextView>(R.id.tv_gift).text.toString())
+        tap(tip.findViewById(R.id.next_botton))
+        gone(game, tip)
+        assertEquals(false, game.isFinishing)
     }
 
     @Test

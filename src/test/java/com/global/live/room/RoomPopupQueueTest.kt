@@ -42,9 +42,10 @@ class RoomPopupQueueTest : RoomFixture() {
         EventBus.getDefault().post(GlobalDialogEvent(1, """{"style":1}"""))
         push(LiveAction.关注消息, """{"kind":1,"member":{"id":5,"name":"five"}}""")
         push(LiveAction.ACTION_SUPER_ATM_MISSION_GUIDE, """{"title":"guide"}""")
-        push(1059, """{"currency_amount":"30","reunion_coins":8,"et":0}""")
+        push(1059, """{"currency_amount":"12.50 USD","reunion_coins":4321,"et":0}""")
         val accelerate = shown(room, SuperAtmAccelerateSheet::class.java)
-        assertEquals("30", accelerate.findViewById<TextView>(R.id.tv_tokens).text.toString())
+        assertEquals("12.50 USD", accelerate.findViewById<TextView>(R.id.tv_tokens).text.toString())
+        assertEquals("md5_76dd1c7cbf87a3e51471f128406b31c9 4321", accelerate.findViewById<TextView>(R.id.tv_content).text.toString())
         assertTrue(accelerate.isShown)
     }
 }

@@ -142,6 +142,7 @@ class UnnamedScreensTest : ScreenFixture() {
         val sheet = find(special.window.decorView, RelationSpecialExtendSheet::class.java)!!
         assertEquals(2L, sheet.mExtendCard?.id)
         assertEquals("Half off", text(sheet, R.id.tv_half))
+        assertEquals("md5_b0ed6cde658644f328e6686f9500cd07 500", text(sheet, R.id.tv_message))
 
         // A store with no extend card (type 100) offers nothing.
         val other = opens(page, SpecialActivity::class.java) { tap(track.findViewById(R.id.ll_special_title)) }
