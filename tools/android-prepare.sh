@@ -89,14 +89,15 @@ PY
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 
-# 3. resources: R for the app's packages and each AAR's, and the table Robolectric loads
+# 3. resources: R for the app's packages and each AAR's, and the table Robolectric loads; the app's
+# own R is made in com.global.live.app, apart from the manifest's package (the app's, com.global.live)
 app_pkgs=com.global.live:com.global.live.room:com.global.live.faceverify:com.global.base:com.global.base.json:com.global.resource:com.solvevio.daemon:com.solvevio.jsbridge:com.solvevio.auth.facebook
 extra=$(IFS=:; echo "$app_pkgs${packages[*]:+:${packages[*]}}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" "${assets[@]}" \
-  -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
+  -I "$framework" -J "$target/generated-sources/r" --custom-package com.global.live.app --extra-packages "$extra" \
   -F "$target/resources.ap_"
 
 # aapt 1 can't link android:lStar (API 31), which androidx.core reads from ColorStateListItem:
@@ -126,11 +127,10 @@ for root, _, files in os.walk(sys.argv[1]):
     open(path, "w", encoding="utf-8").write(text)
 PY
 
-# 4. Robolectric's view of the app
+# 4. Robolectric's view of the app (its package is the manifest's: an android_custom_package would replace it)
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<CFG
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_assets=$base/src/main/assets
-android_custom_package=com.global.live.app
 CFG

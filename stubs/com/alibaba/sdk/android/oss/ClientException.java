@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun OSS SDK (object-storage service, not served and no server here): an error on the client side, e.g. the server could not be reached.
+// Stand-in for the Aliyun OSS SDK (object-storage service, not served and no server here): an error on the client side, e.g. the file to upload could not be read or kept.
 package com.alibaba.sdk.android.oss;
 
 public class ClientException extends Exception {

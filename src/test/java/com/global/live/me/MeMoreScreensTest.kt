@@ -9,12 +9,14 @@ import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.json.UserMemberDataJson
 import com.global.live.json.account.MemberJson
+import com.global.live.network.netcheck.NetworkDetectionManager
 import com.global.live.ui.MainActivity
 import com.global.live.ui.me.DissolutionOfRelationshipActivity
 import com.global.live.ui.me.LanguageActivity
 import com.global.live.ui.me.MedalListActivity
 import com.global.live.ui.me.SetingsActivity
 import com.global.live.ui.me.netlog.NetLogActivity
+import com.xl.basic.coreutils.log.XSaveLog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * More of the Me area's screens: the settings' language and network-log rows, the medal list a
@@ -57,6 +60,25 @@ class MeMoreScreensTest : ScreenFixture(500) {
 
         tap(settings.findViewById(R.id.menu_net_log))
         startLatest(settings, NetLogActivity::class.java)
+    }
+
+    /**
+     * A network check marks its log for upload; the main screen uploads the log's archive to the storage
+     * that the server's token names (bucket, folder) and the mark clears once it is stored.
+     */
+    @Test
+    fun netCheckLogIsUploadedToTheTokensBucket() {
+        reply("/upload/oss_token", """{"endpoint":"oss.test","logbuck":"logs","logdir":"netcheck"}""")
+        // The log xlog keeps on a device (its stand-in writes none).
+        File(XSaveLog.getLogDir(), "log_1.xlog").writeText("check started")
+        show(NetLogActivity::class.java)
+        assertTrue(NetworkDetectionManager.uploadLogFlag)
+        main()
+        waitFor("the log's upload to succeed") { !NetworkDetectionManager.uploadLogFlag }
+        val archive = File(XSaveLog.getLogRootPath()).listFiles { f -> f.extension == "zip" }!!.single()
+        val kept = File(app.filesDir, "logs/netcheck").listFiles()!!.single()
+        assertTrue(kept.name.endsWith(".zip"))
+        assertTrue(archive.readBytes().contentEquals(kept.readBytes()))
     }
 
     @Test

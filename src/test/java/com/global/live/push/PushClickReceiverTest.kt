@@ -3,7 +3,9 @@ package com.global.live.push
 import android.content.Intent
 import android.os.Looper
 import com.global.live.TestApp
+import com.global.live.common.AppController
 import com.global.live.ui.MainActivity
+import com.global.live.ui.SplashActivity
 import com.global.live.ui.user.UserDetails2Activity
 import com.global.live.utils.ActivityStackManager
 import org.json.JSONObject
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A tapped notification's click broadcast while the app runs, as the push client sends it to PushClickReceiver (manifest). */
+/** A tapped notification's click broadcast, as the push client sends it to PushClickReceiver (manifest). */
 @RunWith(RobolectricTestRunner::class)
 class PushClickReceiverTest {
 
@@ -39,5 +41,25 @@ class PushClickReceiverTest {
         val opened = shadowOf(app).nextStartedActivity
         assertNotNull("the receiver opens the push's screen", opened)
         assertEquals(UserDetails2Activity::class.java.name, opened.component?.className)
+    }
+
+    /** With no AppController running, the tap starts the app's launcher (its package's) with the push's data. */
+    @Test
+    fun clickWhileTheAppIsNotRunningOpensTheLauncherWithThePush() {
+        TestApp.signIn("push-click-test")
+        val app = RuntimeEnvironment.getApplication()
+        val running = AppController.instance
+        AppController.instance = null
+        try {
+            val data = JSONObject().put("url", "hiya://openFamilyMission?family_id=3").toString()
+            app.sendBroadcast(Intent(PushClickReceiver.action).setPackage(app.packageName).putExtra(PushClickReceiver.INTENT_NOTIFY, data))
+            shadowOf(Looper.getMainLooper()).idle()
+            val opened = shadowOf(app).nextStartedActivity
+            assertNotNull("the receiver starts the launcher", opened)
+            assertEquals(SplashActivity::class.java.name, opened.component?.className)
+            assertEquals(data, opened.getStringExtra(PushClickReceiver.INTENT_NOTIFY))
+        } finally {
+            AppController.instance = running
+        }
     }
 }

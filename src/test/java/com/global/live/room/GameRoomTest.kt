@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class GameRoomTest : ScreenFixture() {
 
     private val ipc get() = IPCInstance.getInstance()
-    private val gameService = ComponentName("com.global.live.app", GameService::class.java.name)
+    private val gameService = ComponentName("com.global.live", GameService::class.java.name)
     private lateinit var gameSide: GameService
     private lateinit var gameBinder: IBinder
 

@@ -57,7 +57,7 @@ class RoomGameSheets2Test : RoomFixture() {
         ipc.unbind()
         gameSide = Robolectric.setupService(GameService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, GameService::class.java),
-            ComponentName("com.global.live.app", GameService::class.java.name), gameSide.onBind(null))
+            ComponentName("com.global.live", GameService::class.java.name), gameSide.onBind(null))
         val main = main()
         TestApp.idle(100)
         ActivityStackManager.pushActivity(main)

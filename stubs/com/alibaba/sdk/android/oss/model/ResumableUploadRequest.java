@@ -15,6 +15,8 @@ public class ResumableUploadRequest {
         this.recordDirectory = recordDirectory;
     }
 
+    public String getBucketName() { return bucketName; }
+    public String getObjectKey() { return objectKey; }
     public String getUploadFilePath() { return uploadFilePath; }
     public ObjectMetadata getMetadata() { return metadata; }
     public void setMetadata(ObjectMetadata metadata) { this.metadata = metadata; }
