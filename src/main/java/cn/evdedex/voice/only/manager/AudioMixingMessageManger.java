@@ -15,7 +15,7 @@ public class AudioMixingMessageManger {
 	private AudioMixingMessageManger() {
 	}
 	
-	public static AudioMixingMessageManger getInstance() {
+	public static synchronized AudioMixingMessageManger getInstance() {
 		if (instance == null) {
 			instance = new AudioMixingMessageManger();
 		}
@@ -37,7 +37,7 @@ public class AudioMixingMessageManger {
 		synchronized (mAudioMixingMessageInfos) {
 			AudioMixingMessageInfo oldObserver = null;
 			for (AudioMixingMessageInfo messageInfo : mAudioMixingMessageInfos) {
-				if (messageInfo.observer == info) {
+				if (messageInfo.observer == info.observer) {
 					oldObserver = messageInfo;
 					break;
 				}
@@ -58,8 +58,12 @@ public class AudioMixingMessageManger {
 	 * Calls every registered observer in insertion order with the state value as received.
 	 */
 	public void notifyChanged(int state) {
+		List<AudioMixingMessageInfo> infos;
+		synchronized (mAudioMixingMessageInfos) {
+			infos = new ArrayList<>(mAudioMixingMessageInfos);
+		}
 		for (AudioMixingMessageInfo messageInfo :
-				mAudioMixingMessageInfos) {
+				infos) {
 			messageInfo.observer.OnAudioMixingState(state);
 		}
     }
