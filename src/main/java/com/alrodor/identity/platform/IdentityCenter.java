@@ -369,9 +369,12 @@ public class IdentityCenter {
     public void exitFlowVerify(final String errCode) {
         // The isFinished flag makes the result callback fire at most once per flow, and only
         // clear() resets it. A second call made after the flag is set only logs and returns.
-        if (isFinished) {
-            xLogger.d("已经回调过了，不要重复回调...");
-            return;
+        synchronized (this) {
+            if (isFinished) {
+                xLogger.d("已经回调过了，不要重复回调...");
+                return;
+            }
+            isFinished = true;
         }
 
         xLogger.d("IdentityCenter.exitFlowVerify() errCode" + errCode);
@@ -385,8 +388,7 @@ public class IdentityCenter {
                     if (null != identityRetCallback) {
                         identityRetCallback.onIdentityFinish(errCode);
                     }
-                    // On this path the flag is set only when the posted task runs, after the
-                    // callback has returned.
+                    // On this path the flag was already set before the task was posted.
                     isFinished = true;
                 }
             });
@@ -1224,6 +1226,7 @@ public class IdentityCenter {
         ocrBankFullBitmap = null;
         ocrBankOss = null;
         confirmCertName = null;
+        confirmCertNo = null;
         confirmBankNo = null;
 
         faceBitmap = null;
