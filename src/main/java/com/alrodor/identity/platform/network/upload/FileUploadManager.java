@@ -184,8 +184,12 @@ public class FileUploadManager {
                         final Map<String, Object> uploadResult = new HashMap<String, Object>();
                         int successCount = 0;
                         boolean bStopFlag = false;
+                        final ArrayList<FileItem> items;
+                        synchronized (fileLock) {
+                            items = new ArrayList<FileItem>(uploadItems);
+                        }
 
-                        for (final FileItem item : uploadItems) {
+                        for (final FileItem item : items) {
                             uploadResult.clear();
                             uploadResult.put("result", false);
                             Map<String, Object> bodyParama = new HashMap<String, Object>();
@@ -213,6 +217,7 @@ public class FileUploadManager {
 
                                 void notifyContinue() {
                                     synchronized (syncWaitUploadResult) {
+                                        uploadResult.put("done", true);
                                         try {
                                             syncWaitUploadResult.notifyAll();
                                         } catch (Throwable e) {
@@ -224,7 +229,7 @@ public class FileUploadManager {
                             BizRequestProxy.getInstance().idvFileUpload(bodyParama, (APICallback<Map<String, Object>>) bodyParama.get("callback"));
 
                             synchronized (syncWaitUploadResult) {
-                                if (uploadResult.size() == 0) {
+                                if (!uploadResult.containsKey("done")) {
                                     try {
                                         syncWaitUploadResult.wait(20 * 1000);
                                     } catch (Throwable e) {
@@ -266,7 +271,7 @@ public class FileUploadManager {
                         // whole queue even after an early stop: three items with the second
                         // failing report (3, 1).
                         if (uploadListener != null && bStopFlag == false) {
-                            uploadListener.onFinish(uploadItems.size(), successCount);
+                            uploadListener.onFinish(items.size(), successCount);
                         }
                     }
                 });
