@@ -55,8 +55,8 @@ public class AwapMessageUtils {
      * 解析AWAP消息
      */
     public static String parseAwapTextMessage(String message, Map<String, String> headers) {
-        byte[] bytes = parseAwapBinaryMessage(message.getBytes(), headers);
-        return new String(bytes, StandardCharsets.UTF_8);
+        byte[] bytes = parseAwapBinaryMessage(message.getBytes(StandardCharsets.UTF_8), headers);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 
     /**
@@ -76,7 +76,7 @@ public class AwapMessageUtils {
             byte b = input[i];
             if (b == LF) {
                 if (lineBuffer.length() > 0) {
-                    processHeaderLine(headers, lineBuffer.toString());
+                    processHeaderLine(headers, new String(input, i - lineBuffer.length(), lineBuffer.length(), StandardCharsets.UTF_8));
                     lineBuffer.setLength(0);
                 } else {
                     headersEnded = true;
