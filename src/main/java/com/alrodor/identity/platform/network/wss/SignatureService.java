@@ -180,7 +180,7 @@ public class SignatureService {
         Collections.sort(requestHeaders, new Comparator<Map.Entry<String, String>>() {
             @Override
             public int compare(Map.Entry<String, String> o1, Map.Entry<String, String> o2) {
-                return o1.getKey().compareTo(o2.getKey());
+                return o1.getKey().toLowerCase().compareTo(o2.getKey().toLowerCase());
             }
         });
         return requestHeaders;
