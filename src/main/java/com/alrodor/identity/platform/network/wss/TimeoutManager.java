@@ -64,7 +64,7 @@ public class TimeoutManager {
     /**
      * 开始连接超时检测
      */
-    public void startConnectTimeout(long timeoutMs) {
+    public synchronized void startConnectTimeout(long timeoutMs) {
         // Only one task exists per key, so restarting replaces the pending timeout instead of
         // stacking a second one.
         cancelTimeout("connect");
@@ -96,7 +96,7 @@ public class TimeoutManager {
     /**
      * 开始发送超时检测
      */
-    public void startSendTimeout(String messageId, long timeoutMs) {
+    public synchronized void startSendTimeout(String messageId, long timeoutMs) {
         cancelSendTimeout(messageId);
         initScheduler();
 
@@ -124,7 +124,7 @@ public class TimeoutManager {
     /**
      * 开始心跳超时检测
      */
-    public void startHeartbeatTimeout(long timeoutMs) {
+    public synchronized void startHeartbeatTimeout(long timeoutMs) {
         cancelTimeout("heartbeat");
         initScheduler();
 
@@ -166,7 +166,7 @@ public class TimeoutManager {
     /**
      * 开始队列消息超时检测
      */
-    public void startQueueMessageTimeout(String messageId, long timeoutMs) {
+    public synchronized void startQueueMessageTimeout(String messageId, long timeoutMs) {
         cancelQueueMessageTimeout(messageId);
         initScheduler();
 
@@ -249,7 +249,7 @@ public class TimeoutManager {
     /**
      * 释放资源
      */
-    public void release() {
+    public synchronized void release() {
         resetAll();
 
         if (scheduler != null && !scheduler.isShutdown()) {
