@@ -45,8 +45,8 @@ public class WebSocketManager {
     private final ConcurrentLinkedQueue<WsMessage> pendingQueue = new ConcurrentLinkedQueue<>();
     private static final int PENDING_QUEUE_MAX_SIZE = 50;
 
-    private boolean isConnected = false;
-    private boolean isConnecting = false;
+    private volatile boolean isConnected = false;
+    private volatile boolean isConnecting = false;
     private boolean shouldReconnect = true;
     private long reconnectDelay = 2000;
     private int reconnectAttempts = 0;
@@ -157,7 +157,14 @@ public class WebSocketManager {
             public void onConnectTimeout() {
                 xLogger.w(TAG, "⏰ The connection times out, triggering a reconnection");
                 RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, TAG, "onConnectTimeout", "⏰ The connection times out, triggering a reconnection");
-                attemptReconnect();
+                WebSocket ws = webSocket;
+                if (ws != null) {
+                    // onFailure clears the flags and schedules the reconnect.
+                    ws.cancel();
+                } else {
+                    isConnecting = false;
+                    attemptReconnect();
+                }
             }
 
             @Override
@@ -249,7 +256,7 @@ public class WebSocketManager {
 
         wsUrl = "wss://" + host + PATH + "?TransactionId=" + transactionId;
         // Set before the handshake so repeated connect calls and attemptReconnect return early
-        // until onOpen or onFailure clears it.
+        // until onOpen, onFailure or a failed start clears it.
         isConnecting = true;
 
         sendQueue.adjustMaxSizeByMemory();
@@ -259,8 +266,8 @@ public class WebSocketManager {
         String accessKeySecret = APP_SECRET;
 
         if (timeoutManager != null) {
-            // 20 s guard over the whole handshake. It is cancelled in onOpen, onFailure and the
-            // catch block.
+            // 20 s guard over the whole handshake. It is cancelled in onOpen, onFailure, the
+            // catch block and when the key id is missing.
             timeoutManager.startConnectTimeout(20000);
         }
 
@@ -367,7 +374,7 @@ public class WebSocketManager {
                         String error = "Connection Failed:" + t;
                         if (response != null) {
                             xLogger.d(TAG, "onFailure originRq: url:" + "\nheaders:" + response.headers());
-                            error = "\nheaders:" + response.headers() + "\nresponse code：" + response.code();
+                            error += "\nheaders:" + response.headers() + "\nresponse code：" + response.code();
                         }
                         RecordService.getInstance().recordEvent(RecordLevel.LOG_ERROR, TAG, "onFailure ", error);
                         attemptReconnect();
@@ -377,11 +384,16 @@ public class WebSocketManager {
                 if (timeoutManager != null) {
                     timeoutManager.cancelConnectTimeout();
                 }
+                isConnecting = false;
                 xLogger.d(TAG, "Exception:"+e);
                 RecordService.getInstance().recordException(e);
             }
         }
         else {
+            if (timeoutManager != null) {
+                timeoutManager.cancelConnectTimeout();
+            }
+            isConnecting = false;
             RecordService.getInstance().recordEvent(RecordLevel.LOG_ERROR, TAG, "AK",  "ALIBABA_CLOUD_ACCESS_KEY_ID  ALIBABA_CLOUD_ACCESS_KEY_SECRET is NULL");
         }
     }
@@ -491,7 +503,7 @@ public class WebSocketManager {
         sendExecutor.submit(() -> {
             while (true) {
                 try {
-                    WsMessage message = sendQueue.poll();
+                    WsMessage message = (webSocket != null && isConnected) ? sendQueue.poll() : null;
                     if (message != null && webSocket != null && isConnected) {
 
                         if (message.isExpired()) {
