@@ -101,6 +101,7 @@ public class LogUploadClient extends LogClient {
         @Override
         public void onUploadSuccess() {
             Log.i("UploadService", "onUploadSuccess");
+            retryCount = 0;
             // 上传成功处理
             if (uploadListener != null) {
                 uploadListener.onUploadSuccess();
