@@ -54,6 +54,15 @@ class GameArchiveTest {
     }
 
     @Test
+    fun unzipFailsWhenASealedScriptIsCutShort() {
+        val dir = tmp.newFolder("game")
+        val sealed = sealed("var level = 1;\n".repeat(100))
+        val archive = zip("js/main.js" to sealed.copyOf(sealed.size - 5))
+
+        assertFalse(GameArchive(archive).unzip(dir))
+    }
+
+    @Test
     fun unzipRefusesAnEntryThatLeavesTheTargetDirectory() {
         val dir = tmp.newFolder("game")
         assertFalse(GameArchive(zip("../game2/evil.js" to "x".toByteArray())).unzip(dir))

@@ -53,8 +53,7 @@ public class ArchiveCrypto extends Crypto{
             SecretKeySpec keySpec = getSecretKeySpec();
             Cipher cipher = getCipherInstance();
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
-            copyStreamWithCipher(rawDataStream, outStream, cipher);
-            return true;
+            return copyStreamWithCipher(rawDataStream, outStream, cipher);
         }else{
             if(size > 0)
                 outStream.write(buffer, 0, size);
