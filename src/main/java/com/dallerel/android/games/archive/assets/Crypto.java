@@ -63,6 +63,7 @@ abstract class Crypto {
                 cipherBlock = mCipher.doFinal();
                 decrypted = true;
             }catch(IllegalBlockSizeException | BadPaddingException e){
+                cipherBlock = null;
                 e.printStackTrace();
             }
             if(cipherBlock != null && cipherBlock.length > 0)
