@@ -50,6 +50,7 @@ public class GameArchive {
         if(zipfile == null)
             return false;
 
+        try{
         final Enumeration<? extends ZipEntry> entries = zipfile.entries();
         ZipEntry entry = null;
         boolean success = false;
@@ -79,6 +80,9 @@ public class GameArchive {
             }
         }
         return success;
+        }finally{
+            closeSafely(zipfile);
+        }
     }
 
     /**
@@ -105,8 +109,10 @@ public class GameArchive {
 
         }
 
-        if(os == null)
+        if(os == null){
+            closeSafely(is);
             return false;
+        }
 
         String entryName = zipEntry.getName();
         boolean success = false;
@@ -127,6 +133,7 @@ public class GameArchive {
             }
         }
         closeSafely(os);
+        closeSafely(is);
 
         return success;
     }
