@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.NavigableSet;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide table from URL path prefixes to asset sources, used to answer WebView requests from
@@ -55,7 +56,7 @@ public class GameAssetsManager {
 
     public GameAssetsManager() {
         mAssets = new ConcurrentHashMap<>();
-        mPaths = new ArrayList<>();
+        mPaths = new CopyOnWriteArrayList<>();
         mPathMap = new ConcurrentHashMap<>();
     }
 
@@ -111,7 +112,9 @@ public class GameAssetsManager {
             rules.addAll(mountRoots);
         
         // Cleared because a new mount can make previously missing URLs resolvable.
-        mNotFoundCache.clear();
+        synchronized(mNotFoundCache){
+            mNotFoundCache.clear();
+        }
         for(String f : rules){
             String mountRoot = GameAssetsManager.ensurePathEnd(f);
             XLLog.d(TAG, "GameAssetsManager - AddGameArchive: " + mountedFiles.getName() + " @" + mountRoot);
@@ -164,8 +167,10 @@ public class GameAssetsManager {
 
     public WebResourceResponse shouldInterceptRequest(Uri uri){
         // Returning null lets the WebView load the URL itself.
-        if(mNotFoundCache.contains(uri.toString()))
-            return null;
+        synchronized(mNotFoundCache){
+            if(mNotFoundCache.contains(uri.toString()))
+                return null;
+        }
 
         AssetsFindResult result = findAssets(uri);
         if(result == null || result.assets == null || TextUtils.isEmpty(result.path))
@@ -176,7 +181,9 @@ public class GameAssetsManager {
             inputS = result.assets.open(result.path);
         }catch(IOException e){
             // Only failed opens are cached, keyed on the full URI string including any query.
-            mNotFoundCache.add(uri.toString());
+            synchronized(mNotFoundCache){
+                mNotFoundCache.add(uri.toString());
+            }
         }
         if(inputS == null)
             return null;
@@ -188,6 +195,10 @@ public class GameAssetsManager {
         
         // Media files requested by file: URL are left to the WebView to load.
         if(HttpCodes.isMimeTypeMediaResource(mimeType) && "file".equals(uri.getScheme())){
+            try{
+                inputS.close();
+            }catch(IOException ignored){
+            }
             return null;
         }
         
