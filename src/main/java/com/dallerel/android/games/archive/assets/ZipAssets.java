@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,7 +28,7 @@ public class ZipAssets implements AutoCloseable, IOpenableAssets {
      * synchronized(tasks).
      */
     protected final Map<Object, Closeable> tasks = new WeakHashMap<>();
-    protected ZipFile zipFile;
+    protected volatile ZipFile zipFile;
     
     public static ZipAssets loadFromPath(String path) {
         return new ZipAssets(path);
@@ -68,7 +69,8 @@ public class ZipAssets implements AutoCloseable, IOpenableAssets {
         if (zipFile != null)
             return;
         synchronized (this) {
-            zipFile = new ZipFile(mPath);
+            if (zipFile == null)
+                zipFile = new ZipFile(mPath);
         }
     }
 
@@ -83,9 +85,9 @@ public class ZipAssets implements AutoCloseable, IOpenableAssets {
     public void close() throws Exception {
         synchronized (this) {
             synchronized (this.tasks) {
-                for (Map.Entry<Object, Closeable> entry : this.tasks.entrySet()) {
-                    if (entry.getValue() != null)
-                        entry.getValue().close();
+                for (Object key : new ArrayList<>(this.tasks.keySet())) {
+                    if (key instanceof Closeable)
+                        ((Closeable) key).close();
                 }
                 this.tasks.clear();
             }
@@ -96,7 +98,7 @@ public class ZipAssets implements AutoCloseable, IOpenableAssets {
 
     protected void executeTransformTask(AbsTransformTask task) {
         synchronized (tasks) {
-            tasks.put(task, task);
+            tasks.put(task, null);
         }
         InternalUtils.ThreadPool.execute(task);
     }
