@@ -76,11 +76,15 @@ class GameArchiveDownloadTask(
     val runnableProgress = Runnable { notifyProgress() }
 
     override fun cancelCallback() {
-        listener = null
+        synchronized(this) {
+            listener = null
+        }
     }
 
     override fun setCallback(callback: CallbackListener?) {
-        listener = callback
+        synchronized(this) {
+            listener = callback
+        }
     }
 
     override fun start() {
@@ -152,8 +156,8 @@ class GameArchiveDownloadTask(
         // The saved record counts only if its version is compatible and its expireTime is still in
         // the future.
         if (localArchiveInfo != null && isVersionCompatible(
-                localArchiveInfo.version,
-                gameInfo.requiredVersion
+                gameInfo.requiredVersion,
+                localArchiveInfo.version
             ) && localArchiveInfo.expireTime > System.currentTimeMillis()
         ) {
             XLLog.d("GameDownloader", "requestArchiveUpgradeInfo: url = $url local cache: $localArchiveInfo")
@@ -476,10 +480,12 @@ class GameArchiveDownloadTask(
             ret["params"] = params!!
         }
         ret["networkError"] = !InternalUtils.Network.isNetworkAvailable()
-        if (listener != null) {
-            listener!!.complete(ret)
+        val callback = synchronized(this) {
+            val current = listener
+            listener = null
+            current
         }
-        listener = null
+        callback?.complete(ret)
     }
 
     private fun callbackSuccess(success: Boolean, gamesDir: File?, gameStartUrl: String?) {
@@ -493,9 +499,11 @@ class GameArchiveDownloadTask(
             ret["params"] = params
         }
         ret["networkError"] = !InternalUtils.Network.isNetworkAvailable()
-        if (listener != null) {
-            listener!!.complete(ret)
+        val callback = synchronized(this) {
+            val current = listener
+            listener = null
+            current
         }
-        listener = null
+        callback?.complete(ret)
     }
 }
