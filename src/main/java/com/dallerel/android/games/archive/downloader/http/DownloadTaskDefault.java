@@ -31,7 +31,7 @@ public class DownloadTaskDefault extends DownloadTask {
     private String mUrl, mFileMd5;
     private File mDownloadDir;
     private DownloadReport mDownloadReport;
-    private int mStatusCode = 0;
+    private volatile int mStatusCode = 0;
     private DownloadFileStrategy mDownloadFileStrategy;
     private ArrayList<Listener> mListeners = new ArrayList<>();
 
@@ -156,25 +156,35 @@ public class DownloadTaskDefault extends DownloadTask {
     @Override
     public void addListener(Listener listener) {
         if (listener != null) {
-            mListeners.add(listener);
+            synchronized (mListeners) {
+                mListeners.add(listener);
+            }
         }
     }
 
     @Override
     public void removeListener(Listener listener) {
         if (listener != null) {
-            mListeners.remove(listener);
+            synchronized (mListeners) {
+                mListeners.remove(listener);
+            }
+        }
+    }
+
+    private ArrayList<Listener> copyListeners() {
+        synchronized (mListeners) {
+            return new ArrayList<>(mListeners);
         }
     }
 
     private void notifyDownloadCompleteListeners() {
-        for (Listener listener : mListeners) {
+        for (Listener listener : copyListeners()) {
             listener.onCompleted(this);
         }
     }
 
     private void notifyDownloadStoppedListeners() {
-        for (Listener listener : mListeners) {
+        for (Listener listener : copyListeners()) {
             listener.onStopped(this);
         }
     }
@@ -220,6 +230,9 @@ public class DownloadTaskDefault extends DownloadTask {
     }
 
     void startDownload() {
+        if (getStatusCode() == STATUS_CODE_PAUSED) {
+            return;
+        }
         setStatusCode(STATUS_CODE_RUNNING);
         notifyChange();
         downloadImpl();
