@@ -385,6 +385,7 @@ public class HttpFileDownloader {
                                 mResponseFile.delete();
                             }
                         }
+                        response.close();
                         // A successful write whose rename fails still reports success, with
                         // getDownloadSaveFile() left null.
                         onFinishDownload(saved, failed, "HTTPStatusCode - " + code);
