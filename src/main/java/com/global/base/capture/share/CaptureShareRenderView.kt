@@ -45,7 +45,13 @@ class CaptureShareRenderView(context: Context) : FrameLayout(context) {
         fun createBitmap(context: Context, previewBitmap: Bitmap?, imageUrl: String?): Observable<Bitmap> =
             Observable.fromCallable<Bitmap?> {
                 if (imageUrl.isNullOrEmpty()) null
-                else Glide.with(context.applicationContext).asBitmap().load(imageUrl).submit().get()
+                else Glide.with(context.applicationContext).asBitmap().load(imageUrl).submit().let { target ->
+                    try {
+                        target.get().let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
+                    } finally {
+                        Glide.with(context.applicationContext).clear(target)
+                    }
+                }
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
