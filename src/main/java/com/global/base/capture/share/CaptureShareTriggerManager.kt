@@ -81,15 +81,15 @@ class CaptureShareTriggerManager(
     }
 
     private fun unregisterScreenshotListener() {
-        val activity = provider.getCaptureShareActivity()
+        val activity = safeCaptureShareActivity()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             screenCaptureCallback?.let {
-                activity.unregisterScreenCaptureCallback(it)
+                activity?.unregisterScreenCaptureCallback(it)
             }
             screenCaptureCallback = null
         } else {
             screenshotObserver?.let {
-                activity.contentResolver.unregisterContentObserver(it)
+                activity?.contentResolver?.unregisterContentObserver(it)
             }
             screenshotObserver = null
         }
