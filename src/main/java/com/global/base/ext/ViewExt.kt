@@ -58,7 +58,7 @@ fun setTextColorRes(textView: TextView, colorRes: Int) = textView.setTextColorRe
 fun TextView.setGradientText(text: CharSequence?, colors: IntArray, orientation: Int = 0) {
     this.text = text
     val content = text?.toString() ?: ""
-    val shader = if (orientation == 1) {
+    val shader = if (colors.size < 2) null else if (orientation == 1) {
         val height = if (this.height > 0) this.height.toFloat() else textSize
         LinearGradient(0f, 0f, 0f, height, colors, null, Shader.TileMode.CLAMP)
     } else {
