@@ -192,12 +192,13 @@ class HomePageQuickMatchView @JvmOverloads constructor(
 
     /**
      * Item 0 fills the large card. With five or more items, items 1–4 go to leftOne, rightOne,
-     * rightTwo and rightThree. With three or fewer, items 1–2 go to rightOne and rightTwo, and
-     * leftOne and rightThree are hidden. Items past index 4 are ignored.
+     * rightTwo and rightThree. With four or fewer, items 1–2 go to rightOne and rightTwo, and
+     * leftOne and rightThree are hidden. Items past index 4, or past index 2 with four or fewer
+     * items, are ignored.
      */
     fun setDataOnView() {
         quickMatchData?.let {
-            if (it.size <= 3) {
+            if (it.size < 5) {
                 binding.leftOne.visibility = View.GONE
                 binding.rightThree.visibility = View.GONE
             } else {
@@ -266,7 +267,9 @@ class HomePageQuickMatchView @JvmOverloads constructor(
                     }
 
                     3 -> {
-                        binding.rightTwo.setData(it[i])
+                        if (it.size >= 5) {
+                            binding.rightTwo.setData(it[i])
+                        }
                     }
 
                     4 -> {
@@ -301,7 +304,9 @@ class HomePageQuickMatchView @JvmOverloads constructor(
                 }
                 binding.llRank -> {
                     quickMatchData?.get(0)?.ludo?.season?.let {
-                        GameRankExhibitSheet(context as Activity, quickMatchData!![0].ludo!!.level_info!!).showOption()
+                        quickMatchData!![0].ludo!!.level_info?.let { levelInfo ->
+                            GameRankExhibitSheet(context as Activity, levelInfo).showOption()
+                        }
                     }
                     map["type_str"] = "level"
                 }

@@ -104,6 +104,16 @@ class QuickMatchSheetsTest : ScreenFixture() {
         assertFalse(main.isFinishing)
     }
 
+    /** A ludo entry in a season but with no level yet: the rank button shows no sheet and the card stays. */
+    @Test
+    fun rankButtonWithoutALevelShowsNoSheet() {
+        val card = card("""{"list":[{"title":"Ludo","ludo":{"game_id":5,"season":{"season_num":3}}}]}""")
+        tap(card.findViewById(R.id.ll_rank))
+        assertNull(find(main.window.decorView, GameRankExhibitSheet::class.java))
+        assertEquals(View.VISIBLE, card.visibility)
+        assertFalse(main.isFinishing)
+    }
+
     /** Which season the sheet names, when a sheet shows at all, and what a failed poll keeps. */
     @Test
     fun seasonRulesAndAFailedPollKeepTheCard() {
