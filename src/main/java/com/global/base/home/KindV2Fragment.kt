@@ -40,6 +40,7 @@ class KindV2Fragment : BaseFragment() {
     private var inSquareTab = false
     private var offset: String? = null
     private var isLoading = false
+    private var loadSeq = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_kind_v2, container, false)
@@ -113,11 +114,12 @@ class KindV2Fragment : BaseFragment() {
     }
 
     private fun load(refresh: Boolean) {
-        if (isLoading) {
-            if (!refresh) loadLayout?.finishLoadMore()
+        if (isLoading && !refresh) {
+            loadLayout?.finishLoadMore()
             return
         }
         isLoading = true
+        val seq = ++loadSeq
         if (refresh) offset = null
         mainThread(
             liveApi.roomListV2(
@@ -129,6 +131,7 @@ class KindV2Fragment : BaseFragment() {
             )
         ).compose(bindUntilEvent<RoomListJson>())
             .subscribe({ json ->
+                if (seq != loadSeq) return@subscribe
                 isLoading = false
                 val layout = loadLayout ?: return@subscribe
                 offset = json.offset
@@ -143,6 +146,7 @@ class KindV2Fragment : BaseFragment() {
                 }
                 if (json.more == 1) layout.finishLoadMore() else layout.finishLoadMoreWithNoMoreData()
             }) { e ->
+                if (seq != loadSeq) return@subscribe
                 isLoading = false
                 val layout = loadLayout ?: return@subscribe
                 if (refresh) layout.finishRefresh() else layout.finishLoadmoreWithError()
