@@ -112,7 +112,7 @@ class LudoRankActivity(var waitMember: ArrayList<GameRankMember>? = null) :BaseP
              for (i in 0..3) {
                  if (i < it.size && HiyaBase.isSelf(it.get(i).id)) {
                      setAMember(0, it.get(i))
-                 } else {
+                 } else if (index <= 3) {
                      setAMember(index, if (it.size > i) it.get(i) else null)
                      index++
                  }
@@ -417,19 +417,33 @@ class LudoRankActivity(var waitMember: ArrayList<GameRankMember>? = null) :BaseP
 
     override fun onResume() {
         super.onResume()
+        pendingRankEvent?.let {
+            pendingRankEvent = null
+            ludoRankEvent(it)
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         tv_wait_time.removeCallbacks(timer)
         ll_content.removeCallbacks(waitHeartBeat)
+        iv_wait_light.removeCallbacks(startLight)
+        animatorSet?.cancel()
     }
 
     var roomId: Long = 0
     private var videoRoomScheme:String?=null
+    private var pendingRankEvent: LudoRankEvent? = null
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun ludoRankEvent(ludoRankEvent: LudoRankEvent?) {
-        // Events that arrive while the activity is not resumed are dropped, not queued.
+        // Events that arrive while the activity is not resumed are held and handled on resume;
+        // a held match-success event is kept over later member updates.
+        if (ludoRankEvent != null && !isResume) {
+            if (pendingRankEvent?.state != 2) {
+                pendingRankEvent = ludoRankEvent
+            }
+            return
+        }
         if (ludoRankEvent != null && isResume) {
             if (ludoRankEvent.state == 1) {//1-更新等待成员 2-匹配成功
                 setFourWaitMember(ludoRankEvent.members)

@@ -1,5 +1,6 @@
 package com.global.live.base
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -110,6 +111,39 @@ class HomeBaseScreensTest : ScreenFixture() {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the quit request to fail", stepMillis = 100) { ShadowToast.getLatestToast() != null }
         assertFalse(rank.isFinishing)
+    }
+
+    @Test
+    fun ludoQueueWithNoMembersYetShowsThreeEmptySlots() {
+        startMain()
+        val intent = Intent(app, LudoRankActivity::class.java).putParcelableArrayListExtra("data", arrayListOf<GameRankMember>())
+        val rank = Robolectric.buildActivity(LudoRankActivity::class.java, intent).setup().get()
+        idle()
+        assertFalse(rank.isFinishing)
+        val slots = listOf(com.global.base.R.id.player2, com.global.base.R.id.player3, com.global.base.R.id.player4)
+        assertEquals(listOf("Player2", "Player3", "Player4"),
+            slots.map { rank.findViewById<View>(it).findViewById<TextView>(com.global.base.R.id.tv_name).text.toString() })
+    }
+
+    @Test
+    fun ludoMatchPushedWhileTheUserIsAwayStartsWhenTheyComeBack() {
+        startMain()
+        val intent = Intent(app, LudoRankActivity::class.java)
+            .putParcelableArrayListExtra("data", arrayListOf(GameRankMember(1, "Me")))
+        val screen = Robolectric.buildActivity(LudoRankActivity::class.java, intent).setup()
+        val rank = screen.get()
+        idle()
+        screen.pause()
+        EventBus.getDefault().post(LudoRankEvent().apply {
+            state = 2
+            room_id = 7
+            members = arrayListOf(GameRankMember(1, "Me"), GameRankMember(2, "Ann"))
+        })
+        idle()
+        screen.resume()
+        idle()
+        assertEquals(View.GONE, rank.findViewById<View>(com.global.base.R.id.tv_wait_time).visibility)
+        assertEquals(View.VISIBLE, rank.findViewById<View>(com.global.base.R.id.iv_ludo_vs).visibility)
     }
 
     @Test
