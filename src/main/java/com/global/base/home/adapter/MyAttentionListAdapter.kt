@@ -108,7 +108,6 @@ class MyAttentionListAdapter(context: Context) :
          * 设置方下房间头像
          */
         private fun setFriendAvatar(friendAvatars: ArrayList<String>?) {
-            if (friendAvatars == null) return
             // Holders are recycled, so old avatars are cleared first or they would pile up.
             if (itemView.findViewById<LinearLayout>(R.id.ll_friend_head).childCount > 0) itemView.findViewById<LinearLayout>(
                 R.id.ll_friend_head
@@ -117,7 +116,8 @@ class MyAttentionListAdapter(context: Context) :
 
             //设置root宽度
             itemView.findViewById<LinearLayout>(R.id.cl_root).layoutParams.width =
-                (if (friendAvatars.size == 1) 68.dp else 93.dp).toInt()
+                (if (friendAvatars?.size == 1) 68.dp else 93.dp).toInt()
+            if (friendAvatars == null) return
             friendAvatars.forEachIndexed { index, roomAvatar ->
                 val avatarLayout = LayoutInflater.from(itemView.context).inflate(
                     R.layout.view_room_freind_avatar,
