@@ -26,6 +26,7 @@ import com.global.base.json.live.VipGiftJson
 import com.global.base.json.screenshot.ScreenshotShareJson
 import com.global.base.json.screenshot.ScreenshotShareSaveImageJson
 import com.solvevio.network.HttpEngine2
+import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.http.Body
 import rx.Observable
@@ -144,7 +145,7 @@ class BaseLiveApi {
         put("direction", direction)
         put("theme_id", 0)
         put("sdk_type", 1)
-        put("country_ids", country_ids)
+        put("country_ids", country_ids?.let { JSONArray(it) })
         put("tab_id_v2", tab_id_v2)
         put("kind_id_v2", kind_id_v2)
         put("refresh_broadcast", refresh_broadcast)
@@ -156,7 +157,7 @@ class BaseLiveApi {
     fun videoList(offset: String?,limit:Int = 20,countryIds:List<Long>? = null): Observable<RoomListJson> = liveService.videoList(JSONObject().apply {
         put("offset", offset)
         put("limit",limit)
-        put("country_ids",countryIds)
+        put("country_ids",countryIds?.let { JSONArray(it) })
     })
 
     fun recRoomPattern(pattern: Int?): Observable<ChangedListPatternJson> = liveService.recRoomPattern(JSONObject().apply {
