@@ -71,6 +71,7 @@ open class HomeFriendsTabFragment : HomeTabV3BaseFragment() {
 
     protected var mTabList: MutableList<FriendRoomTabJson>? = null
     var mCurrentTab: Int? = null
+    private var mCurrentTabIndex: Int = 0
     var scrollOffset: Int = 0
 
     open val placeHolderImage = R.drawable.icon_placeholder_black_square
@@ -220,7 +221,7 @@ open class HomeFriendsTabFragment : HomeTabV3BaseFragment() {
         // The first resume only clears mIsFirstLoad. Later resumes restore the selected sub-tab
         // and refresh when the tab is visible.
         if (!mIsFirstLoad) {
-            binding?.miSelectTab?.onPageSelected(mCurrentTab ?: 0)
+            binding?.miSelectTab?.onPageSelected(mCurrentTabIndex)
             if (isFriendsTabVisible()) {
                 refreshData()
             }
@@ -328,6 +329,7 @@ open class HomeFriendsTabFragment : HomeTabV3BaseFragment() {
                             binding?.rvRooms?.recyclerView?.smoothScrollToPosition(0)
                             //Save current tab
                             mCurrentTab = tabType
+                            mCurrentTabIndex = index
                             // Shared with the adapter through its companion.
                             FriendsRoomListAdapter.currentTab = mCurrentTab
                         }
@@ -345,7 +347,7 @@ open class HomeFriendsTabFragment : HomeTabV3BaseFragment() {
         } else {
             myRoomId = myRoomData.room_id ?: 0
             // A room_id of 0 shows the create-room card.
-            if (myRoomData.room_id == 0L) {
+            if (myRoomId == 0L) {
                 showCreateRoomCard()
             } else {
                 showRoomEntranceCard()
