@@ -77,6 +77,15 @@ class HomeLiveTabFragment : HomeTabV3BaseFragment() {
         override fun onBackground() {}
     }
     private val mRefreshIconOffset = UIUtils.getScreenHeight() / 4
+    private val liveCardDataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() {
+            scheduleLiveCardExposure()
+        }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            scheduleLiveCardExposure()
+        }
+    }
 
     var binding: FragmentLiveTabBinding? = null
 
@@ -163,15 +172,7 @@ class HomeLiveTabFragment : HomeTabV3BaseFragment() {
                 reportVisibleCards(recyclerView)
             }
         })
-        mLiveListAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() {
-                scheduleLiveCardExposure()
-            }
-
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                scheduleLiveCardExposure()
-            }
-        })
+        mLiveListAdapter.registerAdapterDataObserver(liveCardDataObserver)
     }
 
     private fun setCountrySelect() {
@@ -460,6 +461,7 @@ class HomeLiveTabFragment : HomeTabV3BaseFragment() {
         // Unregister the listener added in onViewCreated. Clearing the binding makes pending
         // request callbacks return without touching views.
         ActivityStackManager.removeListener(appForegroundListener)
+        mLiveListAdapter.unregisterAdapterDataObserver(liveCardDataObserver)
         binding = null
         super.onDestroyView()
     }
