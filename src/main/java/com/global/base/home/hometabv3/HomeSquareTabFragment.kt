@@ -300,6 +300,7 @@ open class HomeSquareTabFragment : HomeTabV3BaseFragment() {
             lists.reverse()
             size = lists.size
             startIndex = size - startIndex - 1
+            mBroadcastTab = size - mBroadcastTab - 1
         }
 
         navigatorAdapter = HomeNavigatorAdapterV2(lists)
