@@ -116,7 +116,7 @@ class VipBirthdayGiftSheet(
         style1.setSpan(colorSpan1, indexOf1, indexOf1 + day.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         val colorSpan2 = ForegroundColorSpan(resources.getColor(com.global.resource.R.color.CC_71))
-        val indexOf2 = str1.indexOf(birthdayTimes)
+        val indexOf2 = str1.indexOf(birthdayTimes, indexOf1 + day.length).let { if (it < 0) str1.indexOf(birthdayTimes) else it }
         style1.setSpan(colorSpan2, indexOf2, indexOf2 + birthdayTimes.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         findViewById<TextView>(R.id.tv_mes).text = style1
@@ -242,7 +242,7 @@ class VipBirthdayGiftSheet(
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             // NEW_TASK lets startActivity work when context is not an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.type = "image/"
+            intent.type = "image/*"
             context.startActivity(
                 Intent.createChooser(intent, "")
             )
