@@ -94,7 +94,7 @@ data class GiftMsgJson(
      * empty list differ, because their sizes, null and 0, are unequal.
      */
     override fun equals(other: Any?): Boolean {
-        other as GiftMsgJson
+        if (other !is GiftMsgJson) return false
         return member?.id == other.member?.id
                 && gift_id == other.gift_id
                 && is_all == other.is_all
@@ -106,6 +106,8 @@ data class GiftMsgJson(
             true
         }
     }
+
+    override fun hashCode(): Int = listOf(member?.id, gift_id, is_all, to_members?.size).hashCode()
 
     /**
      * Only the arguments listed are carried over. Others such as id, gift_list, play_cnt and
