@@ -35,7 +35,8 @@ data class LiveAvatarJson(
 
     // Two avatars are considered equal when their icons match
     override fun equals(other: Any?): Boolean {
-        return icon == (other as LiveAvatarJson?)?.icon
+        if (other !is LiveAvatarJson) return false
+        return icon == other.icon
     }
 
     override fun hashCode(): Int {
@@ -49,7 +50,7 @@ data class LiveAvatarJson(
         result = 31 * result + (text_color?.hashCode() ?: 0)
         result = 31 * result + (cur_flag?.hashCode() ?: 0)
         result = 31 * result + (cur_text?.hashCode() ?: 0)
-        return result
+        return icon?.hashCode() ?: 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
