@@ -40,15 +40,9 @@ data class LiveBannerJson(
         // Null strings hash to 0 through Kotlin's nullable hashCode extension, so absent fields
         // never throw here.
         result = 31 * result + cover.hashCode()
-        result = 31 * result + cover_v2.hashCode()
         result = 31 * result + frame.hashCode()
         result = 31 * result + link.hashCode()
         result = 31 * result + webview.hashCode()
-        result = 31 * result + resetRatio.hashCode()
-        result = 31 * result + ratio.hashCode()
-        result = 31 * result + viewHolderType.hashCode()
-        result = 31 * result + isReportFailEvent.hashCode()
-        result = 31 * result + isReportShowEvent.hashCode()
         return result
     }
 }
