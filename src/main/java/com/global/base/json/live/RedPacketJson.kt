@@ -50,6 +50,10 @@ data class RedPacketJson(
         return rid == (other as? RedPacketJson)?.rid
     }
 
+    override fun hashCode(): Int {
+        return rid.hashCode()
+    }
+
     /**
      * True only when card_kind is 1 and reward_type is none of 0, 4 or 12. A null reward_type
      * counts as another reward and also gives true.
