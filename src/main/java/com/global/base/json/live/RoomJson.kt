@@ -244,4 +244,8 @@ data class RoomJson(
         // decoded without an id all default to 0 and therefore all equal each other.
         return room_id == other.room_id
     }
+
+    override fun hashCode(): Int {
+        return room_id.hashCode()
+    }
 }
