@@ -26,7 +26,9 @@ data class UserBannerJson(
 
     // Equality only considers the banner type
     override fun equals(other: Any?): Boolean {
-        return type == (other as UserBannerJson).type
+        return other is UserBannerJson && type == other.type
     }
+
+    override fun hashCode(): Int = type
 
 }
