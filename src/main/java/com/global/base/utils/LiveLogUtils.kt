@@ -118,7 +118,7 @@ object LiveLogUtils {
             }
             // Entries are relative to logPath, such as "123/1700000000000-2.txt", so getLog(entry)
             // reads them back. The newest entry is first.
-            list.addFirst(roomId.toString() + "/" + name)
+            synchronized(list) { list.addFirst(roomId.toString() + "/" + name) }
             FileUtil.saveToFile(logStr, File(dir + name), "utf-8")
 
             it.onNext(true)
@@ -153,7 +153,7 @@ object LiveLogUtils {
                 file.mkdirs()
             }
             // Entries are relative to chatLogPath, for use with getChatLog.
-            chatList.addFirst(uid.toString() + "/" + name)
+            synchronized(chatList) { chatList.addFirst(uid.toString() + "/" + name) }
             FileUtil.saveToFile(logStr, File(dir + name), "utf-8")
 
             it.onNext(true)
@@ -182,7 +182,7 @@ object LiveLogUtils {
             }
             // Group files sit directly in groupLogPath, so entries are bare file names for
             // getGroupLog.
-            groupList.addFirst(name)
+            synchronized(groupList) { groupList.addFirst(name) }
             FileUtil.saveToFile(logStr, File(dir + name), "utf-8")
 
             it.onNext(true)
@@ -256,9 +256,9 @@ object LiveLogUtils {
     fun delete() {
         Observable.unsafeCreate(Observable.OnSubscribe<Boolean?> {
 
-            list.clear()
-            chatList.clear()
-            groupList.clear()
+            synchronized(list) { list.clear() }
+            synchronized(chatList) { chatList.clear() }
+            synchronized(groupList) { groupList.clear() }
             val f = File(logPath)
             CacheUtils.deleteDir(f)
 
