@@ -61,7 +61,10 @@ class GlideImageSpan(private val view: TextView, private val url: Any) : Replace
                     view.text = view.text
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    drawable = null
+                    loading = false
+                }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     drawable = errorDrawable ?: ColorDrawable(0)
