@@ -59,6 +59,7 @@ public class AccountImpl {
         _userID = 0;
         _iSNewUser = false;
         _userInfo = null;
+        age = 0;
     }
 
     public void setUserInfo(MemberJson userInfo) {
