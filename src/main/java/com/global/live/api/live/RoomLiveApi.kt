@@ -133,6 +133,7 @@ class RoomLiveApi {
         put("from", from) //页面标识
 
         put("source", source)
+        put("bag_first", bag_first)
         put("dur_new_user_popup", dur_new_user_popup)
         put("fid", fid)
         put("send_type", send_type)
