@@ -185,6 +185,7 @@ class RoomApi {
     fun finishDoubleRoomTask(roomId: Long?, targetMid: Long?): Observable<EmptyJson> {
         return JSONObject().apply {
             put("room_id", roomId)
+            put("target_mid", targetMid)
         }.let { roomService.finishDoubleRoomTask(it) }
     }
 
