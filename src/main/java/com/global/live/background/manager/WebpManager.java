@@ -54,7 +54,7 @@ public class WebpManager {
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                getDrawable(stubItem.url, listener);
+                getDrawable(stubItem.url, listener, false);
             }
 
             @Override
@@ -102,6 +102,10 @@ public class WebpManager {
      * null if the download fails.
      */
     public void getDrawable(final String url, OnLoadListener listener) {
+        getDrawable(url, listener, true);
+    }
+
+    private void getDrawable(final String url, OnLoadListener listener, final boolean download) {
         RxUtils.createObservable(new Callable<StubItem>() {
             @Override
             public StubItem call() throws Exception {
@@ -120,8 +124,8 @@ public class WebpManager {
                         try {
                             item.drawable = new WebPDrawable(file.getAbsolutePath());
                         } catch (Exception e) {
-                            // A failed WebP decode yields a null item, which onNext only logs. The
-                            // listener is not called.
+                            // A failed WebP decode yields a null item, which onNext logs and
+                            // reports to the listener as null.
                             return null;
                         }
                     } else
@@ -145,10 +149,13 @@ public class WebpManager {
             public void onNext(StubItem item) {
                 if (item == null) {
                     Z.e(tag, "unknown error");
+                    if (listener != null)
+                        listener.onLoaded(null);
                     return;
                 }
-                // Both a missing file and a null from createFromPath lead to a download.
-                if (item.drawable == null) {
+                // Both a missing file and a null from createFromPath lead to a download, unless
+                // this load follows a finished download.
+                if (item.drawable == null && download) {
                     downloadFile(item, listener);
                 } else {
                     if (listener != null)
@@ -217,14 +224,16 @@ public class WebpManager {
 
             // Move-to-front. A known key is pulled out. Otherwise the last, oldest key is dropped
             // once the list holds 50. Example: 50 keys plus a new one stays at 50.
+            boolean trimmed = false;
             if (lru.contains(key)) {
                 lru.remove(key);
             } else if (lru.size() >= 50) {
                 lru.remove(lru.size() - 1);
+                trimmed = true;
             }
             lru.add(0, key);
 
-            if (lru.size() > 50) {
+            if (trimmed || lru.size() > 50) {
                 deleteOutOfMaxFile(lru);
             }
 
@@ -243,10 +252,12 @@ public class WebpManager {
     private static synchronized List<String> readOperationRecord() {
         File file = new File(PathManager.getInstance().getImageCacheDir(), JOURNAL_TABLE);
         ObjectInputStream inputStream = null;
+        FileInputStream fileInputStream = null;
 
         ArrayList<String> result = null;
         try {
-            inputStream = new ObjectInputStream(new FileInputStream(file));
+            fileInputStream = new FileInputStream(file);
+            inputStream = new ObjectInputStream(fileInputStream);
             Object obj = inputStream.readObject();//读取对象
             if (obj != null)
                 result = (ArrayList<String>) obj;
@@ -256,6 +267,12 @@ public class WebpManager {
             if (inputStream != null) {
                 try {
                     inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
