@@ -244,8 +244,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
             StaggeredGridLayoutManager sgm = (StaggeredGridLayoutManager) layoutManager;
             int[] lastPositions = new int[sgm.getSpanCount()];
             sgm.findLastVisibleItemPositions(lastPositions);
-            // Uses the last span's position as the result.
-            return lastPositions[sgm.getSpanCount() - 1];
+            // Uses the highest position across all spans as the result.
+            int max = -1;
+            for (int p : lastPositions) {
+                max = Math.max(max, p);
+            }
+            return max;
         }
         return -1;
     }
