@@ -15,10 +15,12 @@ import java.util.List;
  */
 public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
 
-    /** View types of the headers: HEADER_TYPE + the header's index. */
+    /** First view type of the headers; each added header takes the next one. */
     private static final int HEADER_TYPE = Integer.MIN_VALUE / 2;
 
     private final List<View> mHeaderViews = new ArrayList<>();
+    private final List<Integer> mHeaderTypes = new ArrayList<>();
+    private int mNextHeaderType = HEADER_TYPE;
     private String noMoreData;
     private boolean enableLoadMore = true;
 
@@ -38,11 +40,15 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
     public void addHeaderView(View view) {
         if (view == null || mHeaderViews.contains(view)) return;
         mHeaderViews.add(view);
+        mHeaderTypes.add(mNextHeaderType++);
         notifyDataSetChangedNow();
     }
 
     public void removeHeaderView(View view) {
-        if (mHeaderViews.remove(view)) {
+        int index = mHeaderViews.indexOf(view);
+        if (index >= 0) {
+            mHeaderViews.remove(index);
+            mHeaderTypes.remove(index);
             notifyDataSetChangedNow();
         }
     }
@@ -81,7 +87,7 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
     @Override
     public int getItemViewType(int position) {
         if (position < mHeaderViews.size()) {
-            return HEADER_TYPE + position;
+            return mHeaderTypes.get(position);
         }
         return getViewType(position - mHeaderViews.size());
     }
@@ -89,8 +95,8 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int index = viewType - HEADER_TYPE;
-        if (index >= 0 && index < mHeaderViews.size()) {
+        int index = mHeaderTypes.indexOf(viewType);
+        if (index >= 0) {
             View header = mHeaderViews.get(index);
             if (header.getParent() instanceof ViewGroup) {
                 ((ViewGroup) header.getParent()).removeView(header);
