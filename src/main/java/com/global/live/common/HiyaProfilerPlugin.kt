@@ -130,6 +130,7 @@ object HiyaProfilerPlugin {
             subscriber.onCompleted()
         }.subscribeOn(Schedulers.io())
             .subscribe({
+              synchronized(cacheArray) {
 
                 cacheArray.put(jsonObject)
                 // With maxCount 8, the eighth report sends all eight as one event.
@@ -148,6 +149,7 @@ object HiyaProfilerPlugin {
                         }
                     }
                 }
+              }
             },{
 
             })
@@ -229,8 +231,8 @@ object HiyaProfilerPlugin {
                         action.put(it)
                     }
                     jsonObject.put("action_list", action)
-                    // Cleared after copying, so each recorded action goes with one issue only.
-                    action_list.clear()
+                    // The copied actions are removed after copying, so each recorded action goes with one issue only.
+                    repeat(action.length()) { action_list.poll() }
                     report(jsonObject)
                 }
             }
