@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -92,6 +93,7 @@ fun UploadLayout(onClick: () -> Unit) {
             RowTitle(
                 R.string.Title
             )
+            key(model.musicJson) {
             val name = model.musicJson?.name ?: ""
             EditBox(
                 name,
@@ -103,15 +105,18 @@ fun UploadLayout(onClick: () -> Unit) {
                 model.musicJson?.name = it
 
             }
+            }
             RowTitle(
                 R.string.Artist
             )
+            key(model.musicJson) {
             val author = model.musicJson?.author ?: ""
             EditBox(author) {
                 authorEdited = it.isNotEmpty()
                 // Same as the title: the artist is stored on the model's MusicJson and is dropped
                 // when none is selected.
                 model.musicJson?.author = it
+            }
             }
             RowTitle(R.string.Lyrics, false)
             Box(modifier = Modifier
