@@ -121,12 +121,12 @@ object DomainChecker {
                     } else {
                         val errorMsg = "code:${response.code},msg:${response.message}"
                         appendLog(TAG, "checkDomain:fail:${url} errorMsg:${errorMsg}")
-                        it.onError(Exception(errorMsg))
                         try {
-                            errorJSON.put(domainCheckerBean.domain, errorMsg)
+                            synchronized(errorJSON) { errorJSON.put(domainCheckerBean.domain, errorMsg) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                        it.onError(Exception(errorMsg))
 
                         //埋点
                         EventStat.eventNetError(
@@ -138,12 +138,12 @@ object DomainChecker {
                 } catch (e: Exception) {
                     val errorMsg = "checkDomain:exception:${domainCheckerBean.domain} errorMsg:${e.message} errorType:${e.javaClass.name}"
                     appendLog(TAG, errorMsg)
-                    it.onError(e)
                     try {
-                        errorJSON.put(domainCheckerBean.domain, e.message)
+                        synchronized(errorJSON) { errorJSON.put(domainCheckerBean.domain, e.message) }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    it.onError(e)
                 } finally {
                     response?.close()
                 }
@@ -166,7 +166,7 @@ object DomainChecker {
         XLLog.d(TAG, "isChecking:${isChecking.get()},timeout:$timeoutSecond")
         // A search already in progress makes later calls return without probing or invoking their
         // callback.
-        if (isChecking.get()) return
+        if (!isChecking.compareAndSet(false, true)) return
 
         appendLog(TAG, "findAvailableDomain start...")
         val domainListAll = LinkedList<DomainCheckerBean>()
@@ -448,6 +448,8 @@ object DomainChecker {
                     webResourceResponse?.setResponseHeaders(responseHeaders)
                     webResourceResponse?.setStatusCodeAndReasonPhrase(code, msg)
                 }
+            } else {
+                response.close()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
