@@ -74,6 +74,7 @@ class LocalProxyServer {
         if (retryTimes > 10) {
             return
         }
+        server?.stop()
         server = AsyncHttpServer()
         DomainChecker.appendLog(
             "LocalWebRequestProxyService",
@@ -144,7 +145,7 @@ class LocalProxyServer {
                                         if (isCorsHeader(name)) {
                                             continue
                                         } else {
-                                            response.headers.add(name, okhttpResponse.header(name))
+                                            okhttpResponse.headers(name).forEach { response.headers.add(name, it) }
                                         }
                                     }
                                 }
