@@ -2,6 +2,7 @@ package com.global.live.download;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -25,12 +26,15 @@ public class CDNHeadInterceptor implements Interceptor {
                 if (code == 302 || code == 301) {
                     // Follow a single redirect.
                     String location = response.header("Location");
+                    HttpUrl target = location == null ? null : request.url().resolve(location);
                     // Exactly one 301/302 hop is followed, as HEAD and without any Range header.
-                    Response redirect = chain.proceed(
-                            request.newBuilder()
-                                    .url(location)
-                                    .method("HEAD", request.body()).removeHeader("Range").build());
-                    return redirect.newBuilder().body(redirect.body()).build();
+                    if (target != null) {
+                        Response redirect = chain.proceed(
+                                request.newBuilder()
+                                        .url(target)
+                                        .method("HEAD", request.body()).removeHeader("Range").build());
+                        return redirect.newBuilder().body(redirect.body()).build();
+                    }
                 } else if (code == 416) {
                     // On 416, the HEAD is repeated with no Range at all.
                     Response redirect = chain.proceed(
