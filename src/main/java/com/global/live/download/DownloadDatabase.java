@@ -245,6 +245,7 @@ public class DownloadDatabase implements FileDownloadHelper.DatabaseCustomMaker 
         public void updateCompleted(int id, long sofar) {
             final ContentValues cv = new ContentValues();
             cv.put("status", (byte) -3);
+            cv.put("sofar", sofar);
             update(id, cv);
         }
 
