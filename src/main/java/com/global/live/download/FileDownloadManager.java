@@ -280,11 +280,11 @@ public class FileDownloadManager {
 
     /**
      * Tries "name-(n).ext" with n rising by one each call; for n above 100 the MD5 hex of the full
-     * name replaces n.
+     * name followed by n replaces n.
      */
     private static File createTargetFile(String name, int minor) {
         String newFileName = FilenameUtils.getBaseName(name) + "-(" +
-                ((minor > 100) ? StringUtil.toMD5Hex(name) : minor) + ")." +
+                ((minor > 100) ? StringUtil.toMD5Hex(name + minor) : minor) + ")." +
                 FilenameUtils.getExtension(name);
 
         File targetFile = new File(AppInstances.getSavePicDir(), newFileName);
