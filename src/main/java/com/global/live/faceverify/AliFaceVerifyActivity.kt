@@ -170,7 +170,11 @@ class AliFaceVerifyActivity : BaseParentActivity(), View.OnClickListener {
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe({ json ->
-                if (json.passed == true) return@progressSubscribe
+                if (json.passed == true) {
+                    LiveConfig.getLiveConfig().video_face_passed = true
+                    finishWithSuccess()
+                    return@progressSubscribe
+                }
                 when (json.fail_code) {
                     0 -> {
                         // Stored before starting the SDK, because both verify() and

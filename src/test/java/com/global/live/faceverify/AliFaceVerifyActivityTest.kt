@@ -1,10 +1,12 @@
 package com.global.live.faceverify
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
+import com.global.live.ui.live.utils.LiveConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,5 +40,20 @@ class AliFaceVerifyActivityTest : ScreenFixture() {
         verify.performClick()
         TestApp.waitFor("the precheck request's failure to show") { ShadowToast.getLatestToast() != null }
         assertFalse("no server: the screen stays", screen.isFinishing)
+    }
+
+    /** A precheck that answers the face as already passed closes the screen with success (RESULT_OK). */
+    @Test
+    fun aPassedPrecheckClosesWithSuccess() {
+        TestApp.signIn("face-verify-test")
+        LiveConfig.getLiveConfig().video_face_passed = null
+        reply("/live/room/video_face_verify_pre_check", """{"passed":true}""")
+        val screen = show(AliFaceVerifyActivity::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        TestApp.pastFastClick()
+        screen.findViewById<View>(R.id.tv_verify).performClick()
+        waitFor("the precheck's answer") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(true, LiveConfig.getLiveConfig().video_face_passed)
     }
 }
