@@ -107,12 +107,12 @@ class MlFirebaseMessageService : FirebaseMessagingService() {
             // The whole payload goes to PushPullActivity as a JSON string.
             notificationIntent.putExtra("content", JSONObject(content).toString())
             // The id is the request code. A reused id with an equal intent returns the existing
-            // PendingIntent and keeps its old extras, since FLAG_UPDATE_CURRENT is not set.
+            // PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras with this message's.
             val pendingIntent = PendingIntent.getActivity(
                 BaseApplication.getAppContext(),
                 NOTIFY_ID_COMMON,
                 notificationIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             // Missing or unknown channel_type (0 by default) goes to "notification".

@@ -75,6 +75,17 @@ class FirebasePushTest : ScreenFixture() {
         assertEquals(UserDetails2Activity::class.java.name, shadowOf(hot).nextStartedActivity?.component?.className)
     }
 
+    /** A push that a new service posts under an id already shown (its counter starts over): the tap opens this push, not the earlier one. */
+    @Test
+    fun aPushUnderAShownIdOpensItsOwnContent() {
+        receive("title" to "First", "url" to "hiya://openUser?uid=2", "action_id" to "a1")
+        receive("title" to "Second", "url" to "hiya://openUser?uid=3", "action_id" to "a2")
+        val posted = notifications.allNotifications.single()
+        assertEquals("Second", posted.extras.getString("android.title"))
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("hiya://openUser?uid=3", JSONObject(tap.getStringExtra("content")!!).getString("url"))
+    }
+
     /** The payload's rules: the common message's id comes from its url, a bad number drops it, a message in front is dropped. */
     @Test
     fun payloadRules() {
