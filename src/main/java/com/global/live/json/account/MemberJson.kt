@@ -335,87 +335,10 @@ data class MemberJson(
         parcel.writeValue(allow_update_region)
     }
 
-    // This hashes every property, including fields equals ignores and fields never parcelled. The
-    // result changes whenever any field changes, even though equality depends on id alone. Each
-    // step is 31 * result + field hash, with null counting as 0 and Int overflow wrapping. For id
-    // 5 and a null name, the first two steps give 5, then 31 * 5 + 0 = 155.
+    // Depends on id alone, as equals does, so equal members hash alike even when other fields
+    // differ or change.
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (avatar?.hashCode() ?: 0)
-        result = 31 * result + (gender?.hashCode() ?: 0)
-        result = 31 * result + (sign?.hashCode() ?: 0)
-        result = 31 * result + (atted?.hashCode() ?: 0)
-        result = 31 * result + (avatar_urls?.hashCode() ?: 0)
-        result = 31 * result + (live_privilege?.hashCode() ?: 0)
-        result = 31 * result + (extra?.hashCode() ?: 0)
-        result = 31 * result + official
-        result = 31 * result + (birth?.hashCode() ?: 0)
-        result = 31 * result + (phone?.hashCode() ?: 0)
-        result = 31 * result + (tags?.hashCode() ?: 0)
-        result = 31 * result + (gifts?.hashCode() ?: 0)
-        result = 31 * result + (visit_num?.hashCode() ?: 0)
-        result = 31 * result + (fans_num?.hashCode() ?: 0)
-        result = 31 * result + (follow_num?.hashCode() ?: 0)
-        result = 31 * result + (vt?.hashCode() ?: 0)
-        result = 31 * result + (stone_num?.hashCode() ?: 0)
-        result = 31 * result + (arty_photos?.hashCode() ?: 0)
-        result = 31 * result + (new_visited_num?.hashCode() ?: 0)
-        result = 31 * result + (new_fans?.hashCode() ?: 0)
-        result = 31 * result + (is_blocked?.hashCode() ?: 0)
-        result = 31 * result + (wealth_level?.hashCode() ?: 0)
-        result = 31 * result + (charm_level?.hashCode() ?: 0)
-        result = 31 * result + (show_room?.hashCode() ?: 0)
-        result = 31 * result + (flag?.hashCode() ?: 0)
-        result = 31 * result + (diamonds?.hashCode() ?: 0)
-        result = 31 * result + (has_new_equip?.hashCode() ?: 0)
-        result = 31 * result + (tickets?.hashCode() ?: 0)
-        result = 31 * result + (chips?.hashCode() ?: 0)
-        result = 31 * result + (zyid?.hashCode() ?: 0)
-        result = 31 * result + (join_room_cnt?.hashCode() ?: 0)
-        result = 31 * result + (group_role?.hashCode() ?: 0)
-        result = 31 * result + (joined_room?.hashCode() ?: 0)
-        result = 31 * result + (is_new_user?.hashCode() ?: 0)
-        result = 31 * result + (special_icon?.hashCode() ?: 0)
-        result = 31 * result + (vfx_privilege_list?.hashCode() ?: 0)
-        result = 31 * result + (aristocracy?.hashCode() ?: 0)
-        result = 31 * result + (impression_labels?.hashCode() ?: 0)
-        result = 31 * result + (cp_info?.hashCode() ?: 0)
-        result = 31 * result + (joined_days?.hashCode() ?: 0)
-        result = 31 * result + (relation_list?.hashCode() ?: 0)
-        result = 31 * result + (gift_from_top_list?.hashCode() ?: 0)
-        // This hashes the nested member with this same function, so all of its fields feed into
-        // this result.
-        result = 31 * result + (most_intimate?.hashCode() ?: 0)
-        result = 31 * result + (relation_type?.hashCode() ?: 0)
-        result = 31 * result + (ext?.hashCode() ?: 0)
-        result = 31 * result + (user_data_privacy?.hashCode() ?: 0)
-        result = 31 * result + (user_receive_permission?.hashCode() ?: 0)
-        result = 31 * result + (app_inside_push?.hashCode() ?: 0)
-        result = 31 * result + (medal_privilege_list?.hashCode() ?: 0)
-        result = 31 * result + (on_mic?.hashCode() ?: 0)
-        result = 31 * result + (allow_update_region?.hashCode() ?: 0)
-        result = 31 * result + (impressions?.hashCode() ?: 0)
-        result = 31 * result + (bottom_tab_hit?.hashCode() ?: 0)
-        result = 31 * result + (bottom_tab_voice_switch?.hashCode() ?: 0)
-        result = 31 * result + (post_cnt?.hashCode() ?: 0)
-        result = 31 * result + (deeplink?.hashCode() ?: 0)
-        result = 31 * result + (voice_info?.hashCode() ?: 0)
-        result = 31 * result + (voice_ab?.hashCode() ?: 0)
-        result = 31 * result + (family?.hashCode() ?: 0)
-        result = 31 * result + (gold?.hashCode() ?: 0)
-        result = 31 * result + (user_status_room_id?.hashCode() ?: 0)
-        result = 31 * result + (user_status_online?.hashCode() ?: 0)
-        result = 31 * result + (room_id?.hashCode() ?: 0)
-        result = 31 * result + role
-        result = 31 * result + (apply_time?.hashCode() ?: 0)
-        result = 31 * result + (bottom_tab_feed_switch?.hashCode() ?: 0)
-        result = 31 * result + (level_info?.hashCode() ?: 0)
-        result = 31 * result + mute
-        result = 31 * result + (mark?.hashCode() ?: 0)
-        result = 31 * result + (is_forbidden?.hashCode() ?: 0)
-        result = 31 * result + (forbidden_msg?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     override fun toString(): String {
