@@ -234,8 +234,10 @@ class MemberJsonJsonAdapter(private val moshi: Moshi) : JsonAdapter<MemberJson>(
     @Suppress("UNCHECKED_CAST")
     private fun bodyAdapter(name: String): JsonAdapter<Any?>? {
         val type = bodyTypes[name] ?: return null
-        return bodyAdapters.getOrPut(name) {
-            runCatching { moshi.adapter<Any?>(type) }.getOrNull()
+        return synchronized(bodyAdapters) {
+            bodyAdapters.getOrPut(name) {
+                runCatching { moshi.adapter<Any?>(type) }.getOrNull()
+            }
         }
     }
 
