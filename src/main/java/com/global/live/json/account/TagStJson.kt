@@ -15,6 +15,10 @@ data class TagStJson(
     return other is TagStJson && id == other.id
   }
 
+  override fun hashCode(): Int {
+    return id.hashCode()
+  }
+
   companion object CREATOR : Parcelable.Creator<TagStJson> {
     override fun createFromParcel(parcel: Parcel): TagStJson {
       return TagStJson(parcel)
