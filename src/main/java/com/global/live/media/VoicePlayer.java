@@ -3,7 +3,6 @@ package com.global.live.media;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.exoplayer2.PlaybackException;
@@ -55,19 +54,20 @@ public class VoicePlayer implements Player.Listener, MediaPlayer.OnPreparedListe
         this.mUrl = mUrl;
         try {
             if (mAudioPlayer == null) {
-                mAudioPlayer = MediaPlayer.create(mContext,Uri.parse(mUrl));
+                mAudioPlayer = new MediaPlayer();
                 mAudioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
-            // reset() returns the player to idle, which setDataSource needs; the player from
-            // create is already prepared.
+            // reset() returns the player to idle, which setDataSource needs; a reused player may
+            // still be prepared or playing.
             mAudioPlayer.reset();
             mAudioPlayer.setDataSource(mUrl);
-            // Playback begins in onPrepared. An IOException from setDataSource is swallowed and
+            // Playback begins in onPrepared. An IOException from setDataSource is logged and
             // nothing plays.
             mAudioPlayer.prepareAsync();
             mAudioPlayer.setOnPreparedListener(this);
 
         } catch (IOException e) {
+            Log.e(TAG, "start failed to load data source", e);
         }
     }
 
@@ -100,8 +100,7 @@ public class VoicePlayer implements Player.Listener, MediaPlayer.OnPreparedListe
             return;
         }
         try {
-            AudioManager audioManager = (AudioManager) BaseApplication.getAppContext().getSystemService(Context.AUDIO_SERVICE);
-            mAudioPlayer.setVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            mAudioPlayer.setVolume(1.0f, 1.0f);
         } catch (Exception e) {
         }
     }
@@ -119,6 +118,7 @@ public class VoicePlayer implements Player.Listener, MediaPlayer.OnPreparedListe
             mAudioPlayer.prepareAsync();
             mAudioPlayer.setOnPreparedListener(this);
         } catch (IOException e) {
+            Log.e(TAG, "reStart failed to load data source", e);
         }
     }
 
