@@ -130,10 +130,12 @@ object NetworkDetectionManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // The body is read here on the worker thread; the UI handler only gets the result.
+                val bodyResult = runCatching { if (response.isSuccessful) response.body?.string() else null }
                 UiHandler.postAction {
                     try {
                         if (response.isSuccessful) {
-                            val data = response.body?.string()
+                            val data = bodyResult.getOrThrow()
                             // A null body skips parsing but still counts as a successful fetch.
                             if(null != data){
                                 parseConfig(data, TYPE_REMOTE_URL, listener)
