@@ -22,8 +22,11 @@ object StringProtoUtil {
     }
     val PROTO_ZIP = "hiyaproto/hiyaStringProto.zip"
     val PROTO_MD5 = "hiyaproto/hiyaStringProto_md5.txt"
+    @Volatile
     var protoMd5: String? = null
+    @Volatile
     var cLanguage: String? = null
+    @Volatile
     var hiyaStringMap: HiyaStringMap? = null
 
 
@@ -39,9 +42,13 @@ object StringProtoUtil {
                 protoMd5?.let { md5Name ->
                     val rootFile = File(rootPath, md5Name)
                     // The folder is named after the md5 in assets, so a new bundle unpacks into a
-                    // new folder. An existing folder is used as it is.
+                    // new folder. An existing folder is used as it is; it only appears once the
+                    // unpack into a temporary folder has completed.
                     if (!rootFile.exists()) {
-                        unzipStringProto(rootFile)
+                        val tempFile = File(rootPath, "$md5Name.tmp")
+                        tempFile.deleteRecursively()
+                        unzipStringProto(tempFile)
+                        check(tempFile.renameTo(rootFile)) { "rename ${tempFile.name} failed" }
                         val unzipResult = Unit
                         XLLog.d(TAG, "unzipResult $md5Name is $unzipResult......")
                     } else {
@@ -62,6 +69,7 @@ object StringProtoUtil {
      * resource
      * 加载当前language对应的字符串文件
      */
+    @Synchronized
     fun loadCurrentLanguageProto(languageTemp: String?) {
         try {
             // A null language loads English.
