@@ -1110,7 +1110,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             if (pos != selectedTabPosition) {
                 updateTab(pos)
             } else {
-                if (pos == TAB_POST) {
+                if (pos == TAB_POST && System.currentTimeMillis() - tabSelectTime > 100) {
                     EventBus.getDefault().post(PostRefreshEvent())
                 }
                 if (pos == TAB_HOME) {
@@ -1350,6 +1350,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         if (showStaySustainJson.optBoolean("showStayTimeSustain", false) && stayTimeSustainFirstTime <= 0) {
             //开启留存监控活动
             stayTimeSustainFirstTime = startTime
+            findViewById<TabLayout>(R.id.tabLayout).removeCallbacks(pollingTaskStayTimeSustain)
             heartbeatStayTimeSustain()
         }
     }
