@@ -6,6 +6,7 @@ import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.ui.activity.DateMatchActivity
+import com.global.live.ui.chat.ChatActivity
 import com.global.live.widget.date.DateMatchTextView
 import com.global.live.widget.date.DateMatchView
 import org.junit.Assert.assertEquals
@@ -46,6 +47,20 @@ class DateWidgetsTest : ScreenFixture() {
         assertFalse(match.isFinishing)
         field.release()
         assertTrue(field.userViewList.all { it.visibility == View.INVISIBLE })
+    }
+
+    @Test
+    fun aSimulatedMatchWithoutARateCountsUpAndOpensTheChat() {
+        val host = host()
+        // A simulated match's partner as the guide hands it over, with no match rate.
+        DateMatchActivity.open(host, "{\"img_list\":[],\"msg_list\":[],\"remain_cnt\":1,\"msg_matching_list\":[]}",
+            "{\"member\":{\"id\":2,\"name\":\"Ann\"}}")
+        val match = Robolectric.buildActivity(DateMatchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // The match shows after 1 s, the count ends, and 2 s later the chat with the partner opens.
+        waitFor("the chat to open", stepMillis = 100) { match.isFinishing }
+        val chat = shadowOf(match).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(2L, chat.getLongExtra("uid", 0))
     }
 
     @Test

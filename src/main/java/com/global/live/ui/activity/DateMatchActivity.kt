@@ -271,7 +271,9 @@ class DateMatchActivity : BaseActivity() {
         iv_back.post(runnablePercent)
         // Runs before the first percent tick, because post defers it. With rate 95 the step is
         // 1000 / 95 = 10 ms, so the count takes about one second.
-        percentDelay = 1000L / rate
+        if (rate > 0) {
+            percentDelay = 1000L / rate
+        }
     }
 
     override fun onBackPressed() {
@@ -300,6 +302,7 @@ class DateMatchActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         iv_back.removeCallbacks(runnable)
+        iv_back.removeCallbacks(runnablePercent)
         iv_back.removeCallbacks(jumpRunnable)
         iv_back.removeCallbacks(tickRunnable)
         iv_back.removeCallbacks(fakeMatchRunnable)
