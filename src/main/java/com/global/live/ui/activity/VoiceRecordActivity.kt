@@ -473,16 +473,17 @@ class VoiceRecordActivity : BaseActivity() {
                                             R.id.record_status_layout
                                         ).duration.toLong()
                                     ))
+                                    onBackPressed()
                                 }
                             }, object : Action1<Throwable?> {
                                 override fun call(t: Throwable?) {
                                     Loading.dismiss(this@VoiceRecordActivity)
+                                    ToastUtil.showLENGTH_SHORT(t)
                                 }
                             })
-                        // The screen closes as soon as publishing is requested. The publish
-                        // subscription has no bindUntilEvent, so its callbacks still run
-                        // afterwards, and RecordDoneEvent is posted only if publishing succeeds.
-                        onBackPressed()
+                        // The screen closes only once publishing succeeds. The publish
+                        // subscription has no bindUntilEvent, and RecordDoneEvent is posted
+                        // only if publishing succeeds.
                     } else {
                         Loading.dismiss(this@VoiceRecordActivity)
                     }
