@@ -139,7 +139,9 @@ class VoiceTopicActivity : BaseActivity() {
         } else {
             // The flag is set before buffering starts; onBufferingStart sets it again.
             isPlay = true
-            adapter?.data?.get(mPlayPosition)?.isPlay = false
+            if (mPlayPosition < adapter?.data?.size ?: 0) {
+                adapter?.data?.get(mPlayPosition)?.isPlay = false
+            }
             chatVoiceProxy.onStop()
             adapter?.data?.get(event.position)?.isPlay = true
             val url = if ((adapter?.data?.get(event.position)?.voice_id ?: 0L) > 0L) {
