@@ -96,6 +96,7 @@ class ChatDataCardHolder : ChatViewHolder {
         // Any exception here, such as unparsable member JSON or a voice card without a voice
         // object, is swallowed. Views already set for this item keep their values.
         try {
+            itemView.visibility = View.VISIBLE
             // Content that is not a JSON object leaves every view as the last bind left it.
             if (obj is JSONObject) {
                 val memberInfo = JSON.parseObject(obj.optString("member"), MemberJson::class.java)
@@ -243,6 +244,10 @@ class ChatDataCardHolder : ChatViewHolder {
                 }
             }
         } catch (e: Exception) {
+            // A card that fails to bind is hidden so no data from a recycled item stays shown.
+            avatar1.setOnClickListener(null)
+            ll_user_voice.setOnClickListener(null)
+            itemView.visibility = View.INVISIBLE
         }
     }
 
