@@ -68,6 +68,7 @@ class ChatSelfDiceHolder(parent: ViewGroup, @LayoutRes layout: Int) : ChatViewHo
     }
 
     override fun bind(item: Chat?, position: Int) {
+        touzi_view.removeCallbacks(runnable)
         mItem = item
         // The left avatar always comes from the signed-in account, not from the message.
         avatar_view.setAvatar(AccountManager.getInstance().userInfo.avatar_urls, AccountManager.getInstance().userInfo?.special_identity)
