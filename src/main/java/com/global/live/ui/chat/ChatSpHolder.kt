@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.global.base.HiyaBase
 import com.global.base.ext.glideLoad
@@ -81,7 +82,20 @@ class ChatSpHolder : ChatViewHolder {
         // Content that does not parse returns before anything below runs, including the avatar
         // click registration at the end.
         val mRelationSpMsgJson: RelationSpMsgJson=JSON.parseObject(item?.content,RelationSpMsgJson::class.java)
-            ?:return
+            ?:run {
+                this.mRelationSpMsgJson = null
+                Glide.with(wiv_sp).clear(wiv_sp)
+                tv_txt.text = null
+                tv_btn_1.text = null
+                tv_experience_days.visibility = View.GONE
+                tv_expire_tip.visibility = View.GONE
+                bindIncome(false, 0)
+                view_line.visibility = View.GONE
+                tv_btn_2.visibility = View.GONE
+                ll_accept.setOnClickListener(null)
+                tv_btn_2.setOnClickListener(null)
+                return
+            }
         this.mRelationSpMsgJson = mRelationSpMsgJson
         wiv_sp.glideLoad(
             mRelationSpMsgJson.img?.url,
@@ -137,6 +151,7 @@ class ChatSpHolder : ChatViewHolder {
                                 mRelationSpMsgJson.status = 1
                                 item?.content = JSON.toJSONString(mRelationSpMsgJson)
                                 ChatHandler.saveChatData(this.session, item)
+                                if (this.mRelationSpMsgJson?.apply_id?.let { it == mRelationSpMsgJson.apply_id } ?: (this.mRelationSpMsgJson === mRelationSpMsgJson)) {
                                 tv_btn_1.typeface = Typeface.DEFAULT
                                 view_line.visibility = View.GONE
                                 tv_btn_2.visibility = View.GONE
@@ -147,6 +162,7 @@ class ChatSpHolder : ChatViewHolder {
                                     getView().resources.getString(com.global.resource.R.string.Accepted)
                                 tv_btn_1.setTextColor(getView().resources.getColor(com.global.resource.R.color.CT_4))
                                 ll_accept.setOnClickListener(null)
+                                }
                                 // Only when hosted by ChatActivity: posts the returned content as
                                 // a 1008 message (empty if the response is null) and refreshes
                                 // pending invites.
@@ -189,6 +205,7 @@ class ChatSpHolder : ChatViewHolder {
                                         mRelationSpMsgJson.status = 2
                                         item?.content = JSON.toJSONString(mRelationSpMsgJson)
                                         ChatHandler.saveChatData(this.session, item)
+                                        if (this.mRelationSpMsgJson?.apply_id?.let { it == mRelationSpMsgJson.apply_id } ?: (this.mRelationSpMsgJson === mRelationSpMsgJson)) {
                                         view_line.visibility = View.GONE
                                         tv_btn_2.visibility = View.GONE
 
@@ -199,6 +216,7 @@ class ChatSpHolder : ChatViewHolder {
                                             getView().resources.getString(com.global.resource.R.string.Refused)
                                         tv_btn_1.setTextColor(getView().resources.getColor(com.global.resource.R.color.CT_4))
                                         ll_accept.setOnClickListener(null)
+                                        }
                                         if (getView().context is ChatActivity) {
                                             (getView().context as ChatActivity).say(it?.content ?: "", 1008)
                                             (getView().context as ChatActivity).requestPendingRelationInvite()
