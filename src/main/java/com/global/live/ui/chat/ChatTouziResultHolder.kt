@@ -46,6 +46,7 @@ class ChatTouziResultHolder : ChatViewHolder {
     }
 
     override fun bind(item: Chat?, position: Int) {
+        avatar_view_one.removeCallbacks(runnable)
         mItem = item
         val content = getChatContent(item!!.content)
         if (content is JSONObject) {
@@ -105,7 +106,7 @@ class ChatTouziResultHolder : ChatViewHolder {
                     avatar_view_one,
                     MemberLongAction(
                         session!!.session_type,
-                        item.from,
+                        memberOne.id,
                         item.avatar_urls,
                         item.name
                     )
@@ -114,7 +115,7 @@ class ChatTouziResultHolder : ChatViewHolder {
                     avatar_view_two,
                     MemberLongAction(
                         session!!.session_type,
-                        item.from,
+                        memberTwo.id,
                         item.avatar_urls,
                         item.name
                     )
