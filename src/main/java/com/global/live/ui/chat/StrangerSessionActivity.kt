@@ -170,6 +170,7 @@ class StrangerSessionActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeStrangerDisturb(event: ChangeStrangerDisturbEvent) {
         if (event.isShut) {
+            isShowSwitch = false
             adapter?.removeHeaderView(chatDisturbLayout)
         }
     }
