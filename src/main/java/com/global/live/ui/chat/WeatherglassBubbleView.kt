@@ -46,7 +46,7 @@ class WeatherglassBubbleView @JvmOverloads constructor(
     fun startAnim(){
         // The fade-in starts immediately. outGuideViewRun then fades the bubble out 2150 ms later,
         // and the fade-out takes another 200 ms.
-        mAlphaInAnimation.start()
+        startAnimation(mAlphaInAnimation)
         /**
          * 延时后自动退出
          */
