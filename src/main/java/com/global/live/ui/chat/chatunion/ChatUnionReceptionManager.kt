@@ -185,7 +185,7 @@ class ChatUnionReceptionManager {
         var currentSelectType = selectType
         // Example: if the only session with select_type 1 is listed in no_reply_mids, it is
         // skipped and the default stays 0 (all).
-        if (mUseDefaultReceptionSelectType == true) {
+        if (mUseDefaultReceptionSelectType == true && null != data) {
             //第一次进来，如果有未完成任务，默认切换进行中，else 切换全部任务
             currentSelectType = 0
             for (session in sessions) {
@@ -199,7 +199,7 @@ class ChatUnionReceptionManager {
             }
             mChatUnionReceptionHeaderLayout?.setSelectType(currentSelectType ?: 0)
             // Clearing the flag means the automatic tab choice runs only on the first filter pass
-            // after initUnion; later passes keep the type the caller passes in.
+            // with mission data after initUnion; later passes keep the type the caller passes in.
             mUseDefaultReceptionSelectType = null
         }
         /**
