@@ -44,9 +44,12 @@ class ChatPendingRelationInviteSheet(
     }
 
     private fun initView() {
-        // The sheet can attach more than once, but listeners and the page callback must be set up
-        // only once.
-        if (initialized) return
+        // The sheet can attach more than once. Listeners are set up only once; the page callback is
+        // registered again on each later attach because detach unregisters it.
+        if (initialized) {
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+            return
+        }
         initialized = true
         adapter.statusChangeCallback = setStatusChangeCallback@{ json ->
             json?:return@setStatusChangeCallback
@@ -181,6 +184,9 @@ class ChatPendingRelationInviteSheet(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         initView()
+        val pendingItems = pendingRemovalItems.toList()
+        pendingRemovalItems.clear()
+        pendingItems.forEach { scheduleRemoveItem(it) }
         // Clears any earlier loop so re-attaching never runs two countdowns.
         removeCallbacks(countdownRunnable)
         if (inviteList.isNotEmpty()) {
@@ -190,7 +196,8 @@ class ChatPendingRelationInviteSheet(
 
     override fun onDetachedFromWindow() {
         removeCallbacks(countdownRunnable)
-        cancelPendingRemovals()
+        pendingRemovalRunnables.forEach { removeCallbacks(it) }
+        pendingRemovalRunnables.clear()
         // binding and the page callback exist only after initView has run.
         if (initialized) {
             binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
