@@ -80,6 +80,7 @@ class FamilyRoomFragment : BaseFragment() {
                 }
             }, { throwable ->
                 ToastUtil.showLENGTH_SHORT(throwable)
+                if (refresh) view?.findViewById<BaseLoadLayout>(R.id.refreshLayout)?.finishRefresh()
                 view?.findViewById<BaseLoadLayout>(R.id.refreshLayout)?.finishLoadmoreWithError()
                 if (adapter?.data.isNullOrEmpty()) {
                     view?.findViewById<EmptyView>(R.id.empty_view)?.showError()
