@@ -176,7 +176,8 @@ class RecFamilyAdapter(context: Context, var from: String? = null) : HeaderAdapt
         }
 
         fun join() {
-            familyApi.join(mItem?.family_id, from, "family_recommend")
+            val item = mItem
+            familyApi.join(item?.family_id, from, "family_recommend")
                     .mainThread()
                     .compose(RxLifecycleUtil.bindUntilEvent(mContext))
                     .progressSubscribe({
@@ -184,16 +185,18 @@ class RecFamilyAdapter(context: Context, var from: String? = null) : HeaderAdapt
                         // at once, so the button is hidden and the family page opens. Any other
                         // status leaves join_status unchanged.
                         if (it?.status == 0) {
-                            mItem?.join_status = 1
+                            item?.join_status = 1
                         } else if (it?.status == 1) {
-                            mItem?.join_status = 2
+                            item?.join_status = 2
                             ToastUtil.showLENGTH_SHORT_CENTER(R.string.Join_successfully)
-                            FamilyDetailsActivity.open(mContext, mItem?.family_id, "recommend")
+                            FamilyDetailsActivity.open(mContext, item?.family_id, "recommend")
                             EventBus.getDefault().post(CreateFamilyEvent())
                         }
-                        // Re-applies the button state for whatever mItem this holder has when the
-                        // response arrives.
-                        setJoinStatus()
+                        // Re-applies the button state only while this holder still shows the
+                        // joined item.
+                        if (mItem === item) {
+                            setJoinStatus()
+                        }
                     }, mContext)
         }
     }
