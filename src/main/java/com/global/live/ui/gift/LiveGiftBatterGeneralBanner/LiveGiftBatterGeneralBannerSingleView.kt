@@ -23,6 +23,9 @@ class LiveGiftBatterGeneralBannerSingleView @JvmOverloads constructor(context: C
     //子layout1动画AnimatorSet
     var layout1AnimatorSet: AnimatorSet? = null
 
+    //队列回放时的起始数字
+    private var replayStartValue: Int? = null
+
 
     /**
      * mPreData is updated only after setLayout1, so the number animation counts from the previous
@@ -80,12 +83,12 @@ class LiveGiftBatterGeneralBannerSingleView @JvmOverloads constructor(context: C
 
     //销毁本次动画
     private fun stopLayout1Animation() {
+        addLayout1NumList.clear()
         if (isLayout1Animating) {
             layout1AnimatorSet?.cancel()
             layout1AnimatorSet?.removeAllListeners()
             isLayout1Animating = false
         }
-        addLayout1NumList.clear()
     }
 
     //播放子对象1动画
@@ -100,7 +103,7 @@ class LiveGiftBatterGeneralBannerSingleView @JvmOverloads constructor(context: C
         }
 
         // Missing numbers count as 0, so the first update animates up from 0.
-        val startValue = mPreData?.mid_number_1 ?: 0
+        val startValue = replayStartValue ?: mPreData?.mid_number_1 ?: 0
         val endValue = data.mid_number_1 ?: 0
 
 
@@ -164,7 +167,9 @@ class LiveGiftBatterGeneralBannerSingleView @JvmOverloads constructor(context: C
                 if (!isDetachedFromWindow) {
                     val pollData = addLayout1NumList.pollFirst()
                     pollData?.also {
+                        replayStartValue = endValue
                         playIncrementLayout1Anim(it)
+                        replayStartValue = null
                     }
                 }
             }
