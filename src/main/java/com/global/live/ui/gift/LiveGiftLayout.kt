@@ -384,9 +384,11 @@ class LiveGiftLayout @JvmOverloads constructor(
     /**
      * 背包插入判定
      */
+    private var shiftedSelectIndex = -1
     private fun insertGiftItems() {
         val tabId = giftDataJson?.tab_id ?: return
         val adapterData = panel2Adapter.data ?: return
+        val shiftSelect = liveGiftSheet?.selectIndex != shiftedSelectIndex
         // Entries are inserted in ascending position, each clamped to the current size. With 5
         // gifts and positions 2 and 9, the first goes to 2 and the second is appended at 6. Null
         // and negative positions are skipped.
@@ -401,12 +403,13 @@ class LiveGiftLayout @JvmOverloads constructor(
                 json.is_insert_entrance = true
                 liveGiftSheet?.apply {
                     //如果刷新时已选定到insert item之后上移一位
-                    if (selectIndex >= 0 && safePosition <= selectIndex) {
+                    if (shiftSelect && selectIndex >= 0 && safePosition <= selectIndex) {
                         selectIndex += 1
                     }
                 }
                 adapterData.add(safePosition, json)
             }
+        shiftedSelectIndex = liveGiftSheet?.selectIndex ?: -1
     }
 
     /**
