@@ -73,6 +73,8 @@ class GetNoCostPrizeBannerView @JvmOverloads constructor(
         // effect this call starts.
         removeCallbacks(mTicketRunnable)
         removeCallbacks(mCoinRunnable)
+        mTicketAnimator?.cancel()
+        mCoinAnimator?.cancel()
         mUrl = data.url
         val addTicket = data.add_tickets ?: 0
         val tickets = data.tickets ?: 0
