@@ -229,7 +229,7 @@ class LucklyGiftBannerView(context: Context, attributeSet: AttributeSet) : Const
 
         val filePath = DownloaderAssets.getFilePath(context as Activity, 10072L)
         if (filePath == null) {
-            DownloaderAssets.download(context as Activity, 10083L, SVGAUtil.OnDownloadComplete { path ->
+            DownloaderAssets.download(context as Activity, 10072L, SVGAUtil.OnDownloadComplete { path ->
                 if (path.isNullOrEmpty() || findViewById<PAGImageView>(R.id.pag_win).isPlaying) {
                     return@OnDownloadComplete
                 }
@@ -269,7 +269,8 @@ class LucklyGiftBannerView(context: Context, attributeSet: AttributeSet) : Const
      * True only when this banner and the treasure view are both visible.
      */
     fun isLiveGiftHuntTreasureViewVisiable(): Boolean {
-        if (visibility == View.VISIBLE) {
+        if (visibility == View.VISIBLE && findViewById<FrameLayout?>(R.id.fl_win_hunt_treasure_res_container)
+                        ?.visibility == View.VISIBLE) {
             liveGiftHuntTreasureView?.apply {
                 this.view?.let {
                     if (it.visibility == View.VISIBLE) {
