@@ -176,7 +176,19 @@ class LuckyBigGiftWinPrizeView @JvmOverloads constructor(
         }
 
         outSet.addListener(object : AnimatorListenerAdapter() {//消失
+            private var canceled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                canceled = true
+                // The new text is left at rest, so a view detached mid fade-out shows it when
+                // attached again.
+                mView.text = "+${newText}"
+                mView.translationY = 0F
+                mView.alpha = 1F
+            }
+
             override fun onAnimationEnd(animation: Animator) {
+                if (canceled) return
                 mView.text = "+${newText}"
                 // The new text starts one distance below, invisible, so it rises into place from
                 // the opposite side of the exit.
