@@ -163,7 +163,19 @@ class LuckyGiftWinPrizeView @JvmOverloads constructor(
         val set = AnimatorSet()
         set.playTogether(outTrans, outAlpha)
         set.addListener(object : AnimatorListenerAdapter() {
+            private var canceled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                canceled = true
+                // The new text is left at rest, so a view detached mid slide-out shows it when
+                // attached again.
+                tvAdd.text = "+$newText"
+                tvAdd.translationY = 0f
+                tvAdd.alpha = 1f
+            }
+
             override fun onAnimationEnd(animation: Animator) {
+                if (canceled) return
                 tvAdd.text = "+$newText"
                 tvAdd.translationY = distance
                 tvAdd.alpha = 0f
