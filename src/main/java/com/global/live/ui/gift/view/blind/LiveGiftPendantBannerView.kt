@@ -219,6 +219,14 @@ class LiveGiftPendantBannerView @JvmOverloads constructor(
         bannerSubscription = null
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (criticalTime >= 0) {
+            binding.tvCriticalTime.removeCallbacks(mCriticalRunnable)
+            binding.tvCriticalTime.post(mCriticalRunnable)
+        }
+    }
+
     /**
      * Cancels the request and both pending runnables so nothing updates these views after detach.
      */
