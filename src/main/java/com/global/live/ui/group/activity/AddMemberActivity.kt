@@ -229,15 +229,15 @@ class AddMemberActivity : BaseActivity(), OnClickListener {
     }
 
     /**
-     * Members without an id are sent as 0. The family id comes from family_info, not the family_id
-     * field.
+     * Members without an id are sent as 0. The family id comes from the family_id field resolved in
+     * initView.
      */
     fun invite() {
         val ids = arrayListOf<Long>()
         selectAddAdpter?.data?.forEach {
             ids.add(it?.id ?: 0L)
         }
-        val invite = familyApi.invite(family_info?.family_id, ids, 0)
+        val invite = familyApi.invite(family_id, ids, 0)
         // bindUntilEvent ties the request to this screen's lifecycle. Success shows a toast and
         // closes the screen.
         mainThread(invite).compose(bindUntilEvent()).progressSubscribe(
