@@ -252,7 +252,7 @@ class BannerMissionAdapter(
         private var mTime = 0L
         /**
          * Each run redraws the countdown, and setCountDownTime posts this same runnable again, so
-         * it keeps ticking until removeCallbacks is called.
+         * it keeps ticking until the end time passes or removeCallbacks is called.
          */
         private val mRunnable = Runnable { setCountDownTime(mTime) }
 
@@ -281,6 +281,10 @@ class BannerMissionAdapter(
             // Example: 90061 seconds left gives 1 day, hour 1, minute 1, shown as "1D 01:01"; 3725
             // seconds gives "01:02:05".
             val frame = endTime - curTime
+            if (frame <= 0) {
+                mBinding.tvCountDown.text = String.format(Locale.US, "%02d:%02d:%02d", 0, 0, 0)
+                return
+            }
             val hour = frame % 86400 / 3600
             val minute = frame % 3600 / 60
             // frame % 3600 % 60 equals frame % 60 here.
@@ -311,6 +315,14 @@ class BannerMissionAdapter(
                 GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(ColorUtils.parseColor("#FFFDCE"), ColorUtils.parseColor("#FDF87A"))).apply {
                     cornerRadius = 2.dp.toFloat()
                 }
+            mBinding.tvCountDown.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    mBinding.tvCountDown.removeCallbacks(mRunnable)
+                    if (mData != null) setCountDownTime(mTime)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {}
+            })
             mBinding.root.setOnClickListener {
                 val params = JSONObject()
                 params.put("from", "room_entrance")
