@@ -80,6 +80,8 @@ class BannerRedAdapter(bannerList: List<UserBannerJson>) :
             holder.bind(data)
         if (holder is BannerCofferHolder)
             holder.bind(data)
+        if (holder is BannerTurnHolder)
+            holder.bind(data)
     }
 
     /**
