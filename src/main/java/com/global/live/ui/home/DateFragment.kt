@@ -416,7 +416,7 @@ class DateFragment : BaseFragment() {
 
                     emptyView?.hideEmpty()
                 } else if (type == 0) {
-                    adapter.addData(filterDuplicated(it?.list as ArrayList<RoomJson>))
+                    adapter.addData(filterDuplicated(it?.list as ArrayList<RoomJson>?))
                     refreshLayout?.finishLoadMore()
                 } else if (type == 3) {
                     addFirst(it?.list)
