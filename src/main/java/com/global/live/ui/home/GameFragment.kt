@@ -182,6 +182,7 @@ class GameFragment : BaseFragment(), View.OnClickListener {
                         gameEntrances?.entrances?.game_tab?.game_id, 4,
                         requireView().findViewById<SafeLottieAnimationView>(R.id.sheetLottieAnimation).isVisible
                     )
+                        .compose(bindUntilEvent())
                         .mainThread()
                         .progressSubscribe({
                             // Clearing new_user_guide makes the next showMatchGuide hide the guide
@@ -191,7 +192,7 @@ class GameFragment : BaseFragment(), View.OnClickListener {
                         }, context, false, false, {
                             // The last callback dismisses the loading dialog shown before the
                             // request.
-                            Loading.dismiss(activity as Activity)
+                            activity?.let { Loading.dismiss(it) }
                         })
                 }
 
