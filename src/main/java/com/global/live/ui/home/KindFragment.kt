@@ -196,7 +196,7 @@ class KindFragment : BaseFragment() {
                 } else {
                     // Load-more drops rooms the adapter already holds (by equality), so
                     // overlapping pages don't show duplicates.
-                    adapter.addData(filterDuplicated(it.list as ArrayList<RoomJson>))
+                    adapter.addData(filterDuplicated(it.list as ArrayList<RoomJson>?))
                     refreshLayout.finishLoadMore()
                 }
             }, {
