@@ -368,7 +368,7 @@ class MvpFragment : BaseFragment() {
     }
 
     fun pauseAnim() {
-        requireView().refreshLayout?.removeCallbacks(runnable)
+        view?.refreshLayout?.removeCallbacks(runnable)
     }
 
     fun resumeAnim() {
@@ -398,7 +398,7 @@ class MvpFragment : BaseFragment() {
                     0 -> {
                         // Rooms already in the list are dropped so that a page overlapping the top
                         // insertions does not show a room twice.
-                        adapter.addData(filterDuplicated(it?.list as ArrayList<RoomJson>))
+                        adapter.addData(filterDuplicated(it?.list as ArrayList<RoomJson>?))
                         requireView().refreshLayout?.finishLoadMore()
                     }
                     1, 2 -> {
@@ -504,6 +504,8 @@ class MvpFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         requireView().refreshLayout?.removeCallbacks(runnable)
+        animScaleX?.cancel()
+        animScaleY?.cancel()
     }
 
     override fun onDestroy() {
