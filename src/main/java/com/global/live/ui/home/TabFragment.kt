@@ -83,6 +83,7 @@ class TabFragment : BaseFragment() {
                 tab = it
             }
         }
+        list.clear()
         tab?.list?.forEachIndexed { index, kind ->
             if (tab_id == TabData.main_tab_id && kind.kind_id == TabData.main_kind_id) {
                 position = index
@@ -150,6 +151,7 @@ class TabFragment : BaseFragment() {
                     if (isSelect && TabData.curTabId == TabData.dateTabId && TabData.curSub_type == TabData.SUB_TYPE_DATE) {
                         navigatorAdapter?.isDark = false
                         navigatorAdapter?.notifyDataSetChanged()
+                        view_end.visibility = View.VISIBLE
                         isSelect = false
                         EventBus.getDefault().post(RefreshHomeTitleEvent(state))
                     }
@@ -157,6 +159,7 @@ class TabFragment : BaseFragment() {
                     if (isSelect && TabData.curTabId == TabData.mvpTabId && TabData.curSub_type == TabData.SUB_TYPE_MVP) {
                         navigatorAdapter?.isDark = false
                         navigatorAdapter?.notifyDataSetChanged()
+                        view_end.visibility = View.VISIBLE
                         isSelect = false
                         EventBus.getDefault().post(RefreshHomeTitleEvent(state))
                     }
