@@ -9,7 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.global.base.json.live.GameScore
 import com.global.base.json.live.PkSongInfoJson
+import com.global.live.Replies
 import com.global.live.TestApp
+import com.global.live.api.room.RoomService
 import com.global.live.app.R
 import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.RoomInstance
@@ -225,6 +227,29 @@ class RoomSheetsGamesTest : RoomFixture() {
         group.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertFalse(group.isShowing)
+    }
+
+    /** The host's mic invitation v2 (2018): ignored offline, the next one still shows; accepting sends one answer, not a refusal too. */
+    @Test
+    fun hostsSecondInvitationShowsAfterAnIgnoredOneFailedOfflineAndAcceptIsAnsweredOnce() {
+        val room = joinedRoom()
+        push(2018, """{"msg":"Come up","invite_from":2}""")
+        val invite = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(invite.isShowing)
+        // Ignore sends the refusal, which fails offline.
+        tapFailing(invite.getButton(DialogInterface.BUTTON_NEGATIVE), "the refusal")
+        assertFalse(invite.isShowing)
+        push(2018, """{"msg":"Come up","invite_from":2}""")
+        val again = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNotSame("a failed refusal doesn't silence the next invitation", invite, again)
+        assertTrue(again.isShowing)
+        val answers = Replies.served(RoomService.updateInviteStatus)
+        reply(RoomService.updateInviteStatus, "{}")
+        Replies.await(RoomService.updateInviteStatus) { again.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        // Time for a refusal that the closing dialog would send after the accept.
+        repeat(25) { Thread.sleep(20); idle() }
+        assertEquals("accept is answered once, with no refusal after it", answers + 1, Replies.served(RoomService.updateInviteStatus))
+        assertFalse(room.isFinishing)
     }
 
     @Test

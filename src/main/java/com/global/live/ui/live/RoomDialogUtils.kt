@@ -66,15 +66,16 @@ object RoomDialogUtils {
         // A missing "invite_from" becomes 0.
         val inviteFrom = jsonObject.optLong("invite_from")
         isShowInvitesYouToMicDialog = true
+        var accepted = false
         GLAlertDialog.Builder(context)
             .setMessage(msg)
             .setCancel(R.string.Ingore)
             .setCancelable(false)
             .setDismissListener { isShowInvitesYouToMicDialog = false }
             .setConfirm(R.string.Accept) {
-                // Status 1 is sent on accept and 2 on dismiss. The flag is cleared only inside the
-                // subscription callback, so until that runs, further V1 and V2 invites are
-                // ignored.
+                // Status 1 is sent on accept and 2 on dismiss without accept. The flag is cleared
+                // when the dialog is dismissed, so later V1 and V2 invites are shown again.
+                accepted = true
                 roomApi.updateInviteStatus(RoomInstance.getInstance().roomId, HiyaBase.getMid() ?: 0L, 1,inviteFrom)
                     .mainThread()
                     .progressSubscribe {
@@ -82,11 +83,14 @@ object RoomDialogUtils {
                         RoomHeartManager.getInstance().liveForceUpMic(-1, "invite_v2")
                     }
             }.setDismissListener {
-                roomApi.updateInviteStatus(RoomInstance.getInstance().roomId, HiyaBase.getMid(), 2,inviteFrom)
-                    .mainThread()
-                    .progressSubscribe {
-                        isShowInvitesYouToMicDialog = false
-                    }
+                isShowInvitesYouToMicDialog = false
+                if (!accepted) {
+                    roomApi.updateInviteStatus(RoomInstance.getInstance().roomId, HiyaBase.getMid(), 2,inviteFrom)
+                        .mainThread()
+                        .progressSubscribe {
+                            isShowInvitesYouToMicDialog = false
+                        }
+                }
             }.show()
     }
 
@@ -209,6 +213,7 @@ object RoomDialogUtils {
                         "invited", mPosition, 0)
                 }.setDismissListener {
                     isShowVoiceOpenDialog = false
+                    RoomHeartManager.getInstance().mHandler.removeCallbacks(DismissVoiceOpenRun)
                     voiceOpenDialog = null
                 }
                 .setCancel(R.string.Reject)
