@@ -815,7 +815,7 @@ class RoomInstance : BaseRoomInstance() {
         super.clear()
         facetimeMsg = null
         BulletInstance.instance.clear()
-        cacheList.clear()
+        cacheHandler.post { cacheList.clear() }
         sendGiftUser.clear()
         rushPosMap.clear()
         sendGiftIndex = -1
@@ -1413,10 +1413,10 @@ class RoomInstance : BaseRoomInstance() {
             // seat is filled.
             if (oldMic != null && oldMic.pos != m.pos) {
                 if (getType() == TYPE_SING) {
-                    // Singing PK choice moves from the entry at the user's own current mic
+                    // Singing PK choice moves from the entry at the member's old mic
                     // position to the new seat's entry, and the old entry is cleared.
                     val pk = roomDetailJson?.pk_song_info?.pk_song_map
-                    val oldMap = pk?.get(meMicJson?.pos)
+                    val oldMap = pk?.get(oldMic.pos)
                     val newMap = pk?.get(pos.pos)
                     if (newMap != null) {
                         newMap.is_choice = oldMap?.is_choice
@@ -1463,7 +1463,7 @@ class RoomInstance : BaseRoomInstance() {
             pos.pk_score = null
             if (getType() == TYPE_SING) {
                 val pk = roomDetailJson?.pk_song_info?.pk_song_map
-                val oldMap = pk?.get(meMicJson?.pos)
+                val oldMap = pk?.get(pos.pos)
                 if (oldMap?.mid == m.member?.id) {
                     oldMap?.mid = null
                     oldMap?.is_choice = null
