@@ -99,6 +99,15 @@ class RoomGameSheets2Test : RoomFixture() {
         gone(game, invite)
     }
 
+    /** The game's close (office_game_close) leaves the room: offline its quit fails, and the game room closes all the same. */
+    @Test
+    fun gameEnginesCloseLeavesTheGameRoomWhenItsQuitFailsOffline() {
+        val game = gameRoom()
+        HYCCGamesJSB.office_game_close("{}")
+        idle()
+        waitFor("the game room to close once its quit has failed") { game.isFinishing }
+    }
+
     @Test
     fun gameEnginesRewardTipNamesTheChipsAndCloses() {
         val game = gameRoom()

@@ -125,6 +125,7 @@ class RoomNetDataDelegate : RoomNetDataListener() {
                 val map = HashMap<String, Any?>()
                 map["error_reason"] = it.message
                 ReportEventAnalyzeManager.analyzeGoodReviveEvent("live_quit_aip_error", map)
+                onNext(null, null)
             }
     }
 
@@ -139,7 +140,7 @@ class RoomNetDataDelegate : RoomNetDataListener() {
             .progressSubscribe({
                 onNext(it)
             }, context ?: RoomInit.getRoomInstance()?.frontActivity(), true) {
-                // errors are ignored here
+                onError?.invoke()
             }
     }
 
