@@ -71,6 +71,7 @@ class LiveEditTitleActivity : BaseParent2Activity() {
                     // The counter and the 35 limit both use the untrimmed text, so surrounding
                     // spaces count against the limit.
                     findViewById<TextView>(R.id.tv_count).text = "${StringUtil.length(s.toString())}/35"
+                    findViewById<TextView>(R.id.tv_count).setTextColor(ContextCompat.getColor(this@LiveEditTitleActivity, if (StringUtil.length(s.toString()) > 35) com.global.resource.R.color.live_red else com.global.resource.R.color.CT_1))
                 }
                 if(TextUtils.isEmpty(trimmed)){
                     findViewById<CommonTitleView>(R.id.titleView).tvRight.isSelected = false
