@@ -414,7 +414,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
         }
 
         override fun updateFollowGroup() {
-            super.updateJoinGroup()
+            super.updateFollowGroup()
             live_content?.updateFollowGroup()
         }
 
