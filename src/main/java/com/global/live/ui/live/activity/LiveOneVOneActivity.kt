@@ -55,7 +55,7 @@ class LiveOneVOneActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListe
         val setting_content_main: LiveContentViewOneVOne = findViewById(R.id.live_content)
         val layoutParams = setting_content_main.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = statusHeight
-        // The voice and room-changed listeners are removed again in onDestroy.
+        // The voice, room-changed and message listeners are removed again in onDestroy.
         LiveVoiceModel.getInstance().registerOnLiveVoiceModelListener(onLiveVoiceModelListener)
         RoomInstance.getInstance().registerOnChangedListener(onRoomChangedListener)
         RoomInstance.getInstance().registerOnNewMsgListener(this)
@@ -103,6 +103,7 @@ class LiveOneVOneActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListe
         setting_content_main.destroy()
         LiveVoiceModel.getInstance().unregisterOnLiveVoiceModelListener(onLiveVoiceModelListener)
         RoomInstance.getInstance().unregisterOnChangedListener(onRoomChangedListener)
+        RoomInstance.getInstance().unregisterOnNewMsgListener(this)
     }
 
     override fun onRetry() {}
