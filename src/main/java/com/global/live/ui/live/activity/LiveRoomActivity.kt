@@ -1219,7 +1219,11 @@ class LiveRoomActivity : BaseLiveRoomActivity(),
     fun liveJoin2() {
         // As in initView, the text "null" (a null ext passed on by OpenRoomUtils) means no ext.
         if (ext == null && mExt != null && mExt != "null") {
-            ext = JSONObject(mExt)
+            ext = try {
+                JSONObject(mExt)
+            } catch (e: Exception) {
+                null
+            }
         }
         val joinExt = OpenRoomUtils.getJoinExt(ext)
         loadingProgressBar.visibility = View.VISIBLE
