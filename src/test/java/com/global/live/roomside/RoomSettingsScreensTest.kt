@@ -1,7 +1,9 @@
 package com.global.live.roomside
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import com.global.base.json.live.RoomContentJson
 import com.global.base.json.live.RoomDetailJson
 import com.global.base.json.live.RoomJson
 import com.global.live.ScreenFixture
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The room's settings screens, reached the way the room reaches them: the room info edit screen
@@ -76,6 +79,26 @@ class RoomSettingsScreensTest : ScreenFixture() {
         name.setText("Old title")
         edit.findViewById<View>(R.id.iv_back).performClick()
         assertTrue("nothing changed: back closes", edit.isFinishing)
+    }
+
+    /** A notice whose save fails offline stays unsaved: the room keeps its old notice, and back still asks. */
+    @Test
+    fun roomInfoEditsNoticeThatFailsToSaveStaysUnsavedAndBackStillAsks() {
+        RoomInstance.instance.roomDetailJson!!.anchor_announcements = RoomContentJson("Old notice", "Old text")
+        val from = host()
+        val edit = opens(from, LiveRoomInfoEditActivity::class.java) { LiveRoomInfoEditActivity.open(from) }
+        edit.findViewById<EditText>(R.id.et_room_announcement_title).setText("New notice")
+        edit.findViewById<View>(R.id.iv_back).performClick()
+        idle()
+        val toasts = ShadowToast.shownToastCount()
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the save to fail offline") { ShadowToast.shownToastCount() > toasts }
+        assertFalse("a failed save keeps the screen", edit.isFinishing)
+        assertEquals("the room keeps its saved notice", "Old notice", RoomInstance.instance.roomDetailJson?.anchor_announcements?.title)
+        edit.findViewById<View>(R.id.iv_back).performClick()
+        idle()
+        assertFalse("the unsaved notice still keeps the screen", edit.isFinishing)
+        assertTrue("the unsaved-content dialog shows again", ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test

@@ -593,14 +593,16 @@ open class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener
         }
     }
 
-    private fun isRoomTitleChange() = getEditText(binding.etRoomName) != cRoomTitle
+    private fun isRoomTitleChange() = getEditText(binding.etRoomName) != (cRoomTitle ?: "")
 
     private fun isAnnounceChange(): Boolean {
         // A missing title or content counts as "", so an empty field matches an announcement that
         // was never set. A missing auto_popup counts as 0, which matches an unselected toggle.
         val cTitle = getEditText(binding.etRoomAnnouncementTitle) == (cRoomAnnounce?.title ?: "")
         val cContent = getEditText(binding.etRoomAnnouncementContent) == (cRoomAnnounce?.content ?: "")
-        val cAutoPopup = if (binding.ivAutoPop.isSelected) {
+        val cAutoPopup = if (binding.llAutoPop.visibility != View.VISIBLE) {
+            cRoomAnnounce?.auto_popup ?: 0
+        } else if (binding.ivAutoPop.isSelected) {
             1
         } else {
             0
@@ -614,6 +616,7 @@ open class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener
         val announceChange = isAnnounceChange()
         if (roomTitleChange || announceChange) {
             val list = arrayListOf<Observable<*>>()
+            val updates = arrayListOf<() -> Unit>()
             if (roomTitleChange) {
                 val title = getEditText(binding.etRoomName)
                 list.add(
@@ -626,14 +629,15 @@ open class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener
                         , null
                         , 1)
                 )
-                // The cached title in the room detail is updated as soon as the request is queued,
-                // not when it succeeds.
-                RoomInstance.instance.roomDetailJson?.room_info?.title = title
+                // The cached title in the room detail is updated only when the requests succeed.
+                updates.add { RoomInstance.instance.roomDetailJson?.room_info?.title = title }
             }
             if (announceChange) {
                 val announcementTitle = getEditText(binding.etRoomAnnouncementTitle)
                 val announcementContent = getEditText(binding.etRoomAnnouncementContent)
-                val autoPopup = if (binding.ivAutoPop.isSelected) {
+                val autoPopup = if (binding.llAutoPop.visibility != View.VISIBLE) {
+                    cRoomAnnounce?.auto_popup ?: 0
+                } else if (binding.ivAutoPop.isSelected) {
                     1
                 } else {
                     0
@@ -643,13 +647,15 @@ open class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener
                         RoomInstance.instance.roomId, announcementTitle, announcementContent, autoPopup
                     )
                 )
-                // The shared room detail is updated before the server replies. When cRoomAnnounce
-                // is this same object it already holds the new values, so the change checks read
+                // The shared room detail is updated once the requests succeed. When cRoomAnnounce
+                // is this same object it then holds the new values, so the change checks read
                 // as unchanged after saving.
-                RoomInstance.instance.roomDetailJson?.anchor_announcements?.title = announcementTitle
-                RoomInstance.instance.roomDetailJson?.anchor_announcements?.content = announcementContent
-                RoomInstance.instance.roomDetailJson?.anchor_announcements?.auto_popup = autoPopup
-                setRoomAnnounce(RoomInstance.instance.roomDetailJson?.anchor_announcements) //更新缓存
+                updates.add {
+                    RoomInstance.instance.roomDetailJson?.anchor_announcements?.title = announcementTitle
+                    RoomInstance.instance.roomDetailJson?.anchor_announcements?.content = announcementContent
+                    RoomInstance.instance.roomDetailJson?.anchor_announcements?.auto_popup = autoPopup
+                    setRoomAnnounce(RoomInstance.instance.roomDetailJson?.anchor_announcements) //更新缓存
+                }
                 liveEvent("Change_Set",
                     "RoomInformation_Announcement",
                     HashMap<String, Any>().apply {
@@ -663,7 +669,10 @@ open class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener
             Observable.zip(list) {}
                 .mainThread()
                 .compose(bindUntilEvent())
-                .progressSubscribe({ finish() })
+                .progressSubscribe({
+                    updates.forEach { it() }
+                    finish()
+                })
         } else {
             finish()
         }
