@@ -100,6 +100,7 @@ class LiveSearchActivity : BaseActivity() {
             searchId = null
             emptyView?.hideEmpty()
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
             if(recommendRoomHeaderLayout?.data?.isNotEmpty() == true){
                 adapter?.removeHeaderView(recommendRoomHeaderLayout)
                 adapter?.addHeaderView(recommendRoomHeaderLayout)
