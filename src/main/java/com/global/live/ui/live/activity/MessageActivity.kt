@@ -63,6 +63,7 @@ class MessageActivity : BaseActivity() {
         tabIndex = index
         tabViews.forEachIndexed { i, view -> view.isSelected = i == index }
         adapter.tab = SERVER_TABS[index]
+        more = false
         adapter.setData(null)
         getList(true)
     }
@@ -74,13 +75,13 @@ class MessageActivity : BaseActivity() {
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe({ json: NotifyDataJson? ->
-                loading = false
                 if (tab != tabIndex) return@progressSubscribe
+                loading = false
                 offset = json?.last_id?.toLongOrNull() ?: 0L
                 more = json?.more == true
                 if (isRefresh) adapter.setData(json?.list) else adapter.addData(json?.list)
             }, {
-                loading = false
+                if (tab == tabIndex) loading = false
                 ToastUtil.showLENGTH_SHORT(it)
             })
     }
