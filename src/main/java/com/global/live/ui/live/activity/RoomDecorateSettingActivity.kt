@@ -17,6 +17,7 @@ import com.global.live.base.BaseParent2Activity
 import com.global.live.room.R
 import com.global.live.ui.indicator.RoomDecorationNavigatorAdapter
 import com.global.live.ui.live.view.LiveRoomBackgroundFragment
+import com.global.live.utils.ToastUtil
 import com.global.live.widget.FakeBoldTextView
 import com.global.live.widget.indicator.MagicIndicator
 import com.global.live.widget.indicator.buildins.commonnavigator.CommonNavigator
@@ -37,6 +38,7 @@ class RoomDecorateSettingActivity : BaseParent2Activity() {
     private val mFirstTabTitleList by lazy { ArrayList<String>() }
     private var mTabDotMap: Map<Int, Boolean> = emptyMap()
     private var mNavigatorTitleCache: List<String> = emptyList()
+    private var mRequestSeq = 0
 
     companion object {
         private const val EXTRA_FIRST_TAB = "first_tab"
@@ -107,8 +109,11 @@ class RoomDecorateSettingActivity : BaseParent2Activity() {
     }
 
     private fun refreshData(firstTab: Int? = null, secondTab: Int? = null) {
+        val requestSeq = ++mRequestSeq
         mApi.getRoomOutfitList(HiyaBase.getRoomId?.invoke(), firstTab, secondTab)
             .mainThread().compose(bindUntilEvent()).subscribe({
+                // Only the most recent request may update the tabs and the selected page.
+                if (requestSeq != mRequestSeq) return@subscribe
                 it ?: return@subscribe
                 roomAreaCode = it.room_area_code
                 buildTabs(it.first_tab_list)
@@ -139,7 +144,10 @@ class RoomDecorateSettingActivity : BaseParent2Activity() {
                 // Only the fragment at the selected index gets the response. Other pages get data
                 // when they are selected.
                 mFragmentList.getOrNull(targetIndex)?.setData(it, finalFirstTab)
-            }, {})
+            }, { throwable ->
+                if (requestSeq != mRequestSeq) return@subscribe
+                ToastUtil.showLENGTH_SHORT(throwable)
+            })
     }
 
     private fun buildTabs(tabList: List<RoomOutfitTabInfoJson>?) {
