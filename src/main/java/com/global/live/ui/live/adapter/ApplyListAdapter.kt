@@ -63,6 +63,8 @@ class ApplyListAdapter(val isAnchor:Boolean,context: Context,val onItemClick: ((
 
             if (item?.rank != null){
                 tv_index.text = item.rank.toString()
+            } else {
+                tv_index.text = ""
             }
 
 
@@ -78,7 +80,7 @@ class ApplyListAdapter(val isAnchor:Boolean,context: Context,val onItemClick: ((
                     iv_gender.visibility = View.VISIBLE
                     iv_gender.setImageResource(R.drawable.ic_live_boy)
                 }
-
+                else -> iv_gender.visibility = View.INVISIBLE
             }
 
             // The agree button is wired only for the anchor. A click passes the member id to
