@@ -115,7 +115,7 @@ class GreedyInviteAdapter(context: Context) : HeaderAdapter<GreedyInviteJson>(co
                     // When remain_invite_times is 0 the event is logged with type 1 and the
                     // out-of-invites tip. Otherwise it is logged with type 0 and shows the
                     // server's err_msg, or the success string when err_msg is null or empty.
-                    roomApi.greedyInvite(onlineMemberJson?.member?.id, RoomInstance.getInstance().roomId).mainThread().subscribe {
+                    roomApi.greedyInvite(onlineMemberJson?.member?.id, RoomInstance.getInstance().roomId).mainThread().subscribe({
                         val showTips = if (it?.remain_invite_times == 0) {
                             map["type"] = 1
                             mContext.getString(R.string.Hiyagame_Greedyroom_invite_tips2)
@@ -148,7 +148,7 @@ class GreedyInviteAdapter(context: Context) : HeaderAdapter<GreedyInviteJson>(co
                             // Stored on the item so the next bind of this row shows the new time.
                             item.last_invite_time = lastInviteTime
                         }
-                    }
+                    }, { ToastUtil.showLENGTH_SHORT(it) })
                 }
             }
 
