@@ -129,7 +129,7 @@ class LuckyGiftBannerAdapter(list: ArrayList<LuckyTreasureHuntPendantJson>) :
                     val childAt =
                         itemView.findViewById<FrameLayout>(R.id.ll_item_total_pool).getChildAt(j)
                     (childAt as ImageView).setImageResource(
-                        LiveUtils.getFamilyImg(
+                        LiveUtils.getLuckyGiftReviewImg(
                             NumberUtils.parseInt(digit.toString())
                         )
                     )
@@ -140,6 +140,7 @@ class LuckyGiftBannerAdapter(list: ArrayList<LuckyTreasureHuntPendantJson>) :
                 // The rebuild is posted, so the new digit views appear after bind returns, using
                 // the str captured here.
                 itemView.findViewById<FrameLayout>(R.id.ll_item_total_pool).post {
+                    itemView.findViewById<FrameLayout>(R.id.ll_item_total_pool).removeAllViews()
                     var w = 0
                     for (index in str.indices) {
                         val digit = str.get(index)
@@ -217,6 +218,24 @@ class LuckyGiftBannerAdapter(list: ArrayList<LuckyTreasureHuntPendantJson>) :
     }
 
     class ReviewHolder(view: View) : Holder(view) {
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (hasAvatars() && objectAnimator1?.isStarted != true && objectAnimator2?.isStarted != true) {
+                        play1()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    this@ReviewHolder.onViewDetachedFromWindow()
+                }
+            })
+        }
+
+        private fun hasAvatars(): Boolean {
+            val avatar = mItem?.avatar
+            return !(avatar.isNullOrEmpty() || avatar.size < 3)
+        }
 
         /**
          * Selects one of the first three avatars and always stays in 0..2.
@@ -227,14 +246,18 @@ class LuckyGiftBannerAdapter(list: ArrayList<LuckyTreasureHuntPendantJson>) :
             // Rebinding restarts the rotation from the first avatar.
             index = 0
             setData()
-            play1()
+            if (hasAvatars()) play1()
         }
 
         fun setData() {
             val avatar = mItem?.avatar
-            // Fewer than three avatars returns without touching the layout, so its previous
-            // content and alpha stay as they were.
+            // Fewer than three avatars stops the rotation and hides the layout's previous content.
             if (avatar.isNullOrEmpty() || avatar.size < 3) {
+                itemView.removeCallbacks(updateRun)
+                objectAnimator1?.cancel()
+                objectAnimator2?.cancel()
+                itemView.findViewById<LuckyGiftActivationLayout>(R.id.luckyGiftActivationLayout1).alpha =
+                    0f
                 return
             }
             itemView.findViewById<LuckyGiftActivationLayout>(R.id.luckyGiftActivationLayout1)
@@ -257,18 +280,20 @@ class LuckyGiftBannerAdapter(list: ArrayList<LuckyTreasureHuntPendantJson>) :
                 )
                 objectAnimator1?.duration = 320
                 objectAnimator1?.addListener(object : Animator.AnimatorListener {
+                    var canceled = false
                     override fun onAnimationStart(animation: Animator) {
-
+                        canceled = false
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
+                        if (canceled) return
                         // Keeps the shown avatar fully visible for 360 ms before play2 fades it
                         // out. One cycle is a 320 ms fade-in, a 360 ms hold and a 320 ms fade-out.
                         itemView.postDelayed(updateRun, 360)
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
-
+                        canceled = true
                     }
 
                     override fun onAnimationRepeat(animation: Animator) {
@@ -293,18 +318,20 @@ class LuckyGiftBannerAdapter(list: ArrayList<LuckyTreasureHuntPendantJson>) :
                 )
                 objectAnimator2?.duration = 320
                 objectAnimator2?.addListener(object : Animator.AnimatorListener {
+                    var canceled = false
                     override fun onAnimationStart(animation: Animator) {
-
+                        canceled = false
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
+                        if (canceled) return
                         index = (index + 1) % 3
                         setData()
                         play1()
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
-
+                        canceled = true
                     }
 
                     override fun onAnimationRepeat(animation: Animator) {
