@@ -7,9 +7,12 @@ import com.xl.basic.coreutils.log.XLLog
 import rx.Observer
 
 class MemberInviteObserver internal constructor(private val adapter: RoomFriendAdapter, private val holder: RoomFriendAdapter.Holder) : Observer<EmptyJson> {
+    private val item = holder.mItem
+
     override fun onCompleted() {
-        // mItem must be non-null. Recording the id in inviteMap marks this member as invited.
-        adapter.inviteMap[holder.mItem!!.id] = true
+        // The item captured at construction must be non-null. Recording the id in inviteMap marks this member as invited.
+        adapter.inviteMap[item!!.id] = true
+        if (holder.mItem?.id != item.id) return
         holder.itemView.findViewById<FilletTextView>(R.id.tv_invite).isSelected = false
         holder.itemView.findViewById<FilletTextView>(R.id.tv_invite).setText(com.global.resource.R.string.Invited)
     }
