@@ -126,6 +126,9 @@ class RoomDecorationAdapter(context: Context, val clickCallback: (data: RoomOutf
                 // countdown steps below run for them.
                 if (!TextUtils.isEmpty(item.customText)) {
                     mBinding.tvUse.visibility = View.GONE
+                    mBinding.llTag.removeAllViews()
+                    mBinding.tvCoins.visibility = View.VISIBLE
+                    mBinding.tvTime.visibility = View.VISIBLE
                     if (!TextUtils.isEmpty(item.image_url)) {
                         mBinding.ivPic.glideLoad(item.image_url, null, arrayOf<Transformation<Bitmap>>(RoundedCorners(getDp(4).toInt())))
                         mBinding.ivLock.visibility = View.GONE
