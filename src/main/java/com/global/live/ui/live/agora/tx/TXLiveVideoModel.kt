@@ -285,7 +285,7 @@ class TXLiveVideoModel private constructor() : BaseLiveVideoModel {
     }
 
     private fun register(controller: TXVideoController) {
-        controllers.add(controller)
+        synchronized(controllers) { controllers.add(controller) }
         ensureListenerRegistered()
     }
 
@@ -300,7 +300,7 @@ class TXLiveVideoModel private constructor() : BaseLiveVideoModel {
     }
 
     private fun unregister(controller: TXVideoController) {
-        controllers.remove(controller)
+        synchronized(controllers) { controllers.remove(controller) }
         removeListenerIfUnused()
     }
 
@@ -321,7 +321,7 @@ class TXLiveVideoModel private constructor() : BaseLiveVideoModel {
     // that are still registered and have not swapped their listener in the meantime.
     private fun dispatch(updateState: () -> Unit = {}, action: (TXVideoController) -> Unit) {
         val epoch = listenerEpoch
-        val snapshot = controllers.map { it to it.listenerVersion }
+        val snapshot = synchronized(controllers) { controllers.map { it to it.listenerVersion } }
         UiHandler.runOnMain {
             // A listener removal since this callback was queued has bumped the epoch, so the whole
             // event is dropped, state update included; events from a previous registration never
