@@ -65,6 +65,8 @@ class TXMusicModel : MusicModel(), TXMusicPlayObserver{
                         }
                         this.updateAudioMixingDualMonoMode()
                     }
+                } else {
+                    stopAudioMixing()
                 }
             }
             audioMixingCurrentPosition = 0
