@@ -331,9 +331,6 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
             for (listener in roomChangedListener) {
                 listener!!.updateDetail(roomDetailJson!!)
             }
-            for (listener in roomChangedListener) {
-                listener.updateDetail(newsDetailJson)
-            }
         }
         if (isGameRoom() && LiveVoiceModel.getInstance().musicModel
                 .audioMixingState != 0
@@ -1823,8 +1820,8 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
     private fun removeOldYlm() {
         try {
             val size = ylmList.size
-            // Past 300 entries the first size-200 are dropped; 301 entries lose 101 and keep 200.
-            if (size > 300) ylmList.subList(0, size - 200).clear()
+            // Past 300 entries all but the first 200 are dropped; 301 entries lose 101 and keep 200.
+            if (size > 300) ylmList.subList(200, size).clear()
         }catch (e: Exception){
 
         }
