@@ -88,6 +88,10 @@ object TEBeautyPanelResource {
             return
         }
         addListener(object : Listener {
+            override fun onFailed() {
+                removeListener(this)
+            }
+
             override fun onReady() {
                 // Removed before action runs so this one-shot listener cannot fire twice.
                 removeListener(this)
