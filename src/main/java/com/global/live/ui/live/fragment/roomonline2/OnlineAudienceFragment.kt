@@ -41,6 +41,8 @@ class OnlineAudienceFragment : BaseFragment() {
         // -1 means no position was given; both child pages receive it unchanged.
         val pos = arguments?.getInt("pos", -1) ?: -1
 
+        fragments.clear()
+        titles.clear()
         val onlineRoomFragment2 = OnlineRoomFragment2.newInstance(pos)
         onlineRoomFragment2.setFlushData { vipCount, onlineCount ->
             updateIndicator(vipCount, onlineCount)
