@@ -363,6 +363,7 @@ class LiveRoomBannerManager(
     }
 
     private fun onCofferHide() {
+        cofferDataJson = null
         banner5List.remove(UserBannerJson(type = 8))
         setBanner5Datas()
     }
@@ -379,6 +380,7 @@ class LiveRoomBannerManager(
                         user_mission_com_nums = if (it.com_nums == 2) 2 else 1
                     )
                     updateOrRemove(data = data, shouldAdd = true)
+                    updateBanner5Visibility()
                 }
                 2 -> {
                     val data = UserBannerJson(
@@ -386,6 +388,7 @@ class LiveRoomBannerManager(
                         user_mission_com_nums = 0
                     )
                     updateOrRemove(data = data, shouldAdd = true)
+                    updateBanner5Visibility()
                     // Passes true so the mission request is made without the host context.
                     showMissionDialog(true)
                 }
