@@ -276,7 +276,7 @@ class LiveRoomBottomBarManager(
 
     private fun refreshPk() {
         val isFangzhu = RoomInstance.instance.isFangzhu()
-        views.pk?.visibility = if (isFangzhu) View.VISIBLE else View.GONE
+        views.pk?.visibility = if (isFangzhu && !config.hideVideoPkEntry) View.VISIBLE else View.GONE
         views.pkIcon?.visibility = if (isPkMatching) View.GONE else View.VISIBLE
         views.pkMatching?.visibility = if (isPkMatching) View.VISIBLE else View.GONE
     }
