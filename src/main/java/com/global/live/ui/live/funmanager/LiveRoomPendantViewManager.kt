@@ -106,6 +106,7 @@ class LiveRoomPendantViewManager(
         // Resetting the flag lets a later showFirstRefillPendantBanner post the tick runnable
         // again.
         startRefillTime = false
+        host.removeCallbacks(firstRefillPendantRun)
         firstRefillContainer.visibility = GONE
         firstRefillContainer.removeAllViews()
         roomFirstRefillPendantLayout = null
