@@ -167,9 +167,9 @@ class LiveVideoLinkMicManager(
 
     fun destroy() {
         if (destroyed) return
-        // `endLink` runs before `destroyed` is set, so its status reset and audio sync still pass
-        // `isCurrent()`.
-        endLink()
+        // `endLink` runs only for the current session and before `destroyed` is set, so its status
+        // reset and audio sync still pass `isCurrent()`.
+        if (isCurrent()) endLink()
         destroyed = true
         requests.unsubscribe()
         handler.removeCallbacksAndMessages(null)
