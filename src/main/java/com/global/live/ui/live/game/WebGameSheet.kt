@@ -33,8 +33,7 @@ class WebGameSheet(val activity: Activity, val url: String?, var contentView: Vi
 
     init {
         LayoutInflater.from(activity).inflate(getLayoutResId(), this)
-        // This is registered once here and removed in onDetachedFromWindow, so a re-attached sheet
-        // no longer gets foreground and background changes.
+        // This is registered here and again on each attach, and removed in onDetachedFromWindow.
         ProcessDelegate.getInstance().registerListener(this)
         // Game view keeps a 375:437 aspect ratio at full screen width
         val width = UIUtils.getScreenWidth()
@@ -82,6 +81,8 @@ class WebGameSheet(val activity: Activity, val url: String?, var contentView: Vi
         // EventBus throws if the same subscriber is registered twice, so re-attaching needs this
         // check.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        ProcessDelegate.getInstance().removeListener(this)
+        ProcessDelegate.getInstance().registerListener(this)
     }
 
     override fun onDetachedFromWindow() {
