@@ -48,6 +48,10 @@ class TurntableGameSheet(activity: Activity) : BaseCenterSheet(activity), View.O
         updateTurntableResult(rl_turntable.eliminatedIndex)
     }
 
+    private val mCountdownRunnable = Runnable {
+        updateCountdown()
+    }
+
     private val onRoomChangedListener = object : RoomInstance.OnRoomExpandListener() {
         override fun setTurntableInfo(turntableInfoJson: TurntableInfoJson?, isInTurntable: Boolean) {
             super.setTurntableInfo(turntableInfoJson, isInTurntable)
@@ -287,10 +291,6 @@ class TurntableGameSheet(activity: Activity) : BaseCenterSheet(activity), View.O
         super.onDetachedFromWindow()
     }
 
-    private val mCountdownRunnable = Runnable {
-        updateCountdown()
-    }
-
     fun updateCountdown(data: TurntableInfoJson? = turntableInfoJson) {
         // setData calls this on every status-2 update, so the pending tick is dropped first to
         // keep only one ticker.
@@ -394,7 +394,7 @@ class TurntableGameSheet(activity: Activity) : BaseCenterSheet(activity), View.O
                     updateTurntableResult(index, currentTime - TurntableGameUtils.animatorTime - TurntableGameUtils.stayTime)
                 } else {
                     rl_turntable.rotationTurntable()
-                    postDelayed(turntableResultRunnable, currentTime - TurntableGameUtils.animatorTime)
+                    postDelayed(turntableResultRunnable, TurntableGameUtils.stayTime - (currentTime - TurntableGameUtils.animatorTime))
                 }
             } else {
                 rl_turntable.turntable()
