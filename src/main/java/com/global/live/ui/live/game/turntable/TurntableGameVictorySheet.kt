@@ -39,6 +39,7 @@ class TurntableGameVictorySheet constructor(
         // sheet leaves the window.
         removeCallbacks(updateDismissRunnable)
         findViewById<SafeLottieAnimationView>(R.id.iv_lottie_background).cancelAnimation()
+        release()
         super.onDetachedFromWindow()
     }
 
