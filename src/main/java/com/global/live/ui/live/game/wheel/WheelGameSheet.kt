@@ -413,7 +413,7 @@ class WheelGameSheet(activity: Activity) : BaseCenterSheet(activity), View.OnCli
                 } else {
                     findViewById<WheelFrameLayout>(R.id.rl_wheel).rotationWheel()
                     postDelayed(wheelResultRunnable,
-                        time - WheelGameUtils.animatorTime)
+                        WheelGameUtils.stayTime - (time - WheelGameUtils.animatorTime))
                 }
             } else {
                 findViewById<WheelFrameLayout>(R.id.rl_wheel).wheel()
