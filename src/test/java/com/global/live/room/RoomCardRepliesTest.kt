@@ -122,6 +122,27 @@ class RoomCardRepliesTest : RoomFixture() {
     }
 
     @Test
+    fun boardFromASeatedMembersCardSendsToAllMicsWithThatMemberPicked() {
+        val room = joinedRoom()
+        val card = seatCard(room)
+        // The gift list reply for member 5 names the member and the room's seats (member 5 on seat 1).
+        reply(LiveServer.giftList, """{"coins":50,"member":{"id":5,"name":"five"},"gifts":[{"tab_id":1000,"tab":"Gifts","list":[
+            {"id":11,"name":"Rose","cost":10,"status":1,"show_url":"","enable_send_cnts":[1]}]}],
+            "mic_room_info":{"max_mic_cnt":4,"anchor_mic":{"pos":1000,"close_status":0,"on_call":0,"member":{"id":2}},
+            "mic_list":[{"pos":1,"close_status":0,"on_call":0,"member":{"id":5,"name":"five"}},{"pos":2,"close_status":0,"on_call":-1}]}}""")
+        tap(card.findViewById(R.id.ll_user_gift))
+        waitFor("the gift board") { shownIn<LiveGiftSheet>(room)?.isShown == true }
+        val board = shownIn<LiveGiftSheet>(room)!!
+        // All mics: the host (member 2) and member 5 on seat 1, the card's member, are the receivers.
+        tap(board.findViewById(R.id.tv_all_mic))
+        assertEquals(setOf(2L, 5L), board.curMemberList.map { it.id }.toSet())
+        val avatars = board.findViewById<LinearLayout>(R.id.ll_avatar_container)
+        val five = board.memberList.indexOfFirst { it.id == 5L }
+        assertEquals("member 5's avatar shows picked", View.VISIBLE,
+            avatars.getChildAt(five).findViewById<View>(R.id.view_select).visibility)
+    }
+
+    @Test
     fun cardsMentionClosesTheCardAndOpensTheInputAddressedToTheMember() {
         val room = joinedRoom()
         val input = find(room.window.decorView, InputBulletView::class.java)!!

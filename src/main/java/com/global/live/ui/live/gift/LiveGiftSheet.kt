@@ -347,6 +347,8 @@ class LiveGiftSheet(
                             mic.member?.extra = (mic.pos.toLong())
                             memberList.add(mic.member!!)
                             micMemberList.add(mic.member!!)
+                        } else if (!micMemberList.contains(mic.member!!)) {
+                            micMemberList.add(mic.member!!)
                         }
                     }
                 }
@@ -1171,6 +1173,7 @@ class LiveGiftSheet(
                         setBackPackData()
                     },
                     {
+                        ToastUtil.showLENGTH_SHORT(it)
                     }
                 )
         } else {
@@ -1184,6 +1187,9 @@ class LiveGiftSheet(
     }
 
     private fun setBackPackData(currentIndex: Int = -1) {
+        // currentIndex is a pager position; in RTL it is mirrored back to a logical page using the
+        // page count it was taken with.
+        val currentLogicalPage = if (currentIndex != -1 && RtlUtils.isRtl()) pageCount - 1 - currentIndex else currentIndex
         ll_index.visibility = View.VISIBLE
         viewpager.visibility = View.VISIBLE
         giftList = ArrayList()
@@ -1248,7 +1254,7 @@ class LiveGiftSheet(
             view.layoutParams = LinearLayout.LayoutParams(UIUtils.dpToPx(10f), UIUtils.dpToPx(2f))
             ll_index.addView(view)
         }
-        var currentItem = currentIndex
+        var currentItem = if (currentLogicalPage >= pageCount) pageCount - 1 else currentLogicalPage
         // A caller-supplied page (after a send or a wear change) keeps the pager where the user
         // was instead of jumping to the preselected page.
         if (currentItem != -1) {
