@@ -65,6 +65,13 @@ class LiveGiftView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Reset here; only a backpack gift with zero cost turns it back on, and a tag description
         // hides it again further down.
         ivFree.visibility = INVISIBLE
+        // Gift badges that setGiftType only ever shows are hidden here for every kind of item.
+        val ivGiftBox: ImageView = findViewById(R.id.iv_gift_box)
+        ivGiftBox.visibility = GONE
+        val ivGiftWeekStar: ImageView = findViewById(R.id.iv_gift_week_star)
+        ivGiftWeekStar.visibility = GONE
+        val ivGiftSpecial: ImageView = findViewById(R.id.iv_gift_special)
+        ivGiftSpecial.visibility = GONE
         // Hide every backpack sub-view first; the type branch below reveals the ones it uses.
         if (giftJson.backPackJson != null) {
 
@@ -82,6 +89,9 @@ class LiveGiftView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             val llStore: LinearLayout = findViewById(R.id.ll_store)
             llStore.visibility = INVISIBLE
+
+            val tvWeared: TextView = findViewById(R.id.tv_weared)
+            tvWeared.visibility = INVISIBLE
 
             // 1: gift, 3: vfx, 4: avatar, 5: profile, 6: message bubble, -1: shop entry
             val backPackType = giftJson.backPackJson?.type
