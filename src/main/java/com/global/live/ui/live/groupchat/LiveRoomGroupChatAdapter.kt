@@ -221,7 +221,10 @@ class LiveRoomGroupChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             lastTime = msg.created_at
         }
         firstMessageItem?.let {
-            insertTimeLine(lastTime, it.msg.created_at)?.let { line -> pendingItems.add(line) }
+            val prev = mData.getOrNull(mData.indexOf(it) - 1)
+            if (prev !is GroupChatListItem.TimeLine || prev.text != null) {
+                insertTimeLine(lastTime, it.msg.created_at)?.let { line -> pendingItems.add(line) }
+            }
         }
         if (pendingItems.isEmpty()) return 0
         // The block goes in at index 0, so every existing row moves down by pendingItems.size.
