@@ -223,8 +223,16 @@ class LiveRoomGroupChatMicrophoneParentView @JvmOverloads constructor(
         // Pending reverts are removed so they cannot refresh after detach. allMicUsers is kept.
         speakTimeoutMap.values.forEach { removeCallbacks(it) }
         speakTimeoutMap.clear()
-        speakingMids.clear()
-        cancelHidePeopleNum()
+        if (speakingMids.isNotEmpty()) {
+            speakingMids.clear()
+            refreshDisplayList()
+        }
+        hidePeopleNumRunnable?.let { removeCallbacks(it) }
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        hidePeopleNumRunnable?.let { postDelayed(it, PEOPLE_NUM_HIDE_DELAY_MS) }
     }
 }
