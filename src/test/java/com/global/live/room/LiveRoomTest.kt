@@ -32,7 +32,10 @@ import com.global.live.ui.live.net.api.LiveServer
 import com.global.live.ui.live.mic.BaseMicrophoneParentView
 import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
 import com.global.live.ui.live.sheet.RoomOnline2Sheet
+import com.global.live.ui.live.utils.LiveAction
 import org.junit.After
+import org.libpag.PAGFile
+import java.io.File
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,6 +128,27 @@ class LiveRoomTest : RoomFixture() {
         count.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull("the online members sheet is up", shownIn<RoomOnline2Sheet>(room))
+    }
+
+    @Test
+    fun seatsSpeakingWaveStopsASecondAfterTheLastVolumeReportEvenWhenAnEmojiLandsOnTheSeat() {
+        val room = joinedRoom()
+        val seats = room.findViewById<ViewGroup>(R.id.fl_microphone).getChildAt(0) as BaseMicrophoneParentView
+        val seat = seats.godViews[0]
+        // The bundled wave (anim/livenew/*.pag) is not among this build's assets: the seat's wave view gets a file's.
+        seat.ivLottieVoice!!.composition = PAGFile.Load(File.createTempFile("speak", ".pag").apply { deleteOnExit() }.path)
+        // The voice engine reports member 5 (seat 1) speaking once.
+        room.live_content!!.onVolumeChanged(mutableListOf(5L))
+        idle()
+        assertTrue("the wave plays", seat.isStartAnim)
+        assertEquals(1f, seat.ivLottieVoice!!.alpha, 0f)
+        // Member 5 sends an emoji while the wave plays (the room's long-connection message).
+        push(LiveAction.ACTION_EMOJI, """{"member":{"id":5},"url":"http://127.0.0.1/e.webp"}""")
+        waitFor("the emoji on seat 1") { seat.emojiView?.visibility == View.VISIBLE }
+        // No more volume reports: the wave stops a second after the last one.
+        TestApp.idle(1000)
+        assertFalse("the wave stopped", seat.isStartAnim)
+        assertEquals(0f, seat.ivLottieVoice!!.alpha, 0f)
     }
 
     @Test

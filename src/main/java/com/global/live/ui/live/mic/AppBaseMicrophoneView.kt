@@ -189,6 +189,7 @@ abstract class AppBaseMicrophoneView : FrameLayout {
             ivUpMic?.visibility = View.VISIBLE
             ivUpMic?.addListener(object : PagImageViewListenerAdapter() {
                 override fun onAnimationEnd(p0: PAGImageView?) {
+                    ivUpMic?.removeListener(this)
                     isUpMic = false
                     ivUpMic?.visibility = View.INVISIBLE
                 }
@@ -482,7 +483,6 @@ abstract class AppBaseMicrophoneView : FrameLayout {
      */
     fun showPrivilegeGiftEffect(url: String?) {
         if (url != null) {
-            removeCallback()
             privilegeTreasureChest?.let {
                 it.visibility = View.VISIBLE
                 Glide.with(it.context)
@@ -647,13 +647,12 @@ abstract class AppBaseMicrophoneView : FrameLayout {
     }
 
     /**
-     * Cancels all four pending runnables, including the voice-wave stop posted by startAnim.
+     * Cancels the emoji and dice runnables; the voice-wave stop posted by startAnim stays pending.
      */
     private fun removeCallback() {
         removeCallbacks(emojiRunnable)
         removeCallbacks(touZiPlayDoneRunnable)
         removeCallbacks(touZiRunnable)
-        removeCallbacks(runnable)
     }
 
     /**
@@ -661,6 +660,7 @@ abstract class AppBaseMicrophoneView : FrameLayout {
      */
     override fun onDetachedFromWindow() {
         removeCallback()
+        removeCallbacks(runnable)
         sendGiftScaleAnimSet?.cancel()
         super.onDetachedFromWindow()
     }
