@@ -158,7 +158,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
                     if (HiyaBase.isSelf(uid) && microphone != null) {
                         microphone.micJson?.let { json ->
                             if (json.close_status == 1) {
-                                return@schedule
+                                return@forEach
                             }
                         }
                     }
