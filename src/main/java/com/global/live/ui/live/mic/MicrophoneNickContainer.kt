@@ -34,11 +34,9 @@ open class MicrophoneNickContainer @JvmOverloads constructor(
         AsyncLayoutInflater(context).inflate(
             com.global.live.room.R.layout.layout_microphone_nick_container, this
         ) { rootView, _, parent ->
-            if (isDetached) return@inflate
-            // If the view is detached or the parent is not this container, the inflated layout is
-            // dropped, isInflated stays false, and later setters keep only caching.
+            // If the parent is not this container, the inflated layout is dropped, isInflated
+            // stays false, and later setters keep only caching.
             if (parent != this@MicrophoneNickContainer) return@inflate
-            if (!isAttachedToWindow) return@inflate
 
             parent?.addView(rootView)
             binding = LayoutMicrophoneNickContainerBinding.bind(rootView)
@@ -194,13 +192,13 @@ open class MicrophoneNickContainer @JvmOverloads constructor(
             return
         }
 
-        // For the current user the tag keeps whatever state it had before.
+        binding.ivHighValueUserTag.visibility = GONE
+        // For the current user the tag stays hidden.
         if (member.id == HiyaBase.getMid()) {
             return
         }
 
-        // A member without privileges or medals also keeps the previous tag state; only a null
-        // member hides it.
+        // A member without privileges or medals also has the tag hidden.
         val livePrivilege = member.live_privilege ?: return
         val spMedalList = livePrivilege.sp_medal_list ?: return
 
