@@ -41,7 +41,7 @@ class MicrophoneOneVOneModel {
         microphone_host.data = MicJson(1000).apply {
             on_call = -1
         }
-        microphone_boss.data = MicJson(1000).apply {
+        microphone_boss.data = MicJson(2000).apply {
             on_call = -1
         }
         // Integer math scales 118 of a 375-wide design, e.g. 1080 * 118 / 375 = 339; the boss
