@@ -87,6 +87,7 @@ abstract class MicrophoneParentBaseView @JvmOverloads constructor(
         }
         mEmojiData = EmojiMsgJson("", member, data?.emoji_effect?.url)
         // The emoji is sent 3000 ms after the gift effect starts.
+        removeCallbacks(mSendEmojiRunnable)
         postDelayed(mSendEmojiRunnable, 3000)
     }
 
