@@ -125,8 +125,9 @@ class MicrophoneParentView : MicrophoneParentBaseView, PKRoomUpdateImp {
             // The first batch goes through the view's own post(), which
             // initViewHandler.removeCallbacksAndMessages does not clear. Only the captured
             // generation check stops it if initGod or detach runs before it fires.
+            val gen = initViewGen
             post {
-                scheduleDelayedInitView(0, initViewGen, initStartTime)
+                scheduleDelayedInitView(0, gen, initStartTime)
             }
         } else {
             // With no seats (null or <= 0), nothing is scheduled, so the elapsed time is logged
