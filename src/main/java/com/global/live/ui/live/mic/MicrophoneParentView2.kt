@@ -125,7 +125,8 @@ class MicrophoneParentView2 @JvmOverloads constructor(
                 findViewById<FlowLayout?>(R.id.fl_god)?.addView(mc)
             }
             // 将初始化麦位分批执行
-            post { scheduleDelayedInitView(0, initViewGen, startTime) }
+            val gen = initViewGen
+            post { scheduleDelayedInitView(0, gen, startTime) }
         } else {
             LiveLogUtils.addStartTimeLog(microphone_host!!, System.currentTimeMillis() - startTime)
         }
