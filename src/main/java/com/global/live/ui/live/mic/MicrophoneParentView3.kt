@@ -127,8 +127,9 @@ class MicrophoneParentView3 @JvmOverloads constructor(
             }
             // This goes through the view's own queue, which initViewHandler cannot clear; the
             // generation check catches it if it is stale.
+            val gen = initViewGen
             post {
-                scheduleDelayedInitView(0, initViewGen, startTime)
+                scheduleDelayedInitView(0, gen, startTime)
             }
         } else {
             // With no god seats there are no batches, so the start time is logged here.
