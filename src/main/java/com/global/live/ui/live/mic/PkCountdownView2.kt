@@ -70,7 +70,7 @@ class PkCountdownView2 @JvmOverloads constructor(
         removeCallbacks(tick)
         this.countdown = countdown
         tvCountdown.text = NumberUtils.getCountdownString2(countdown)
-        if (countdown > PULSE_SECONDS) stopPulse() else if (countdown > 0 && !isAnim) startPulse()
+        if (countdown > PULSE_SECONDS || countdown <= 0) stopPulse() else if (!isAnim) startPulse()
         if (countdown > 0) postDelayed(tick, 1000)
     }
 
