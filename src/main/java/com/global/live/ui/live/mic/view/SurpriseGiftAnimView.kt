@@ -144,5 +144,10 @@ class SurpriseGiftAnimView(mContext: Context) : FrameLayout(mContext) {
         animSet?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        isDetachedFromWindow = false
+    }
+
 
 }
