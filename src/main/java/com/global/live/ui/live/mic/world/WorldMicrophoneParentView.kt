@@ -276,6 +276,7 @@ class WorldMicrophoneParentView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Blanks the page on detach so its content stops while the view is off screen.
         worldWebView?.loadUrl("about:blank")
+        recordedMatId = null
         super.onDetachedFromWindow()
         // Reports duration only when an attach time is set. It is reset below, so one attach gives
         // at most one report.
