@@ -211,6 +211,7 @@ class LiveConnection : BaseLongConnection.LongConnectionListener, BaseLongConnec
         waitExitRoomId = roomId
 
         currentRoomId = -1L
+        failureRoomId = -1L
 
         if (isConnected()) {
             trySendExitRoomMsgToServer()
