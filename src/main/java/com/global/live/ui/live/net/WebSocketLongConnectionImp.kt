@@ -205,7 +205,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
         }
         longConnectionListener=null
         disconnect()
-        status = kClosed
+        status = kReleased
         // With no client, later connect() calls skip newWebSocket through the safe call.
         mClient = null
     }
@@ -472,14 +472,14 @@ class WebSocketLongConnectionImp: BaseLongConnection {
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             XLLog.d(TAG, "onClosed")
             ackSuccess = false
-            // Only a connected link becomes kDisconnect. A kClosed set by disconnect() is kept,
-            // and no reconnect starts from here.
-            if (status == kConnected) {
+            // Only a connected link whose listener is still current becomes kDisconnect. A kClosed
+            // set by disconnect() is kept, and no reconnect starts from here.
+            if (status == kConnected && !released) {
                 status = kDisconnect
             }
             longConnectionListener?.onClosed()
             // A new session starts with an empty dedup set.
-            msgIds.clear()
+            if (!released) msgIds.clear()
             retry.set(0)
             if (LiveConfig.getLiveConfig().debug_switch == true) {
                 liveEvent(BaseApplication.getAppContext(), "websocketLog", "onClosed",
@@ -553,6 +553,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
             // attempt.
             retry.incrementAndGet()
         }
+        if (status == kClosed || status == kReleased || listener !== listenerImp) return
         XLLog.d("onConnectFailure", "onConnectFailure")
         longConnectionListener?.onRetry()
         uriIndex++
