@@ -22,6 +22,9 @@ data class GameTagJson(
             parcel.readString(),
             parcel.readString(),
             parcel.readString()) {
+        mp_music_room_id = parcel.readValue(Long::class.java.classLoader) as? Long
+        mp_music_game_url = parcel.readString()
+        room_red_dot = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -29,6 +32,9 @@ data class GameTagJson(
         parcel.writeString(img)
         parcel.writeString(title)
         parcel.writeString(show_url)
+        parcel.writeValue(mp_music_room_id)
+        parcel.writeString(mp_music_game_url)
+        parcel.writeValue(room_red_dot)
     }
 
     override fun describeContents(): Int {
