@@ -40,16 +40,11 @@ data class LiveAvatarJson(
 
     // Avatars are considered equal when they share the same icon
     override fun equals(other: Any?): Boolean {
-        return icon == (other as? LiveAvatarJson)?.icon
+        return other is LiveAvatarJson && icon == other.icon
     }
 
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (icon?.hashCode() ?: 0)
-        result = 31 * result + expire_status
-        result = 31 * result + et
-        return result
+        return icon?.hashCode() ?: 0
     }
 
     /**
