@@ -39,6 +39,7 @@ data class LiveMedalJson(
             parcel.readValue(Long::class.java.classLoader) as? Long,
             parcel.readValue(Int::class.java.classLoader) as? Int,
             parcel.readValue(Float::class.java.classLoader) as? Float,
+            parcel.readString(),
             parcel.readString()
     ) {
     }
@@ -55,6 +56,7 @@ data class LiveMedalJson(
         parcel.writeValue(expire_status)
         parcel.writeValue(hw_ratio)
         parcel.writeString(msg)
+        parcel.writeString(msg_color)
     }
 
     override fun describeContents(): Int {
