@@ -33,6 +33,10 @@ data class LiveTagJson(
         return id == (other as LiveTagJson).id
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(name)
