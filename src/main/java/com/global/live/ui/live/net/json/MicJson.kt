@@ -38,7 +38,7 @@ data class MicJson(
 
     // Two seats are equal when position, close state, occupant id, call state and avatar match
     override fun equals(other: Any?): Boolean {
-        other as MicJson
+        if (other !is MicJson) return false
         // The null-safe chains make two unoccupied seats with the same pos, close_status and
         // on_call compare equal.
         return this.pos == other.pos
@@ -51,9 +51,9 @@ data class MicJson(
     override fun hashCode(): Int {
         var result = pos
         result = 31 * result + close_status
-        result = 31 * result + (member?.hashCode() ?: 0)
+        result = 31 * result + (member?.id?.hashCode() ?: 0)
         result = 31 * result + on_call
-        result = 31 * result + (msgText?.hashCode() ?: 0)
+        result = 31 * result + (member?.live_privilege?.avatar?.hashCode() ?: 0)
         return result
     }
 }
