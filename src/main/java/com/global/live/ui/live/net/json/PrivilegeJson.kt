@@ -65,7 +65,7 @@ data class PrivilegeJson(//特权id
                           * 宝石价格
                           */
                          var gemstone_cost: Long? = null) : Parcelable {
-    // gemstone_cost is not part of the parcel and keeps its default
+    // gemstone_cost is the last field in the parcel
     constructor(parcel: Parcel) : this(
             parcel.readLong(),
             parcel.readParcelable(LiveMedalJson::class.java.classLoader),
@@ -81,7 +81,8 @@ data class PrivilegeJson(//特权id
             parcel.readParcelable(DmkBubbleJson::class.java.classLoader),
             parcel.readParcelable(ProfileJson::class.java.classLoader),
             parcel.readValue(Int::class.java.classLoader) as? Int,
-            parcel.readValue(Int::class.java.classLoader) as? Int) {
+            parcel.readValue(Int::class.java.classLoader) as? Int,
+            parcel.readValue(Long::class.java.classLoader) as? Long) {
     }
 
     /**
@@ -109,6 +110,7 @@ data class PrivilegeJson(//特权id
         parcel.writeParcelable(profile, flags)
         parcel.writeValue(sendType)
         parcel.writeValue(buy_currency)
+        parcel.writeValue(gemstone_cost)
     }
 
     /**
