@@ -37,6 +37,10 @@ data class ProfileJson(
         parcel.readString(),
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readValue(Int::class.java.classLoader) as? Int) {
+        card_url_v2 = parcel.readString()
+        dynamic_url = parcel.readString()
+        left_url_v2 = parcel.readString()
+        right_url_v2 = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -50,6 +54,10 @@ data class ProfileJson(
         parcel.writeString(right_url)
         parcel.writeValue(et)
         parcel.writeValue(expire_status)
+        parcel.writeString(card_url_v2)
+        parcel.writeString(dynamic_url)
+        parcel.writeString(left_url_v2)
+        parcel.writeString(right_url_v2)
     }
 
     /**
