@@ -25,4 +25,6 @@ data class RedPacketJson(
         if (other !is RedPacketJson) return false
         return rid == other.rid
     }
+
+    override fun hashCode(): Int = rid.hashCode()
 }
