@@ -75,10 +75,14 @@ data class RoomJson(
 
     // Rooms are equal when their ids match
     override fun equals(other: Any?): Boolean {
-        val o = other as RoomJson
+        val o = other as? RoomJson ?: return false
         // Every other field is ignored, including nested pk_room_info. Two snapshots of one room
         // with different titles, status or members compare equal, so contains or indexOf find a
         // room by id alone.
         return room_id == o.room_id
+    }
+
+    override fun hashCode(): Int {
+        return room_id.hashCode()
     }
 }
