@@ -21,4 +21,8 @@ data class UserBannerJson(
         // All other fields are ignored, so banners differing only in counts or icon still match.
         return type == (other as UserBannerJson).type
     }
+
+    override fun hashCode(): Int {
+        return type
+    }
 }
