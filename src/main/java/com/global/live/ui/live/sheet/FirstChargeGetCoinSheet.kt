@@ -59,8 +59,8 @@ class FirstChargeGetCoinSheet(activity: Activity, coin: Long?) : BaseCenterSheet
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancels the scheduled steps when the sheet leaves the window.
-        fl_coin.removeCallbacks(aniIn)
-        fl_coin.removeCallbacks(aniOnt)
+        removeCallbacks(aniIn)
+        removeCallbacks(aniOnt)
         removeCallbacks(dismissRunnable)
     }
 
