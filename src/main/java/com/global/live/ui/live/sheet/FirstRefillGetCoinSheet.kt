@@ -63,8 +63,8 @@ class FirstRefillGetCoinSheet(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        findViewById<FrameLayout>(R.id.fl_coin)?.removeCallbacks(aniIn)
-        findViewById<FrameLayout>(R.id.fl_coin)?.removeCallbacks(aniOnt)
+        removeCallbacks(aniIn)
+        removeCallbacks(aniOnt)
         // Prevents dismiss() from running after the sheet has left the window.
         removeCallbacks(dismissRunnable)
 
