@@ -352,7 +352,7 @@ class HotFragment : BaseFragment() {
             } else {
                 // Appended pages can repeat rooms already shown, so those are dropped before being
                 // added.
-                adapter.addData(filterDuplicated(it.list!!))
+                adapter.addData(filterDuplicated(it.list))
                 view!!.findViewById<BaseSmartRefreshLoadLayout>(R.id.refreshLayout).finishLoadMore()
             }
 
