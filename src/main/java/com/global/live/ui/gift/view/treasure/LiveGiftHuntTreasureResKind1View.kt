@@ -16,6 +16,8 @@ class LiveGiftHuntTreasureResKind1View @JvmOverloads constructor(context: Contex
 
     var oldHuntCurStone = 0L
 
+    private var huntCurStoneShown = false
+
     override val view: View get() = this
 
     override fun updateData(hunt_treasure_Info: HuntTreasureResJson) {
@@ -35,13 +37,14 @@ class LiveGiftHuntTreasureResKind1View @JvmOverloads constructor(context: Contex
         val cur_stone = hunt_treasure_Info.cur_stone ?: 0L
         // The gain is computed against the last shown value. Example: old 100 and new 130 show
         // "+30", then "130" after 500 ms. An equal or lower value shows as is.
-        if (cur_stone > oldHuntCurStone) {
+        if (huntCurStoneShown && cur_stone > oldHuntCurStone) {
             mBinding.tvHuntTreasureCurStone.text = "+${cur_stone - oldHuntCurStone}"
             postDelayed(updateHuntCurStoneRun, 500L)
         } else {
             mBinding.tvHuntTreasureCurStone.text = "$cur_stone"
         }
         oldHuntCurStone = cur_stone
+        huntCurStoneShown = true
     }
 
     /**
