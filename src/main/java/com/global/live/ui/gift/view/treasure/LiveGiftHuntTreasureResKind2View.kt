@@ -24,6 +24,8 @@ class LiveGiftHuntTreasureResKind2View : FrameLayout, ILiveGiftHuntTreasure {
 
     var oldHuntCurStone = 0L
 
+    private var huntCurStoneShown = false
+
     // Shows the total stone count after the "+delta" text has been visible for a moment
     val updateHuntCurStoneRun = Runnable { mBinding.tvHuntTreasureCurStone.text =
          NumberUtils.getOneStepStr(oldHuntCurStone) }
@@ -44,7 +46,7 @@ class LiveGiftHuntTreasureResKind2View : FrameLayout, ILiveGiftHuntTreasure {
         // When the count grows, "+delta" shows for 500 ms before the total replaces it. For
         // example, going from 100 to 130 shows "+30", then the formatted 130. The runnable reads
         // oldHuntCurStone, which is already updated by then.
-        if (cur_stone > oldHuntCurStone) {
+        if (huntCurStoneShown && cur_stone > oldHuntCurStone) {
           mBinding.tvHuntTreasureCurStone.text = "+${cur_stone - oldHuntCurStone}"
             postDelayed(updateHuntCurStoneRun, 500)
         } else {
@@ -53,6 +55,7 @@ class LiveGiftHuntTreasureResKind2View : FrameLayout, ILiveGiftHuntTreasure {
           mBinding.tvHuntTreasureCurStone.text = "$cur_stone"
         }
         oldHuntCurStone = cur_stone
+        huntCurStoneShown = true
 
       mBinding.tvHuntTreasureCurTicket.text = "${hunt_treasure_Info.fto_num ?: 0}"
       mBinding.ivHuntTreasureCurTicket.glideLoad(hunt_treasure_Info.fto_icon)
