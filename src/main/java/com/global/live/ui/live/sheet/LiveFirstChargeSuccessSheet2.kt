@@ -49,7 +49,7 @@ class LiveFirstChargeSuccessSheet2(activity: Activity, val mData: FirstChargeInf
             findViewById<FakeBoldTextView>(R.id.tv_gift3).text = "* " + mData.gift_list?.get(2)?.price
             findViewById<FakeBoldTextView>(R.id.tv_gift3_num).text = mData.gift_list?.get(2)?.tag.toString()
         }
-        val giftUrl = "res:///2131231889"
+        val giftUrl = "res:///" + R.drawable.ic_weekly_get_total_chip
         val giftOne: ImageTextSpan = UrlImageSpan(giftUrl, 480, R.drawable.ic_weekly_get_total_chip)
                 .scaleMode(11).fontMetricScaleMode(21).scaleImg(0.9f)
         // The icon is drawn 12dp square.
