@@ -44,6 +44,7 @@ class PkCureTaskView  @JvmOverloads constructor(context: Context,attrs: Attribut
         findViewById<FilletTextView>(R.id.tv_cure_task).text=RtlUtils.getStrByLanguage(this.pkMedicalBoxStartJson?.content)?:""
         // Timer(3) runs at once and drops to 2, reposts at 1000 ms and 2000 ms, and animates at
         // 2000 ms. That is about two seconds after setdata.
+        timer?.let { removeCallbacks(it) }
         postDelayed(Timer(3).also { timer = it },0)
     }
     /**
