@@ -324,15 +324,15 @@ class RoomGreedySheet(
     private fun replaceFromValueInUrl(originalUrl: String?, replacement: String): String {
         // Null or empty input yields an empty string, not null.
         if (originalUrl.isNullOrEmpty()) return ""
-        // Matches the URL-encoded {"from":"X"}; for example "%7B%22from%22%3A%22room%22%7D"
-        // becomes "%7B%22from%22%3A%22miner_pop%22%7D". Every occurrence of the matched text is
-        // replaced.
-        val regex = "%7B%22from%22%3A%22([^\"]*)%22%7D".toRegex()
+        // Matches the URL-encoded {"from":"X" up to the closing quote of X; for example
+        // "%7B%22from%22%3A%22room%22%7D" becomes "%7B%22from%22%3A%22miner_pop%22%7D", and any
+        // keys after from are kept. Every occurrence of the matched text is replaced.
+        val regex = "%7B%22from%22%3A%22((?:(?!%22).)*)%22".toRegex()
         // With no match the URL is returned unchanged.
         return regex.find(originalUrl)?.groupValues?.get(1)?.let { oldValue ->
             originalUrl.replace(
-                "%7B%22from%22%3A%22$oldValue%22%7D",
-                "%7B%22from%22%3A%22$replacement%22%7D"
+                "%7B%22from%22%3A%22$oldValue%22",
+                "%7B%22from%22%3A%22$replacement%22"
             )
         } ?: originalUrl
     }
