@@ -49,14 +49,14 @@ class GameScoreOperationView @JvmOverloads constructor(context: Context, attrs: 
         // 类型
         val typeBuilder = StringBuilder()
         val gameTypes = gameScore.round_info?.game_types
-        gameTypes?.forEachIndexed { index, typeInfo ->
-            typeInfo?.text?.let { type ->
-                typeBuilder.append(type)
-                // The comma check uses the index in the full list. With types A, B, C this gives
+        gameTypes?.forEach { typeInfo ->
+            typeInfo?.text?.takeIf { it.isNotEmpty() }?.let { type ->
+                // A comma goes before each shown type except the first. With types A, B, C this gives
                 // "A,B,C".
-                if (index != gameTypes.size - 1) {
+                if (typeBuilder.isNotEmpty()) {
                     typeBuilder.append(",")
                 }
+                typeBuilder.append(type)
             }
 
         }
@@ -65,9 +65,7 @@ class GameScoreOperationView @JvmOverloads constructor(context: Context, attrs: 
         findViewById<TextView>(R.id.tv_games).movementMethod = ScrollingMovementMethod.getInstance()
 
         //开始时间
-        gameScore.round_info?.st?.let { slt ->
-            findViewById<TextView>(R.id.tv_start_time).text = slt
-        }
+        findViewById<TextView>(R.id.tv_start_time).text = gameScore.round_info?.st
 
         //结束时间
         findViewById<TextView>(R.id.tv_end_time).text = gameScore.round_info?.et
