@@ -59,6 +59,7 @@ class GameScoreRankView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun setOwnData(rank: RdsRankInfo) {
+        findViewById<GameScoreRankItemView>(R.id.rank_item_view).visibility = View.VISIBLE
         findViewById<GameScoreRankItemView>(R.id.rank_item_view).setData(rank)
         findViewById<GameScoreRankItemView>(R.id.rank_item_view).setGradientColor("#DBCAF8", "#F4F0FC", UIUtils.dpToPx(6f).toFloat(), "#252525")
     }
