@@ -139,6 +139,7 @@ class VideoLinkMicApplicationView @JvmOverloads constructor(
             .subscribe({
                 if (it.err_msg?.isNotBlank() == true) {
                     ToastUtil.showLENGTH_SHORT(it.err_msg)
+                    return@subscribe
                 } else {
                     ToastUtil.showLENGTH_SHORT(if (agree) R.string.md5_727f6885d2e41bfab0c09e9b783b86f8 else R.string.md5_517c74f32a65b40706d48754537a6e45)
                 }
