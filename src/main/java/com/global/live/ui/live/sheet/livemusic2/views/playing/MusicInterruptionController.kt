@@ -50,7 +50,10 @@ class MusicInterruptionController(
 
     var hasAudioFocus: Boolean = false
 
+    private var focusRequested: Boolean = false
+
     fun requestAudioFocusForPlay(): Boolean {
+        focusRequested = true
         hasAudioFocus = requestAudioFocus()
         return hasAudioFocus
     }
@@ -71,13 +74,14 @@ class MusicInterruptionController(
     
     @Suppress("DEPRECATION")
     private fun abandonAudioFocus() {
-        // Nothing is abandoned unless the flag is set, for example after a loss has already
-        // cleared it.
-        if (!hasAudioFocus) return
+        // Nothing is abandoned unless a request was made since the last abandon, even if a loss
+        // has already cleared the flag.
+        if (!hasAudioFocus && !focusRequested) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioManager.abandonAudioFocusRequest(audioFocusRequest!!)
         } else audioManager.abandonAudioFocus(audioFocusListener)
         hasAudioFocus = false
+        focusRequested = false
     }
 
     private fun handleAudioFocusChange(focusChange: Int) {
