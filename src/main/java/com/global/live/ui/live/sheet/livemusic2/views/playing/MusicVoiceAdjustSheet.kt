@@ -37,8 +37,8 @@ class MusicVoiceAdjustSheet(
             (it.layoutParams as ConstraintLayout.LayoutParams).let { lp ->
                 lp.topMargin = location[1]
                 // In RTL, the start margin counts from the right edge. With a 1080 px screen and
-                // anchor x = 200, the margin is 880.
-                lp.marginStart = if (Language2Util.isRtl()) UIUtils.getScreenWidth() - location[0] else location[0]
+                // anchor x = 200 and anchor width 100, the margin is 780.
+                lp.marginStart = if (Language2Util.isRtl()) UIUtils.getScreenWidth() - location[0] - anchorView.width else location[0]
             }
         }
 
