@@ -91,11 +91,14 @@ class RedPacketGalleryOpenResultView(context: Context) : FrameLayout(context), V
             animatorSet?.duration = 200
             animatorSet?.start()
             animatorSet?.addListener(object : Animator.AnimatorListener {
+                private var canceled = false
+
                 override fun onAnimationStart(animation: Animator) {
 
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    if (canceled) return
                     val scaleUp3 = ObjectAnimator.ofFloat(
                         this@RedPacketGalleryOpenResultView,
                         View.SCALE_X,
@@ -126,6 +129,7 @@ class RedPacketGalleryOpenResultView(context: Context) : FrameLayout(context), V
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
 
                 }
 
