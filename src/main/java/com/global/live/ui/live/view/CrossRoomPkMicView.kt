@@ -195,7 +195,7 @@ class CrossRoomPkMicView @JvmOverloads constructor(
     private fun updateProgressBarWidth(pkInfo: PkInfoJson) {
         // Equal scores, including both null, get an exact 50/50 split and neither stimulate
         // overlay.
-        val isEqual = pkInfo.blue_score == pkInfo.red_score
+        val isEqual = (pkInfo.blue_score ?: 0L) == (pkInfo.red_score ?: 0L)
         if (isEqual) {
             (binding.flProgressBarBlue.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = 0.5f
             (binding.flProgressBarRed.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = 0.5f
