@@ -173,6 +173,7 @@ class EnterRoomStripNewView @JvmOverloads constructor(
     }
 
     private fun setHighValueUser(member: MemberJson?) {
+        mBinding.ivHighValueUser.visibility = View.GONE
         member?.live_privilege?.sp_medal_list?.forEach {
             if (it.visible_ctls?.isNotEmpty() == true) {
                 // The icon is shown only when the entering member is the current user, the medal
