@@ -51,10 +51,7 @@ class GreedyRateAnimView @kotlin.jvm.JvmOverloads constructor(
             findViewById<FrameLayout>(R.id.fl_greedy_gold).visibility = View.VISIBLE
             findViewById<FrameLayout>(R.id.fl_greedy_rate).translationX = 0f
             findViewById<FrameLayout>(R.id.fl_greedy_gold).translationX = UIUtils.dpToPxF(85f)
-            postDelayed({
-                animXRataOut?.start()
-                animXGoldIn?.start()
-            }, 3000)
+            postDelayed(runnable2, 3000)
             start = true
         }
         // With only one positive value, that panel is shown in place and nothing animates.
@@ -154,11 +151,11 @@ class GreedyRateAnimView @kotlin.jvm.JvmOverloads constructor(
      * Stops pending swaps and running slides. Call this when the view is dropped.
      */
     fun destory() {
-        removeCallbacks(runnable1)
-        removeCallbacks(runnable2)
         animXRataIn?.cancel()
         animXGoldOut?.cancel()
         animXGoldIn?.cancel()
         animXRataOut?.cancel()
+        removeCallbacks(runnable1)
+        removeCallbacks(runnable2)
     }
 }
