@@ -48,6 +48,7 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
     inner class AnimPlayer(private val path: String, private val times: Int) : TextureView.SurfaceTextureListener {
         var isStarting = false
         private var mediaPlayer: MediaPlayer? = null
+        private var surface: Surface? = null
         private var played = 0
 
         fun start() {
@@ -59,7 +60,7 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val mp = MediaPlayer()
             mediaPlayer = mp
             try {
-                mp.setSurface(Surface(texture))
+                mp.setSurface(Surface(texture).also { surface = it })
                 mp.setDataSource(path)
                 mp.setOnPreparedListener { it.start() }
                 mp.setOnCompletionListener {
@@ -78,6 +79,8 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
             isStarting = false
             mediaPlayer?.release()
             mediaPlayer = null
+            surface?.release()
+            surface = null
         }
 
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
@@ -223,13 +226,15 @@ class LiveAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun playSound(path: String) {
+        val mp = MediaPlayer()
         try {
-            soundPlayer = MediaPlayer().apply {
+            soundPlayer = mp.apply {
                 setDataSource(path)
                 setOnPreparedListener { it.start() }
                 prepareAsync()
             }
         } catch (e: Exception) {
+            mp.release()
             soundPlayer = null
         }
     }
