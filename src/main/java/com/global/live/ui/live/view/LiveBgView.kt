@@ -30,6 +30,7 @@ import java.lang.ref.WeakReference
  */
 class LiveBgView @JvmOverloads constructor(context: Context, set: AttributeSet? = null, i: Int = 0) : FrameLayout(context, set, i), PreviewVideoItemView.OnMediaCodecErrorListener {
     var oldUrl: String? = null
+    private var requestedUrl: String? = null
     var onProgress: ((Int) -> Unit)? = null
     var onSuccess: (() -> Unit)? = null
     var onError: (() -> Unit)? = null
@@ -75,6 +76,7 @@ class LiveBgView @JvmOverloads constructor(context: Context, set: AttributeSet? 
             bgCoverInfo?.bg_cover
         }
         post {
+            requestedUrl = bgCover
             // An empty cover URL leaves the current background alone; the fallback and onError
             // apply only when nothing was shown before.
             if (bgCover == null || bgCover.isEmpty()) {
@@ -125,6 +127,7 @@ class LiveBgView @JvmOverloads constructor(context: Context, set: AttributeSet? 
                     override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
                     override fun completed(task: BaseDownloadTask) {
                         weakView.get()?.let {
+                            if (!TextUtils.equals(it.requestedUrl, bgCover)) return
                             val path = PathManager.getInstance().imageCacheDir + MD5Utils.encode(bgCover)
                             val file = File(path)
                             if (file.exists() && file.length() > 0) {
@@ -254,6 +257,7 @@ class LiveBgView @JvmOverloads constructor(context: Context, set: AttributeSet? 
 
     override fun onDetachedFromWindow() {
         previewVideoItemView.onPause()
+        stageAnimator?.cancel()
         super.onDetachedFromWindow()
     }
 
