@@ -33,7 +33,9 @@ class LiveBlindGiftMsgView @JvmOverloads constructor(context: Context, attrs: At
 
     private val queue = LinkedList<GiftMsgJson>()
     private val pending = LinkedList<PendingSend>()
+    private val types = LinkedList<Int>()
     private var isShowing = false
+    private var showingType = 0
     private var itemView: ViewGroup? = null
     private var ivGift: WebImageView? = null
     private var tvGift: TextView? = null
@@ -70,12 +72,14 @@ class LiveBlindGiftMsgView @JvmOverloads constructor(context: Context, attrs: At
     /** Queues one opened gift; type 1 is a gift of the user's own send. */
     fun onGiftMsg(json: GiftMsgJson, type: Int = 0) {
         queue.add(json)
+        types.add(type)
     }
 
     /** Shows the next opened gift when none is showing. The room's queue tick calls this. */
     fun checkQueue() {
         if (!isAdd || isShowing) return
         val json = queue.poll() ?: return
+        showingType = types.poll() ?: 0
         val item = itemView ?: return
         isShowing = true
         ivGift?.setImageURI(json.thumbUrl)
@@ -89,12 +93,13 @@ class LiveBlindGiftMsgView @JvmOverloads constructor(context: Context, attrs: At
                 item.visibility = View.INVISIBLE
                 item.animate().setStartDelay(0)
                 isShowing = false
-                onShown()
+                onShown(showingType)
             }.start()
         }.start()
     }
 
-    private fun onShown() {
+    private fun onShown(type: Int) {
+        if (type != 1) return
         val send = pending.peek() ?: return
         send.remaining--
         if (send.remaining <= 0) {
@@ -106,6 +111,11 @@ class LiveBlindGiftMsgView @JvmOverloads constructor(context: Context, attrs: At
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         itemView?.animate()?.cancel()
-        isShowing = false
+        if (isShowing) {
+            itemView?.visibility = View.INVISIBLE
+            itemView?.animate()?.setStartDelay(0)
+            isShowing = false
+            onShown(showingType)
+        }
     }
 }
