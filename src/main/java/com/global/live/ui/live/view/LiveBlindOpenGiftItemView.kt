@@ -2,6 +2,7 @@ package com.global.live.ui.live.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -33,7 +34,7 @@ class LiveBlindOpenGiftItemView @JvmOverloads constructor(context: Context, attr
             // The text shrinks only when the root view is exactly 58dp wide; any other width keeps
             // the layout's size.
             if (getRootView().width == UIUtils.dpToPx(58f)) {
-                findViewById<ProtoTextView>(R.id.tv_critical).textSize = UIUtils.dpToPx(10f).toFloat()
+                findViewById<ProtoTextView>(R.id.tv_critical).setTextSize(TypedValue.COMPLEX_UNIT_PX, UIUtils.dpToPx(10f).toFloat())
             }
         } else {
             findViewById<FrameLayout>(R.id.fl_container).visibility = View.VISIBLE
