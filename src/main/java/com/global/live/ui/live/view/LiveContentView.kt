@@ -2596,7 +2596,8 @@ open class LiveContentView @JvmOverloads constructor(
     }
 
     private fun showPkFoldView(pkInfo: PkRoomInfoJson?) {
-        // Created once on first use and reused. Later calls only refresh its content.
+        // Created when absent (first use or after removePkFoldView). Later calls only refresh
+        // its content.
         if (mPkFoldView == null) {
             addPkFoldView()
         }
@@ -2608,10 +2609,11 @@ open class LiveContentView @JvmOverloads constructor(
     }
 
     private fun removePkFoldView() {
-        // The reference is kept, so a later showPkFoldView reuses this view.
+        // The reference is cleared, so a later showPkFoldView adds a new view.
         mPkFoldView?.let {
             cl_content?.removeView(it)
         }
+        mPkFoldView = null
     }
 
     private fun onGetNewWealthLevelGuideAction(data: String) {
@@ -4851,8 +4853,9 @@ open class LiveContentView @JvmOverloads constructor(
     }
 
     fun setMyTimer(sheet: LiveBottomRandomPKSheet?) {
-        // The timer reference is replaced, not stopped. A delay of 0 runs it on the next pass of
-        // the message queue.
+        // The previous timer is stopped before it is replaced. A delay of 0 runs it on the next
+        // pass of the message queue.
+        removeCallbacks(this.timer)
         this.timer = MyTimer(sheet)
         postDelayed(this.timer, 0)
     }
@@ -4905,6 +4908,7 @@ open class LiveContentView @JvmOverloads constructor(
         }
         addPkCureTask()
         pk_cure_task?.setVisibility(View.VISIBLE)
+        removeCallbacks(cureTime)
         cureTime = ClickTimer(60)
         postDelayed(cureTime, 0)
 
