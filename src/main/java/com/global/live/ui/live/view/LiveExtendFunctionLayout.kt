@@ -77,10 +77,12 @@ class LiveExtendFunctionLayout @JvmOverloads constructor(context: Context, attr:
                     }
                 }
 
-                // This item is created without setData, so data from the first call for this key
-                // is not applied. Later calls reach setData through the reuse branch above.
+                // This item is created with setData, so data from the first call for this key
+                // is applied. Later calls reach setData through the reuse branch above.
                 VIEW_GAME_SCORE -> {
-                    LiveExtendItemGameScoreLayout(context, itemData = extendBean)
+                    LiveExtendItemGameScoreLayout(context, itemData = extendBean).apply {
+                        setData(any)
+                    }
                 }
 
                 VIEW_PK_FIRST_BLOOD -> {
