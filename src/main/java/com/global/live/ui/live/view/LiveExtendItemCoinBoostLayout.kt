@@ -65,7 +65,7 @@ class LiveExtendItemCoinBoostLayout @JvmOverloads constructor(
                             setData(it, 1)
                         }
                     }
-                }, {})
+                }, { ToastUtil.showLENGTH_SHORT(it) })
         }
     }
 
