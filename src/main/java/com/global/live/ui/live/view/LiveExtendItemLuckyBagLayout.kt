@@ -147,6 +147,7 @@ class LiveExtendItemLuckyBagLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Stops the tick loop while detached.
         removeCallbacks(mRunnable)
+        mHasTime = false
         super.onDetachedFromWindow()
     }
 
