@@ -181,6 +181,9 @@ class LiveGiftBigAnimView @JvmOverloads constructor(
     override fun onError() {
         isStart = false
         EffectManager.getInstance().isBigGiftStart = false
+        if (curMsgJson?.high_value?:0 == 1){
+            EffectManager.getInstance().isHighValueGiftStart = false
+        }
     }
 
     var animEndFun: (() -> Unit)? = null
