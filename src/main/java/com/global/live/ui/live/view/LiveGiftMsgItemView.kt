@@ -129,6 +129,7 @@ class LiveGiftMsgItemView @JvmOverloads constructor(
         if (giftMsgJson.is_all) {
             ll_to.visibility = View.VISIBLE
             tv_nick_to.text = resources.getString(R.string.All_in_the_room)
+            tv_nick_to.setOnClickListener(this)
             val layoutParams = iv_bg.layoutParams as RelativeLayout.LayoutParams
             layoutParams.width = UIUtils.dpToPx(340F)
             layoutParams.height = UIUtils.dpToPx(60F)
