@@ -69,6 +69,7 @@ class LiveGiftMsgTopItemView @JvmOverloads constructor(context: Context, attrs: 
         if (giftMsgJson.is_all) {
             ll_to.visibility = VISIBLE
             tv_nick_to.text = resources.getString(R.string.All_in_the_room)
+            tv_nick_to.setOnClickListener(this)
             val layoutParams = iv_bg.layoutParams as RelativeLayout.LayoutParams
             layoutParams.width = UIUtils.dpToPx(340f)
             layoutParams.height = UIUtils.dpToPx(60f)
@@ -122,7 +123,11 @@ class LiveGiftMsgTopItemView @JvmOverloads constructor(context: Context, attrs: 
                     initAnimOut()
                     isInit = true
                 }
+                animInTranX?.cancel()
+                animInTranXSecond?.cancel()
                 removeCallbacks(runnable)
+                animSetOut.cancel()
+                msgJson = giftMsgJson
                 animIn()
             }
         })
