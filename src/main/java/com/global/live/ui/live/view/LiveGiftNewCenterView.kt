@@ -358,10 +358,7 @@ class LiveGiftNewCenterView @JvmOverloads constructor(
             postDelayed(endRunnable, 3000)
             return
         }
-        val isVideoRoom = VideoLiveScene.isVideoLiveScene(context)
-        if (isVideoRoom) {
-            removeCallbacks(endRunnable)
-        }
+        removeCallbacks(endRunnable)
         val cnt = data.local_origin_cnt ?: 1
         val level = LiveConfig.getLiveConfig().device_level ?: 0
         // Example: cnt 8, device_level 3, 12 recipients gives min(8, 5) = 5 images per recipient.
@@ -391,9 +388,9 @@ class LiveGiftNewCenterView @JvmOverloads constructor(
                 it, flyCnt, delayStartTimes
             )
         }
-        // In a video room the pending end was removed above. If no recipient produced a flight,
+        // The pending end was removed above. If no recipient produced a flight,
         // for example because no location was found, this reposts it so the view still closes.
-        if (isVideoRoom && transAniList.isEmpty()) {
+        if (transAniList.isEmpty()) {
             postDelayed(endRunnable, 3000)
         }
     }
@@ -521,7 +518,7 @@ class LiveGiftNewCenterView @JvmOverloads constructor(
             alpha = 1f
             translationX = 0f
             translationY = 0f
-            scaleY = 1f
+            scaleX = 1f
             scaleY = 1f
             visibility = View.INVISIBLE
         }
