@@ -230,7 +230,7 @@ class LiveGiftNewView @JvmOverloads constructor(context: Context, attrs: Attribu
         val giftMsgCenter = listCenterAnim.peekLast()
 
         // 横幅播放之后，如果有给我的全麦礼物，插入otherGiftAnim队列
-        if (gift_center_view.isAnimDone && (other_gift_view.curMsgJson) != null) {
+        if (gift_center_view.isAnimDone && (gift_center_view.curMsgJson) != null) {
             // 跑车房不插入给我的礼物动画，设置 null 代表丢弃
             if (RoomInstance.getInstance().type != RoomInstance.TYPE_RUSH) {
                 gift_center_view.curMsgJson?.apply {
@@ -238,7 +238,7 @@ class LiveGiftNewView @JvmOverloads constructor(context: Context, attrs: Attribu
                         to_members?.apply {
                             for (member in this@apply) {
                                 if (member.id == HiyaBase.mid) {
-                                    other_gift_view.curMsgJson?.let { otherGiftAnim.addLast(it) }
+                                    gift_center_view.curMsgJson?.let { otherGiftAnim.addLast(it) }
                                 }
                             }
                         }
