@@ -492,7 +492,9 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
-        context.delete(context.length - 1, context.length)
+        if (gift?.reward_list?.isNotEmpty() == true) {
+            context.delete(context.length - 1, context.length)
+        }
         // colorSpan is never attached to the text. Only its colour value is used, as the default
         // text colour.
         setTextColor(colorSpan.foregroundColor)
@@ -578,7 +580,9 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
-        context.delete(context.length - 1, context.length)
+        if (gift?.flag_list?.isNotEmpty() == true) {
+            context.delete(context.length - 1, context.length)
+        }
         setTextColor(colorSpan.foregroundColor)
         text = context
     }
@@ -679,7 +683,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                     this
                 ).scaleMode(11)
                     .fontMetricScaleMode(21).scaleImg(1.5f),
-                message.length - ("*x${gift.cnt * gift.to_members_num} $rateMsg").length,
+                message.length - ("*x${gift.cnt * gift.to_members_num}$rateMsg").length,
                 message.length - ("x${gift.cnt * gift.to_members_num}$rateMsg").length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             ) //礼物缩略图
@@ -742,7 +746,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             if (rateMsg.isNotEmpty()) {
                 val color = resources.getColor(R.color.CC_19) //字体为送礼物的颜色
                 val colorSpan = ColorSpan(color)
-                val start = message.indexOf(gift.total_rate?.toString() ?: "")
+                val start = message.indexOf(gift.total_rate?.toString() ?: "", message.length - rateMsg.length)
                 context.setSpan(
                     ColorSpan(resources.getColor(R.color.CC_19)),
                     start,
@@ -782,6 +786,9 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             )
             setTextColor(messageColor)
             text = context
+        } else {
+            setTextColor(Color.WHITE)
+            setText(Language2Util.getStrByLanguage(msgJson.msg_map, msgJson.msg))
         }
         // Set for every branch, but it acts only for lucky gifts. It opens the gift sheet for that
         // gift, with room_id falling back to 0.
