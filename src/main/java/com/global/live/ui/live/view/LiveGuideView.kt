@@ -69,7 +69,8 @@ class LiveGuideView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     private fun addGuide(is_share_guide: Boolean) {
 
-        if (AppInstances.getCommonPreference().getInt("key_Pay_weekly_card_guide", -1) <= 0) {
+        if (RoomInstance.getInstance().isGameRoom()
+            && AppInstances.getCommonPreference().getInt("key_Pay_weekly_card_guide", -1) <= 0) {
             guideList.add( findViewById<FrameLayout>(R.id.fl_new_pay_weekly_card))
         }
 
