@@ -634,7 +634,7 @@ class LiveMsgView : UrlSpanTextView {
 
         }
         // Drops the trailing comma of the last reward entry.
-        span.delete(span.length-1,span.length)
+        if (!msgJson.giftMsgJson?.reward_list.isNullOrEmpty()) span.delete(span.length-1,span.length)
         setTextColor(textColor)
         setText(span)
 
@@ -713,7 +713,7 @@ class LiveMsgView : UrlSpanTextView {
             )
         }
         // Removes the trailing comma of the last flag entry.
-        span.delete(span.length-1,span.length)
+        if (!msgJson.giftMsgJson?.flag_list.isNullOrEmpty()) span.delete(span.length-1,span.length)
         setTextColor(textColor)
         setText(span)
 
@@ -929,7 +929,7 @@ class LiveMsgView : UrlSpanTextView {
             ).scaleMode(11)
                 .fontMetricScaleMode(21)
                 .scaleImg(1.5f),
-            msg.length - "*x${comboNum}${" ${rateStr}"}".length,
+            msg.length - "*x${comboNum}${rateStr}".length,
             (msg.length - "x${comboNum}${rateStr}".length),
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
@@ -1022,8 +1022,8 @@ class LiveMsgView : UrlSpanTextView {
             msg = resources.getString(R.string.Remember_to_thank) + " " + msgJson.member?.name + " " +
                 resources.getString(R.string.for_giving_you)
             val span = SpannableString(msg)
-            val name = msgJson.member!!.name
-            val startIndex = msg.indexOf(name!!)
+            val name = msgJson.member?.name ?: ""
+            val startIndex = msg.indexOf(name)
             if (startIndex != -1) {
                 val endIndex = startIndex + name.length
                 val color = ForegroundColorSpan(resources.getColor(R.color.CC_4))
