@@ -97,9 +97,11 @@ class LiveMusicAmbientPanelView @JvmOverloads constructor(context: Context, attr
                         // re-checks it against the current ambient, then forget it.
                         override fun playSwitchMusicCallback() {
                             //切换其他音乐，关闭原选中状态
-                            cPosition?.let {
-                                adapter.notifyItemChanged(it)
-                                cPosition = null
+                            reference.get()?.let { panel ->
+                                panel.cPosition?.let {
+                                    panel.adapter.notifyItemChanged(it)
+                                    panel.cPosition = null
+                                }
                             }
                         }
 
