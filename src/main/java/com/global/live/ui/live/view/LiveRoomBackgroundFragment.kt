@@ -209,10 +209,12 @@ class LiveRoomBackgroundFragment : BaseFragment() {
                 MotionEvent.ACTION_MOVE -> {
                     val dx = abs(e.x - previewDownX)
                     val dy = abs(e.y - previewDownY)
-                    // The claim is renewed only for moves past the touch slop that are at least as
-                    // horizontal as vertical.
+                    // Past the touch slop, the claim is renewed for moves at least as horizontal as
+                    // vertical and given up for mostly vertical ones, which the parent then takes.
                     if (dx > touchSlop && dx >= dy) {
                         v.parent?.requestDisallowInterceptTouchEvent(true)
+                    } else if (dy > touchSlop && dy > dx) {
+                        v.parent?.requestDisallowInterceptTouchEvent(false)
                     }
                 }
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
@@ -370,7 +372,7 @@ class LiveRoomBackgroundFragment : BaseFragment() {
                 }
             },
             {
-
+                ToastUtil.showLENGTH_SHORT(it)
             })
     }
 
