@@ -106,7 +106,7 @@ object LiveRoomPendantManager {
     }
 
     /**
-     * Stored state survives only if saved at or after 05:00 local time today. Saved 06:00 and read
+     * Stored state survives only if saved at or after the most recent 05:00 local time. Saved 06:00 and read
      * 22:00 keeps it. Read at 06:00 the next day clears it.
      */
     private fun checkClearData(pendantJson: PendantJson?) {
@@ -117,6 +117,9 @@ object LiveRoomPendantManager {
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
+        if (calendar.timeInMillis > now) {
+            calendar.add(Calendar.DAY_OF_YEAR, -1)
+        }
         val startTimeStamp = calendar.timeInMillis
         if (saveTime >= startTimeStamp && now < startTimeStamp + 24 * 60 * 60 * 1000L) {
             return
