@@ -464,7 +464,7 @@ class LiveUserPartyRoomView : AsynFrameLayout, View.OnClickListener {
             updateOnlineMembers()
         } else {
             isUpdateOnlineMember = true
-            postDelayed(refreshMembersRun, dalay)
+            postDelayed(refreshMembersRun, 3000 - dalay)
         }
 
     }
