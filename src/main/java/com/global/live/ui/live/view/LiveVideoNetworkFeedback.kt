@@ -57,8 +57,10 @@ class LiveVideoNetworkFeedback {
         anchorReconnecting = reconnecting
         val message = if (reconnecting) {
             reconnectingMessage(true)
-        } else {
+        } else if (localState != LiveVideoNetworkState.RECONNECTING) {
             recoveredMessage()
+        } else {
+            null
         }
         showTip(message)
     }
