@@ -171,14 +171,15 @@ class LiveWheelPushView @JvmOverloads constructor(context: Context, attrs: Attri
 
     /**
      * Shows the next queued push if no banner is on screen. The rate-limited queue is chosen only
-     * when its interval has elapsed and isNNNEmpty holds for it; otherwise msgList is served.
-     * Choosing it trims expired entries and restarts the interval.
+     * when no banner is on screen, its interval has elapsed and isNNNEmpty holds for it; otherwise
+     * msgList is served. Choosing it trims expired entries and, if any remain, restarts the
+     * interval; if none remain, msgList is served.
      */
     fun checkQueue() {
         findViewById<View>(R.id.ll_content)?.let { _ ->
-            val currentList = if (isExceedFrequencyLimitMsgTime() && msgFrequencyLimitList.isNNNEmpty()) {
+            val currentList = if (isEnd && isExceedFrequencyLimitMsgTime() && msgFrequencyLimitList.isNNNEmpty()) {
                 removeExpiredFrequencyLimitMsg()
-                msgFrequencyLimitList.also { lastFrequencyLimitPushTime = System.currentTimeMillis() }
+                if (msgFrequencyLimitList.isEmpty()) msgList else msgFrequencyLimitList.also { lastFrequencyLimitPushTime = System.currentTimeMillis() }
             } else {
                 msgList
             }
@@ -450,11 +451,11 @@ class LiveWheelPushView @JvmOverloads constructor(context: Context, attrs: Attri
         tv_nick_gift_top?.setNick(giftMsgJson.member?.name, giftMsgJson.member?.live_privilege?.profile, com.global.resource.R.color.CC_12)
         if (giftMsgJson.is_all) {
             findViewById<TextView>(R.id.tv_nick_gift_bottom).text = resources.getString(com.global.resource.R.string.All_in_the_room)
-        } else if (!giftMsgJson.to_members.isNullOrEmpty() && giftMsgJson.to_members?.size == 1) {
-            findViewById<TextView>(R.id.tv_nick_gift_bottom).text = giftMsgJson.to_members?.get(0)?.name
+        } else if (!giftMsgJson.to_members.isNullOrEmpty()) {
+            findViewById<TextView>(R.id.tv_nick_gift_bottom).text = giftMsgJson.to_members?.joinToString(", ") { it.name ?: "" }
             // Recorded as a merge target only for a plain single-recipient gift; updateGiftNotify
             // times its exit from showGiftMsgTime.
-            if (!giftMsgJson.isMoreMember && giftMsgJson.show_type != 1) {
+            if (giftMsgJson.to_members?.size == 1 && !giftMsgJson.isMoreMember && giftMsgJson.show_type != 1) {
                 showGiftMsgJson = giftMsgJson
                 showGiftMsgTime = System.currentTimeMillis()
             }
@@ -589,9 +590,9 @@ class LiveWheelPushView @JvmOverloads constructor(context: Context, attrs: Attri
         updateTvCountGiftAnimator.start()
         // 60 dp minimum width for four-digit counts, 50 dp for three-digit ones. minWidth is not
         // reset here.
-        if (giftMsgJson.cnt > 999) {
+        if (giftMsgJson.cnt + giftMsgJson.addCnt > 999) {
             findViewById<TextView>(R.id.tv_count_gift).minWidth = dp40 + dp10 * 2
-        } else if (giftMsgJson.cnt > 99) {
+        } else if (giftMsgJson.cnt + giftMsgJson.addCnt > 99) {
             findViewById<TextView>(R.id.tv_count_gift).minWidth = dp40 + dp10
         }
     }
@@ -816,8 +817,8 @@ class LiveWheelPushView @JvmOverloads constructor(context: Context, attrs: Attri
             GlideLoader.loadWebP(findViewById<ImageView>(R.id.iv_rocket_push_bg), DownloaderAssets.getFilePath(context as Activity, 10024L))
         }
 
-        // The level picks the icon and the background asset. A failed download posts the fade-out
-        // so isEnd is restored.
+        // The level picks the icon and the background asset. A failed download or an unknown level
+        // posts the fade-out so isEnd is restored.
         when (rocketPushJson.level) {
             1 -> {
                 findViewById<StretchedImageView>(R.id.iv_rocket_lv).setImageResource(com.global.resource.R.drawable.ic_rocket_push_lv1)
@@ -872,6 +873,8 @@ class LiveWheelPushView @JvmOverloads constructor(context: Context, attrs: Attri
                     startRoket(rocketLv1BgUrl)
                 }
             }
+
+            else -> post(animRocketOutRunnable)
         }
 
         findViewById<RatioConstraintLayout>(R.id.rcl_rocket_push).setOnClickListener {
@@ -974,7 +977,7 @@ class LiveWheelPushView @JvmOverloads constructor(context: Context, attrs: Attri
         }
         findViewById<FakeBoldTextView>(R.id.tv_title_gift_badge).text = data.title
         findViewById<TextView>(R.id.tv_mes_gift_badge).text = data.msg
-        findViewById<ImageView>(R.id.wiv_medal).glideLoad(data.suit_medal?.get(0)?.img)
+        findViewById<ImageView>(R.id.wiv_medal).glideLoad(data.suit_medal?.firstOrNull()?.img)
 
         // 获取背景动画
         UseLoadResource.loadResourceFromUrl(data.pag_url, null, object : SVGAUtil.OnDownloadComplete {
