@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.global.base.HiyaBase
@@ -165,13 +166,19 @@ class PartyGalaProgramListView @JvmOverloads constructor(context: Context,
 
     fun expandKeepRightReal(targetText: String, duration: Long = 500L) {
         expandAnimator?.cancel()
+        shrinkAnimator?.cancel()
 
         // 设置文案（不显示也可以算宽度）
         mBinding.tvProgrammeContent.text = targetText
 
         mBinding.tvProgrammeContent.post {
-            // If the text view has not been measured yet (width 0), the width comes from measuring
-            // the string with its paint, plus padding.
+            // The text view is measured unconstrained, so the shrunken box does not clamp the new
+            // title's width. If that still gives 0, the width comes from measuring the string with
+            // its paint, plus padding.
+            mBinding.tvProgrammeContent.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             val measuredTextWidth = mBinding.tvProgrammeContent
                 .takeIf { it.measuredWidth > 0 }
                 ?.run { measuredWidth + paddingStart + paddingEnd }
