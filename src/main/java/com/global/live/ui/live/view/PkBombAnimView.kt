@@ -22,6 +22,7 @@ class PkBombAnimView @JvmOverloads constructor(
     private val textureView = TextureView(context).apply { isOpaque = false }
     private var mediaPlayer: MediaPlayer? = null
     private var path: String? = null
+    private var videoSurface: Surface? = null
 
     init {
         addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -40,7 +41,7 @@ class PkBombAnimView @JvmOverloads constructor(
         val mp = MediaPlayer()
         mediaPlayer = mp
         try {
-            mp.setSurface(Surface(texture))
+            mp.setSurface(Surface(texture).also { videoSurface = it })
             mp.setDataSource(source)
             mp.setOnPreparedListener { it.start() }
             mp.setOnCompletionListener { finish() }
@@ -61,6 +62,8 @@ class PkBombAnimView @JvmOverloads constructor(
         path = null
         mediaPlayer?.release()
         mediaPlayer = null
+        videoSurface?.release()
+        videoSurface = null
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
