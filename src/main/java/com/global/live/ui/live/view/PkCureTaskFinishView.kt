@@ -44,6 +44,7 @@ class PkCureTaskFinishView @JvmOverloads constructor(context: Context,
         binding.icGetCureTask.setAvatar(pkRoomMedicalBoxResJson?.medical_user?.avatar)
         // Posted with no delay, so the first run takes 3 to 2; the flight starts on the third run,
         // about two seconds after setData.
+        timer?.let { removeCallbacks(it) }
         timer = Timer(3)
         postDelayed(timer, 0)
         // A previous flight leaves the icons moved and shrunk to 0.2, so each round starts from
