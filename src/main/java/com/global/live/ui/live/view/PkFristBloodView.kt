@@ -53,6 +53,7 @@ class PkFristBloodView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Posting with 0 delay makes the first tick run on a later message, after pkFristBloodJson
         // is assigned below. With 3 the ticks run at 0s, 1s and 2s, so the flight starts about 2
         // seconds after setData.
+        timer?.let { removeCallbacks(it) }
         timer= Timer(3).apply {
             postDelayed(this, 0)
         }
