@@ -257,9 +257,9 @@ class PkRankView @JvmOverloads constructor(context: Context,
             }
 
             mBinding.imAcceptInvite -> {
-                // The toggle flips before the request. `setAcceptPk` is notified only after the
-                // server accepts the change.
-                mBinding.imAcceptInvite.isSelected = !mBinding.imAcceptInvite.isSelected
+                // The toggle flips and `setAcceptPk` is notified only after the server accepts
+                // the change.
+                val accept = !mBinding.imAcceptInvite.isSelected
                 liveEvent(
                     context,
                     "click",
@@ -268,14 +268,15 @@ class PkRankView @JvmOverloads constructor(context: Context,
                         put("mid", HiyaBase.mid)
                         put(
                             "status",
-                            (if (mBinding.imAcceptInvite.isSelected) "open" else "close")
+                            (if (accept) "open" else "close")
                         )
                         put("from", "party")
                     }
                 )
-                roomApi.updateOkSetting(if (mBinding.imAcceptInvite.isSelected) 0L else 1L).mainThread()
+                roomApi.updateOkSetting(if (accept) 0L else 1L).mainThread()
                     .compose(RxLifecycleUtil.bindUntilEvent(context)).progressSubscribe({
-                        setAcceptPk.invoke(mBinding.imAcceptInvite.isSelected)
+                        mBinding.imAcceptInvite.isSelected = accept
+                        setAcceptPk.invoke(accept)
                     })
             }
 
