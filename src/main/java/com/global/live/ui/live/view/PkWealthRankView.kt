@@ -38,6 +38,9 @@ class PkWealthRankView @JvmOverloads constructor(
 
     var offset: Int? = null
 
+    // Bumped on every first-page load; responses from an older generation are ignored.
+    private var requestGeneration = 0
+
     var videoSessionId: Long? = null
 
     val adapter: PkWealthAdapter by lazy {
@@ -77,6 +80,10 @@ class PkWealthRankView @JvmOverloads constructor(
         }
         // 刷新时从头请求，加载更多时带上当前 offset。
         val requestOffset = if (isRefresh) null else offset
+        if (isRefresh) {
+            requestGeneration++
+        }
+        val generation = requestGeneration
         // A non-null videoSessionId takes precedence. In that case type and the room id are not
         // sent.
         val flow = if (videoSessionId != null) {
@@ -87,6 +94,9 @@ class PkWealthRankView @JvmOverloads constructor(
 
         // DESTROY is emitted on detach, so a response arriving after detach is dropped.
         flow.mainThread().compose(bindUntilEvent()).progressSubscribe({
+            if (generation != requestGeneration) {
+                return@progressSubscribe
+            }
             // Each response overwrites the offset, including with null.
             offset = it?.offset
             if (isRefresh) {
@@ -105,6 +115,9 @@ class PkWealthRankView @JvmOverloads constructor(
                 showEmpty()
             }
         }, false, {
+            if (generation != requestGeneration) {
+                return@progressSubscribe
+            }
             showError()
         })
     }
