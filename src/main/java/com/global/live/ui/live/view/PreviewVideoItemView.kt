@@ -33,6 +33,8 @@ class PreviewVideoItemView @JvmOverloads constructor(context: Context, attrs: At
     private val coverView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private var mediaPlayer: MediaPlayer? = null
     private var isResumed = false
+    private var isPrepared = false
+    private var videoSurface: Surface? = null
 
     init {
         textureView.surfaceTextureListener = this
@@ -54,7 +56,7 @@ class PreviewVideoItemView @JvmOverloads constructor(context: Context, attrs: At
         isResumed = true
         val player = mediaPlayer
         if (player != null) {
-            player.start()
+            if (isPrepared) player.start()
         } else if (textureView.isAvailable) {
             textureView.surfaceTexture?.let { open(it) }
         }
@@ -70,11 +72,15 @@ class PreviewVideoItemView @JvmOverloads constructor(context: Context, attrs: At
         val player = MediaPlayer()
         mediaPlayer = player
         try {
-            player.setSurface(Surface(surfaceTexture))
+            videoSurface = Surface(surfaceTexture)
+            player.setSurface(videoSurface)
             player.setDataSource(videoPath)
             player.isLooping = true
             player.setVolume(0f, 0f)
-            player.setOnPreparedListener { if (isResumed) it.start() }
+            player.setOnPreparedListener {
+                isPrepared = true
+                if (isResumed) it.start()
+            }
             player.setOnInfoListener { _, what, _ ->
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) coverView.visibility = GONE
                 false
@@ -97,6 +103,9 @@ class PreviewVideoItemView @JvmOverloads constructor(context: Context, attrs: At
     private fun release() {
         mediaPlayer?.release()
         mediaPlayer = null
+        isPrepared = false
+        videoSurface?.release()
+        videoSurface = null
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
