@@ -78,6 +78,8 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
     var apngBgDrawable: APNGDrawable? = null
 
     private var isEnd = true
+    private var isCarApngFailed = false
+    private var isBannerOut = false
     private var endTime: Long = 0
     var isBannerOnly = false
     private var mEnterRoomStripStartAnimator: ObjectAnimator? = null
@@ -224,6 +226,7 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
         if (!isBannerOnly) {
             val car_url = curMember?.live_privilege?.vfx?.car_url
             if (car_url != null && car_url.length > 0) {
+                setEnd(false)
                 Observable.unsafeCreate<String?> { subscriber ->
                     SVGAUtil.loadAssetFromURL(
                         context, curMember?.live_privilege?.vfx?.car_url ?: "",
@@ -232,20 +235,25 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
                                 subscriber.onNext(path)
                                 subscriber.onCompleted()
                             }
+
+                            override fun onError() {
+                                subscriber.onError(Throwable())
+                            }
                         }
                     )
                 }
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtil.bindUntilEvent(context))
                     .subscribe({
-                        // The banner starts only once the car asset exists locally. If it never
-                        // arrives, the end flag stays true, so the queue is not blocked by this
-                        // entry.
+                        // The banner starts only once the car asset exists locally. The end flag is
+                        // held false during the download and restored when it ends or fails, so a
+                        // failed download does not block the queue.
+                        setEnd(true)
                         if (FileUtil.exists(it)) {
                             startEnterAnim(memberJson)
                             enterVisible()
                         }
-                    }) { throwable -> }
+                    }) { throwable -> setEnd(true) }
                 HiyaProfilerPlugin.addAction(HiyaProfilerPlugin.HP_ACTION_ENTER.toString() + "_" + curMember?.live_privilege?.vfx?.id)
                 return
             }
@@ -588,6 +596,8 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
             time = 2200
         }
         setEnd(false)
+        isCarApngFailed = false
+        isBannerOut = false
         EffectManager.getInstance().isEnterStart = true
         animOne = ObjectAnimator.ofFloat(
             findViewById<FrameLayout>(R.id.ll_enter),
@@ -626,7 +636,8 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
                     if (!TextUtils.isEmpty(curMember?.live_privilege?.vfx?.big_car_url)) {
                         return
                     }
-                    if (!TextUtils.isEmpty(curMember?.live_privilege?.vfx?.car_url)) {
+                    isBannerOut = true
+                    if (!TextUtils.isEmpty(curMember?.live_privilege?.vfx?.car_url) && !isCarApngFailed) {
                         return
                     }
                     onAnimEnd()
@@ -669,8 +680,17 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
                             onAnimEnd()
                         }
                     })
+                } else {
+                    onCarApngFailed()
                 }
-            }) { throwable -> }
+            }) { throwable -> onCarApngFailed() }
+    }
+
+    private fun onCarApngFailed() {
+        isCarApngFailed = true
+        if (isBannerOut) {
+            onAnimEnd()
+        }
     }
 
     private fun animAvatarApng() {//加载头像动画
