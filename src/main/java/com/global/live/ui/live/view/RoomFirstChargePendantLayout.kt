@@ -112,6 +112,7 @@ open class RoomFirstChargePendantLayout @JvmOverloads constructor(
         animFirstAlphaIn = ObjectAnimator.ofFloat(fl_first_charge_inner, "alpha", 0F, 1F)
         animFirstAlphaIn?.duration = 300
         animFirstAlphaIn?.start()
+        fl_first_charge_inner.visibility = View.VISIBLE
         animFirstAlphaIn?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 fl_first_charge_inner.visibility = View.VISIBLE
