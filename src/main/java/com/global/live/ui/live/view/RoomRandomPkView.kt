@@ -290,6 +290,7 @@ class RoomRandomPkView(context: Context, val function: () -> Unit, val setAccept
                     // The toggle flips before the request is sent. setAcceptPk is called only
                     // after the request succeeds.
                     mBinding.imAcceptInvite.isSelected = !mBinding.imAcceptInvite.isSelected
+                    val requestedSelected = mBinding.imAcceptInvite.isSelected
                     val map = HashMap<String, Any?>()
                     map["mid"] = HiyaBase.mid
                     map["status"] = if (mBinding.imAcceptInvite.isSelected) "open" else "close"
@@ -299,6 +300,9 @@ class RoomRandomPkView(context: Context, val function: () -> Unit, val setAccept
                         roomApi.updateOkSetting(if (mBinding.imAcceptInvite.isSelected) 0L else 1L).mainThread().compose(RxLifecycleUtil.bindUntilEvent(context)),
                         {
                             setAcceptPk(mBinding.imAcceptInvite.isSelected)
+                        },
+                        onError = {
+                            mBinding.imAcceptInvite.isSelected = !requestedSelected
                         },
                     )
                 }
