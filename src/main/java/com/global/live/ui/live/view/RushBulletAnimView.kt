@@ -96,10 +96,17 @@ class RushBulletAnimView @JvmOverloads constructor(
         animIn.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        checkQueue()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        removeCallbacks(outRunnable)
-        animIn.cancel()
         animOut.cancel()
+        animIn.cancel()
+        removeCallbacks(outRunnable)
+        binding.flBullet1.translationY = offset
+        isEnd = true
     }
 }
