@@ -197,7 +197,10 @@ public class DanmakuBitmapManager {
         setRequesting(url);
 
         FrescoUtils.loadBitmap(url, (FrescoUtils.OnFrescoBitmapLoadListener) result -> {
-            if (result == null) return;
+            if (result == null || !(result.get() instanceof CloseableBitmap)) {
+                clearRequesting(url);
+                return;
+            }
 
             if (result.get() instanceof CloseableBitmap) {
 
