@@ -188,6 +188,9 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject) : BaseParent
     }
 
     override fun dismiss(animate: Boolean, listener: Animation.AnimationListener?) {
+        if (animationPerforming) {
+            return
+        }
         // The combo is reported only when more than one hit was made. gift_number is cnt times
         // hits, e.g. cnt 10 and 7 hits give 70.
         if (count > 1) {
