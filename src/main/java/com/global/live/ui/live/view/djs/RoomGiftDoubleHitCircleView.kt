@@ -107,6 +107,12 @@ class RoomGiftDoubleHitCircleView : RatioLayout {
                     onClick?.invoke()
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                removeCallbacks(mLongRunnable)
+                if (startLongTime > 0) {
+                    onClickLongStop?.invoke()
+                }
+            }
         }
         // Every event is consumed so that ACTION_UP reaches this view.
         return true
