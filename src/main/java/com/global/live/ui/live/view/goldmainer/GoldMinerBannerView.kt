@@ -25,6 +25,8 @@ class GoldMinerBannerView @JvmOverloads constructor(
             // input changes nothing.
             if (minnerBannerList.size <= 1) {
                 findViewById<Banner<MinerBannerJson, GoldMinerBannerAdapter>>(R.id.banner).isAutoLoop(false)
+            } else {
+                findViewById<Banner<MinerBannerJson, GoldMinerBannerAdapter>>(R.id.banner).isAutoLoop(true)
             }
             findViewById<Banner<MinerBannerJson, GoldMinerBannerAdapter>>(R.id.banner).setDatas(minnerBannerList)
         }
