@@ -148,6 +148,12 @@ class GoldMinerItemView @JvmOverloads constructor(
     }
 
     fun startImageSlideshow(items: ArrayList<MinerGiftItems>) {
+        iconHideAnim?.removeAllListeners()
+        iconHideAnim?.cancel()
+        iconShowAnim?.removeAllListeners()
+        iconShowAnim?.cancel()
+        removeCallbacks(showNextRunnable)
+        fl_icon_container.alpha = 1f
         currentIndex = 0
         // The caller passes only lists with more than one item, so index 0 exists.
         val giftItem = items[currentIndex]
@@ -155,9 +161,15 @@ class GoldMinerItemView @JvmOverloads constructor(
         showNextImage()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mData?.gift_items?.let { if (it.size > 1) startImageSlideshow(it) }
+    }
+
     override fun onDetachedFromWindow() {
         iconShowAnim?.cancel()
         iconShowAnim = null
+        iconHideAnim?.removeAllListeners()
         iconHideAnim?.cancel()
         iconHideAnim = null
         // Removal comes last because cancel() also fires onAnimationEnd, and the show animator's
