@@ -159,11 +159,11 @@ class MrtCardContentView constructor(context: Context, attrs: AttributeSet? = nu
             // payload.
             if (data.cn_value == null || data.cn_value == 0.0) {
                 initJson()
-                data.cn_value = element?.optDouble(cn_value)
+                data.cn_value = element?.optDouble(cn_value, 0.0)
             }
             if (data.cur_value == null || data.cur_value == 0.0) {
                 initJson()
-                data.cur_value = element?.optDouble(cur_value)
+                data.cur_value = element?.optDouble(cur_value, 0.0)
             }
 
             mBinding.tvMrtTopTitle.setText(data.tag.toString())
