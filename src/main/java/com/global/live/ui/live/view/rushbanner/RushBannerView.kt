@@ -74,6 +74,7 @@ class RushBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun addActivityData(dataList: ArrayList<LiveBannerJson>?) {
         items.removeAll { it.subID != TYPE_BANNER_GAME_SCORE }
         dataList?.let { items.addAll(it) }
+        if (index >= items.size) index = 0
         show()
     }
 
