@@ -259,10 +259,9 @@ class LiveVideoPKView @JvmOverloads constructor(
             if (button.visibility != View.GONE) button.visibility = View.GONE
             return
         }
-        // Returning here when the button is already visible stops the click listener from being
-        // set again on every update.
-        if (button.visibility == View.VISIBLE) return
-        button.visibility = View.VISIBLE
+        // Visibility is only set when it changes. The click listener is set again on every update
+        // so it always holds the current member.
+        if (button.visibility != View.VISIBLE) button.visibility = View.VISIBLE
         button.setOnClickListener {
             // Disabling the button blocks duplicate follow requests while one is in flight. It is
             // re-enabled on both success and error.
