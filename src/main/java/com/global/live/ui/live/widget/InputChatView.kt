@@ -238,7 +238,7 @@ class InputChatView(
                 return@setOnClickListener
             }
             val map = HashMap<String, Any?>()
-            if (weatherglassJson?.send_img == true) {
+            if (weatherglassJson?.send_voice == true) {
                 map["status"] = "unlock"
             } else {
                 map["status"] = "lock"
