@@ -86,6 +86,8 @@ open class VoiceRecordLayout @JvmOverloads constructor(context: Context, attrs: 
             mediaRecorder.start()
         } catch (e: Exception) {
             mediaRecorder.release()
+            output.delete()
+            onRecordListener?.cancel()
             return
         }
         recorder = mediaRecorder
