@@ -18,7 +18,7 @@ import com.global.live.widget.EmptyView
 import kotlinx.android.synthetic.main.fragment_medal.*
 
 class MedalFragment : BaseFragment() {
-    // Set in onViewCreated, so calling setData before the view exists throws.
+    // Set in onViewCreated; setData is ignored before the view exists.
     private lateinit var adapter: MedalAdapter
     var type = 0
     internal val liveApi by lazy { LiveApi() }
@@ -47,7 +47,7 @@ class MedalFragment : BaseFragment() {
                             this["name"] = medalInfoJson.name
                             this["from"]="medal_page"
                         }
-                        liveEvent(context!!, "show", "medal_preview")
+                        liveEvent(context!!, "show", "medal_preview", params)
                     }
                 }, activity)
         }
@@ -63,6 +63,7 @@ class MedalFragment : BaseFragment() {
 
     // A null or empty list is still passed to the adapter, then the empty placeholder is shown.
     fun setData(list: List<MedalInfoJson>?) {
+        if (!::adapter.isInitialized) return
         adapter.setData(list)
         if (list.isNullOrEmpty()) {
             emptyView?.showEmpty(resId = R.drawable.ic_empty_no_data_notifications)
