@@ -44,8 +44,9 @@ class MedalListActivity :BaseActivity(), View.OnClickListener {
             val intent = Intent(context, MedalListActivity::class.java)
             intent.putExtra(INTENT_CURRENT_ITEM, currentItem)
             context.startActivity(intent)
-            HashMap<String, String>().put("from", from)
-            liveEvent(context, "enter", "medal_page")
+            val params = HashMap<String, Any>()
+            params["from"] = from
+            liveEvent(context, "enter", "medal_page", params)
         }
     }
 
