@@ -52,6 +52,7 @@ class VoiceInfoActivity : BaseActivity(), View.OnClickListener {
     private var chatVoiceProxy: ChatVoiceProxy = ChatVoiceProxy()
     private var curFmt = ""
     private var curPath = ""
+    private var curDuration = 0
     var isPlay = false
     var voiceJson: VoiceFeedJson? = null
     var from: Int = 0
@@ -98,9 +99,6 @@ class VoiceInfoActivity : BaseActivity(), View.OnClickListener {
             object : OnRecordListener {
                 override fun start() {
                     isRecording = true
-                    // A new recording replaces any server voice, so delete and play must go
-                    // through the local file from now on.
-                    curUrl = ""
                     findViewById<RippleBackground>(R.id.ripple_background).startRippleAnimation()
                 }
 
@@ -257,7 +255,7 @@ class VoiceInfoActivity : BaseActivity(), View.OnClickListener {
                     curPlayTime = if (curUrl.isNotEmpty()) {
                         voiceJson?.duration ?: 0
                     } else {
-                        findViewById<VoiceRecordLayout>(R.id.record_status_layout).duration.toLong()
+                        curDuration.toLong()
                     }
                     findViewById<FakeBoldTextView>(R.id.tv_content).post(playTimeRunnable)
                     findViewById<SafeLottieAnimationView>(R.id.iv_lottie).playAnimation()
@@ -326,7 +324,7 @@ class VoiceInfoActivity : BaseActivity(), View.OnClickListener {
         curPlayTime = if (curUrl.isNotEmpty()) {
             voiceJson?.duration ?: 0
         } else {
-            findViewById<VoiceRecordLayout>(R.id.record_status_layout).duration.toLong()
+            curDuration.toLong()
         }
         findViewById<FakeBoldTextView>(R.id.tv_record_time).text = "${curPlayTime}s"
         findViewById<FakeBoldTextView>(R.id.tv_content).removeCallbacks(playTimeRunnable)
@@ -420,6 +418,10 @@ class VoiceInfoActivity : BaseActivity(), View.OnClickListener {
         val args = JSONObject(data)
         curFmt = args.optString("fmt")
         curPath = args.optString("path")
+        // An accepted recording replaces any server voice, so delete and play must go
+        // through the local file from now on.
+        curUrl = ""
+        curDuration = findViewById<VoiceRecordLayout>(R.id.record_status_layout).duration
         findViewById<SafeLottieAnimationView>(R.id.iv_lottie).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.iv_done).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.iv_delete).visibility = View.VISIBLE
@@ -430,10 +432,11 @@ class VoiceInfoActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Uploads the file at curPath as curFmt, then publishes it with the recorder's duration. A
-     * failed upload only dismisses the loading dialog.
+     * Uploads the file at curPath as curFmt, then publishes it with the accepted recording's
+     * duration. A failed upload only dismisses the loading dialog.
      */
     fun publicVoice() {
+        Loading.showLoading(this)
         SoundUploader(
             curPath,
             curFmt,
@@ -447,7 +450,7 @@ class VoiceInfoActivity : BaseActivity(), View.OnClickListener {
                     if (isSucc) {
                         PostApi()
                             .publishMyVoice(
-                                findViewById<VoiceRecordLayout>(R.id.record_status_layout).duration,
+                                curDuration,
                                 voiceUrl,
                                 from
                             )
