@@ -229,12 +229,10 @@ class StatusAchievementAdapter(context: Context) : HeaderAdapter<MeTabVipInfoJso
             mPosition = position
             // The first and last items get extra 10dp spacing at the list's edges. A one-item list
             // gets both.
-            if (position == 0){
-                itemView.setMargin(getDp(10).toInt())
-            }
-            if (position == mDataList.size - 1) {
-                itemView.setMargin(end = getDp(10).toInt())
-            }
+            itemView.setMargin(
+                if (position == 0) getDp(10).toInt() else 0,
+                end = if (position == mDataList.size - 1) getDp(10).toInt() else 0
+            )
             mData = item
             mBinding.ivBg.glideLoad(item?.background_url)
             mBinding.ivTag.glideLoad(item?.icon)
