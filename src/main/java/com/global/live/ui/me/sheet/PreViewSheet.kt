@@ -20,7 +20,7 @@ class PreViewSheet(
         } else {
             map["from"] = "other_profile"
         }
-        liveEvent(context!!, "show", "medal_preview")
+        context!!.liveEvent("show", "medal_preview", map)
         // Same height formula as MeadlDetailSheet's pager.
         mSheetDialog?.layoutParams?.height =
             (280 * UIUtils.getScreenWidth() / 375.0f + (UIUtils.getScreenHeight() - 332 * UIUtils.getScreenWidth() / 375.0f) * 272 / 446.0f).toInt()
