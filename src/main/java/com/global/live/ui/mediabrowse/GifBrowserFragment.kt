@@ -53,7 +53,9 @@ class GifBrowserFragment : BasePreviewFragment() {
 
                 // 设置宽高比,防止变形
 
-                requireView().findViewById<DragZoomLayout>(R.id.dragZoomLayout).setWidthAndHeightRatio(imgJson.w.toFloat() / imgJson.h)
+                if (imgJson.h > 0) {
+                    requireView().findViewById<DragZoomLayout>(R.id.dragZoomLayout).setWidthAndHeightRatio(imgJson.w.toFloat() / imgJson.h)
+                }
 
                 // state 2: the transform-out animation has finished
                 requireView().findViewById<DragZoomLayout>(R.id.dragZoomLayout).setOnTransformListener { state: Int ->
@@ -121,6 +123,7 @@ class GifBrowserFragment : BasePreviewFragment() {
                     it.addItems(optionItems)
                     it.showOption()
                 }
+                return@setOnLongClickListener true
             }
             return@setOnLongClickListener false
         }
