@@ -78,6 +78,7 @@ public class SearchFragment extends Fragment {
             implements Filterable {
 
         private List<Region> items = new ArrayList<>();
+        private Filter mFilter;
 
         /**
          * The adapter starts from a full copy of mData, so mData must already be set when it is
@@ -98,6 +99,9 @@ public class SearchFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Region region = items.get(position);
                     if (region == null || TextUtils.isEmpty(region.code)) {
                         return;
@@ -124,7 +128,7 @@ public class SearchFragment extends Fragment {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (mFilter == null) mFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     List<Region> resultList = new ArrayList<>();
@@ -158,6 +162,7 @@ public class SearchFragment extends Fragment {
                     notifyDataSetChanged();
                 }
             };
+            return mFilter;
         }
     }
 }
