@@ -108,9 +108,6 @@ class SelectCountryV1Activity : BaseActivity() {
             if (entity != null && entity.region_code > 0) {
                 val intent = Intent()
                 intent.putExtra("kRegionCode", entity)
-                // The result is set before the dialog, so in select_lan mode it stays RESULT_OK
-                // even if the dialog is dismissed and the screen stays open.
-                setResult(Activity.RESULT_OK, intent)
                 if (mFrom == "select_lan") {
                     val contrySelect = (entity as FlagJson).country ?: ""
                     GLAlertDialog.Builder(this)
@@ -121,11 +118,12 @@ class SelectCountryV1Activity : BaseActivity() {
                             )
                         )
                         .setConfirm(com.global.resource.R.string.Hiya_effect_level_confirm) {
-                            // In select_lan mode the screen closes only after the server accepts
-                            // the new hometown. On failure it stays open.
+                            // In select_lan mode the result is set and the screen closes only
+                            // after the server accepts the new hometown. On failure it stays open.
                             this.updateMemberCountry(entity)
                         }.show()
                 } else {
+                    setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
             }
@@ -135,8 +133,7 @@ class SelectCountryV1Activity : BaseActivity() {
         // The search panel starts hidden and is shown only by the search fragment's own flow.
         supportFragmentManager.beginTransaction().hide(mSearchFragment).commit()
         titleView.setLeftClickListener {
-            // Leaving by the title arrow reports RESULT_CANCELED, replacing any RESULT_OK set by
-            // an earlier item click.
+            // Leaving by the title arrow reports RESULT_CANCELED.
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
@@ -228,7 +225,7 @@ class SelectCountryV1Activity : BaseActivity() {
 
     private fun setMoreCountryData() {
         //移除热门国家/地区
-        indexLayout.removeHeaderAdapter(hotAdapter)
+        if (::hotAdapter.isInitialized) indexLayout.removeHeaderAdapter(hotAdapter)
         hotAdapter = SimpleHeaderAdapter(
             adapter,
             if (!mCountryData?.hot_list.isNullOrEmpty()) "#" else null,
@@ -267,6 +264,7 @@ class SelectCountryV1Activity : BaseActivity() {
                     hometown_country_name = entity.country
                 }
                 EventBus.getDefault().post(CorrectCountryEvent(true))
+                setResult(Activity.RESULT_OK, Intent().putExtra("kRegionCode", entity))
                 finish()
             }, {})
     }
