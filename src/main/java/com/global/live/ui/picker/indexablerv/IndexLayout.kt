@@ -121,7 +121,9 @@ class IndexLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             overlay.visibility = View.GONE
             return
         }
-        val i = (event.y / indexBar.height * count).toInt().coerceIn(0, count - 1)
+        val top = indexBar.getChildAt(0).top
+        val span = indexBar.getChildAt(count - 1).bottom - top
+        val i = ((event.y - top) / span * count).toInt().coerceIn(0, count - 1)
         val letter = (indexBar.getChildAt(i) as TextView).text.toString()
         sections[letter]?.let { layoutManager?.scrollToPositionWithOffset(it, 0) }
         if (showOverlay) {
