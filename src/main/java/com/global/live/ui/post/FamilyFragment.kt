@@ -166,6 +166,7 @@ class FamilyFragment : PostBaseFragment<FragmentFamilyBinding>(), View.OnClickLi
                     // Only one adapter is non-null at a time. checkBanner, setBg, showEmpty and
                     // the visibility callbacks tell the joined-family list from the discover grid
                     // by which adapter is set.
+                    if (familyAdapter != null) curBanner = null
                     familyAdapter = null
                     if (adapter == null) {
                         adapter = FamilyPostAdapter(requireContext())
@@ -216,6 +217,7 @@ class FamilyFragment : PostBaseFragment<FragmentFamilyBinding>(), View.OnClickLi
                     binding?.refreshLayout?.recyclerView?.layoutManager = mLayoutManager
                     // This clears the post adapter so the discover grid becomes the only active
                     // adapter, mirroring the other branch.
+                    if (adapter != null) curBanner = null
                     adapter = null
                     if (familyAdapter == null) {
                         familyAdapter = FamilyAdapter(requireContext(), "discover_family")
@@ -306,8 +308,12 @@ class FamilyFragment : PostBaseFragment<FragmentFamilyBinding>(), View.OnClickLi
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // No page exposure is reported before the first load has created an adapter.
-        if (adapter == null && familyAdapter == null) return
+        // No page exposure is reported before the first load has created an adapter; becoming
+        // visible with a view starts that load.
+        if (adapter == null && familyAdapter == null) {
+            if (isVisibleToUser && binding?.refreshLayout != null) getData(true)
+            return
+        }
         context ?: return
         if (isVisibleToUser && isResumed && context != null) {
             onRefresh()
