@@ -92,7 +92,7 @@ class PostCreateActivity : BaseActivity() {
         val requestCode = 101
         /**
          * Kept in the companion, so it is shared by every instance. initView overwrites it from
-         * the intent, and both publish paths read it.
+         * the intent; the publish paths read their own intent's "from" instead.
          */
         var from: String? = ""
         var CONTENT_MES = "content_mes"
@@ -246,13 +246,15 @@ class PostCreateActivity : BaseActivity() {
                     } else {
                         findViewById<TextView>(R.id.tv_count)!!.setTextColor(
                             ContextCompat.getColor(this@PostCreateActivity, com.global.resource.R.color.CT_5))
-                        findViewById<FilletTextView>(R.id.tv_send).isSelected = true
+                        findViewById<FilletTextView>(R.id.tv_send).isSelected =
+                            (this@PostCreateActivity.findViewById<PostCreateImageView>(R.id.image_view)?.data?.size ?: 0) > 0 || str.trim().isNotEmpty()
                     }
                 } else {
                     findViewById<TextView>(R.id.tv_count)!!.setText("0/${MAX_COUNT}")
                     findViewById<TextView>(R.id.tv_count)!!.setTextColor(
                         ContextCompat.getColor(this@PostCreateActivity, com.global.resource.R.color.CT_5))
-                    findViewById<FilletTextView>(R.id.tv_send).isSelected = false
+                    findViewById<FilletTextView>(R.id.tv_send).isSelected =
+                        (this@PostCreateActivity.findViewById<PostCreateImageView>(R.id.image_view)?.data?.size ?: 0) > 0
                 }
                 // A shorter text (a deletion, or the 600 cut above) may have removed an "@name "
                 // span. checkRemoveAtFriend drops those friends from the selection.
@@ -280,15 +282,15 @@ class PostCreateActivity : BaseActivity() {
                 } else {
                     val start_api = System.currentTimeMillis()
                     Loading.showLoading(this_)
-                    // Text-only post. It sends simple_topic_id from the intent as topic_id; the
-                    // picture path in publish() sends null. Every selected topic id must be
-                    // non-null, or the map throws.
+                    // Text-only post. It sends simple_topic_id from the intent as topic_id while
+                    // that topic is still selected (else 0); the picture path in publish() sends
+                    // null. Every selected topic id must be non-null, or the map throws.
                     this.postApi.publish(
                         1,
                         findViewById<ProtoEditTextView>(R.id.et_content).text.toString().trim(),
                         null,
-                        simple_topic_id,
-                        from,
+                        if (selectList.any { it.id == simple_topic_id }) simple_topic_id else 0L,
+                        intent.getStringExtra("from"),
                         moodData?.id,
                         moodToSelf,
                         selectList.map { it.id!! } as ArrayList,
@@ -452,9 +454,9 @@ class PostCreateActivity : BaseActivity() {
             var temp = iterator.next()
             if (!oldSelectFriendList.contains(temp)) {
                 if(temp.name?.last() == '\n'){
-                    temp.name?.trim()
+                    temp.name = temp.name?.trim()
                 }else if(temp.name?.last() == ' '){
-                    temp.name?.trim()
+                    temp.name = temp.name?.trim()
                 }
                 val span: Spannable = this.editTextHelper.newSpannable(this, temp)
                 findViewById<ProtoEditTextView>(R.id.et_content).text?.insert(findViewById<ProtoEditTextView>(R.id.et_content).selectionStart, span)
@@ -764,7 +766,7 @@ class PostCreateActivity : BaseActivity() {
             text = findViewById<ProtoEditTextView>(R.id.et_content).text.toString().trim(),
             shot_info = shots_info,
             topic_id = null,
-            scene = from,
+            scene = intent.getStringExtra("from"),
             state = moodData?.id,
             state_bind = moodToSelf,
             topic_list = selectList.map { it.id!! } as ArrayList,
