@@ -266,7 +266,7 @@ class RelatedTabFragment : BaseFragment(), View.OnClickListener, OnSwipeListener
             viewHolder.likeImageView.alpha = 0F
             val id = feed?.voice_id ?: 0L
             if (id > 0) {
-                if (ItemTouchHelper.LEFT == direction) {
+                if (ItemTouchHelper.RIGHT == direction) {
                     // playTime is divided by 1000 with truncation, so 2999 becomes 2. Swipes
                     // report type 0 and button fly-outs report type 1.
                     voiceLike(feed, viewHolder.playTime / 1000L, 0)
@@ -476,6 +476,7 @@ class RelatedTabFragment : BaseFragment(), View.OnClickListener, OnSwipeListener
             emptyView1.hideEmpty(loadingMinTime)
             isLoad = false
         }, error = {
+            isLoad = false
             if (adapter?.data.isNullOrEmpty()) {
                 EventBus.getDefault().post(TabEnableEvent(false))
                 emptyView1.showError(getString(R.string.label_reload_tips)) { refresh() }
@@ -580,14 +581,14 @@ class RelatedTabFragment : BaseFragment(), View.OnClickListener, OnSwipeListener
     }
 
     /**
-     * True when any single condition holds. playVoice and udpateRotation check isResumed and
+     * True only when all conditions hold. playVoice and udpateRotation check isResumed and
      * !isHidden separately.
      */
     fun isTopPlay(): Boolean {
         return view_record_bg.visibility == View.GONE
-                || voiceReviewSuccessSheet == null
-                || voiceReviewSuccessSheet!!.isDismiss
-                || !isResumed || isHidden
+                && (voiceReviewSuccessSheet == null
+                || voiceReviewSuccessSheet!!.isDismiss)
+                && isResumed && !isHidden
     }
 
     fun insertFirstCard(card: VoiceFeedJson) {
@@ -787,6 +788,7 @@ class RelatedTabFragment : BaseFragment(), View.OnClickListener, OnSwipeListener
                 }
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            Loading.dismiss(context)
             recordDone(it.toString())
         }, {
             Loading.dismiss(context)
@@ -807,10 +809,10 @@ class RelatedTabFragment : BaseFragment(), View.OnClickListener, OnSwipeListener
             if (status == 0) {
                 // status 0 is success. The sheet opens after 500ms.
                 Observable.timer(500, TimeUnit.MILLISECONDS).mainThread().subscribe {
-                    // get(0) throws on an empty list, for example if all cards were swiped during
-                    // the upload; the catch keeps that from crashing.
+                    // showMatchSuccess's get(0) throws on an empty list, for example if all
+                    // cards were swiped during the upload; the catch keeps that from crashing.
                     try {
-                        showMatchSuccess(adapter?.data?.get(0))
+                        showMatchSuccess(null)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
