@@ -18,6 +18,7 @@ internal class RelatedTabFragmentRecordDone(val fragment: RelatedTabFragment, va
             val size = fragment.adapter?.data?.size ?: 0
             // With no cards there is no voice to review, so nothing is sent.
             if (size <= 0) {
+                Loading.dismiss(fragment.context)
                 return
             }
             // Reviews the first card's voice with the recorded duration and uploaded url.
