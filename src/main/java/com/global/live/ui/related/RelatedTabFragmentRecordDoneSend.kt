@@ -17,7 +17,7 @@ internal class RelatedTabFragmentRecordDoneSend(private val recordDone: RelatedT
     override fun call(it: VoiceReviewDataJson) {
         ChatProxy.sendMessage(
             recordDone.fragment.requireContext(),
-            recordDone.fragment.adapter?.data?.get(0)?.member?.id ?: 0L,
+            recordDone.fragment.adapter?.data?.getOrNull(0)?.member?.id ?: 0L,
             recordDone.data,
             1012,
             object : OnSendMessageListener {
