@@ -88,8 +88,8 @@ class CardRelatedView @JvmOverloads constructor(
                 onScroll()
             }
             MotionEvent.ACTION_DOWN -> {
-                // isMore stays true from down to up; every reset path checks it so the card is not
-                // pulled back while held.
+                // isMore stays true from down to up or cancel; every reset path checks it so the
+                // card is not pulled back while held.
                 isMore = true
                 mDownPosX = event.x
                 mDownPosY = event.y
@@ -132,6 +132,11 @@ class CardRelatedView @JvmOverloads constructor(
                 }
                 recycleVelocityTracker()
             }
+            MotionEvent.ACTION_CANCEL -> {
+                isMore = false
+                reset()
+                recycleVelocityTracker()
+            }
         }
         return true
     }
@@ -154,7 +159,8 @@ class CardRelatedView @JvmOverloads constructor(
 
     override fun computeScroll() {
         if (mScroller.isFinished) {
-            if (resetXAnimator == null && !isMore) {
+            if (resetXAnimator == null && !isMore && (getChildAt(0).translationX != 0F ||
+                    getChildAt(0).translationY != 0F || getChildAt(0).rotation != 0F)) {
                 reset()
             }
             return
