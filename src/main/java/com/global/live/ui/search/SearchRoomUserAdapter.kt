@@ -282,8 +282,8 @@ class SearchRoomUserAdapter(context: Context) :
 
         override fun bind(item: SearchItemJson?, position: Int) {
             super.bind(item, position)
-            // A result without a member stops binding here, before any view is updated.
-            mItem = item?.member ?: return
+            // A result without a member is bound with no user data.
+            mItem = item?.member
             avatar_view.setAvatar(mItem)
             val name = mItem?.name
             val live_privilege = mItem?.live_privilege
