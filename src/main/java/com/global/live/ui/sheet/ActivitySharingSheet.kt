@@ -8,6 +8,7 @@ import com.global.live.api.live.RoomLiveApi
 import com.global.live.app.R
 import com.global.live.ui.live.adapter.ActivitySharingAdapter
 import com.global.live.utils.RxLifecycleUtil
+import com.global.live.utils.ToastUtil
 import com.global.live.widget.bottomSheet.bottom.BaseBottomSheet
 
 /**
@@ -31,6 +32,6 @@ class ActivitySharingSheet(activity: Activity) : BaseBottomSheet(activity) {
         api.activitySharingList()
             .mainThread()
             .compose(RxLifecycleUtil.bindUntilEvent(mActivity))
-            .subscribe({ adapter.setData(it?.list.orEmpty()) }) { _ -> }
+            .subscribe({ adapter.setData(it?.list.orEmpty()) }) { e -> ToastUtil.showLENGTH_SHORT(e) }
     }
 }
