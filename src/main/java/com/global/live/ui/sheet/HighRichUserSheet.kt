@@ -35,8 +35,8 @@ class HighRichUserSheet(activity: Activity,val event: HighRichUserEvent,val clos
     activity) {
     companion object{
         /**
-         * Shared across instances so that only one sheet shows at a time. It is cleared only by
-         * the callback that highRichUserEvent passes in.
+         * Shared across instances so that only one sheet shows at a time. It is cleared by the
+         * callback that highRichUserEvent passes in, or when the sheet leaves the window.
          */
         var isSheetShowing = false
         private const val TAG = "HighRichUserSheet"
@@ -55,12 +55,11 @@ class HighRichUserSheet(activity: Activity,val event: HighRichUserEvent,val clos
                 return
             }
             if(activity != null) {
-                HighRichUserSheet(activity,event,closeSheetCallback = {
+                // Set only after showOption returns, and only if the base class actually showed
+                // the sheet.
+                isSheetShowing = HighRichUserSheet(activity,event,closeSheetCallback = {
                     isSheetShowing = false
                 }).showOption()
-                // Set only after showOption returns, whether or not the base class actually showed
-                // the sheet.
-                isSheetShowing = true
             }
         }
 
@@ -171,6 +170,10 @@ class HighRichUserSheet(activity: Activity,val event: HighRichUserEvent,val clos
             )
             liveEvent(context,"click","button",params)
         }
+    }
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        isSheetShowing = false
     }
     fun closeSheet(){
         // Runs before dismiss, so isSheetShowing is cleared even if dismiss has side effects.
