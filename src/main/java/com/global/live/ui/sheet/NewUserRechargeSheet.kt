@@ -131,6 +131,7 @@ class NewUserRechargeSheet(activity: Activity, val newUserFCJson: NewUserFCJson,
     }
 
     private fun startBtnAnim() {
+        if (animBtn.isStarted) return
         breathAni()
     }
 
@@ -386,6 +387,7 @@ class NewUserRechargeSheet(activity: Activity, val newUserFCJson: NewUserFCJson,
         removeCallbacks(runnable)
         removeCallbacks(runnableTime)
         removeCallbacks(btnRunnable)
+        animScaleX?.removeAllListeners()
         animScaleX?.cancel()
         animScaleY?.cancel()
         animBtn.cancel()
