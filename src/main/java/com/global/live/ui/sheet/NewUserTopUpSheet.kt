@@ -64,6 +64,8 @@ class NewUserTopUpSheet(
             newUserFCJson.count_down = (newUserFCJson.count_down ?: 0L) - 1
             // At zero or below no next tick is posted, so the countdown stops for good.
             if ((newUserFCJson.count_down ?: 0L) <= 0L) {
+                findViewById<TextView>(R.id.tv_time).text =
+                    TimeUtils.getTimeMS(0L)
                 removeCallbacks(this)
             } else {
                 findViewById<TextView>(R.id.tv_time).text =
@@ -386,6 +388,7 @@ class NewUserTopUpSheet(
         removeCallbacks(runnableTime)
         removeCallbacks(btnRunnable)
         removeCallbacks(reportUserHasViewFirstReunionRunnable)
+        animScaleX?.removeAllListeners()
         animScaleX?.cancel()
         animScaleY?.cancel()
         animBtn.cancel()
