@@ -75,8 +75,8 @@ class PkReslutSheet(val activity: Activity, val pkResultJson: PkResultJson?): Ba
             findViewById<TextView>(R.id.tv_draw).visibility = View.VISIBLE
         }
 
-        findViewById<TextView>(R.id.tv_left_text).text = pkResultJson?.blue_score.toString()
-        findViewById<TextView>(R.id.tv_right_text).text = pkResultJson?.red_score.toString()
+        findViewById<TextView>(R.id.tv_left_text).text = (pkResultJson?.blue_score ?: 0).toString()
+        findViewById<TextView>(R.id.tv_right_text).text = (pkResultJson?.red_score ?: 0).toString()
         // Integer division drops the remainder, and the seconds part is always "00", so 330 shows
         // "5:00".
         findViewById<TextView>(R.id.tv_time).text = "${(pkResultJson?.duration?:0) / 60}:00"
