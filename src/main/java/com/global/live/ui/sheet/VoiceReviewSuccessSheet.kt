@@ -40,6 +40,7 @@ class VoiceReviewSuccessSheet(
     var animScaleInY: ObjectAnimator? = null
     var animSpringX: SpringAnimation? = null
     var animSpringY: SpringAnimation? = null
+    private var avatarScale = 1F
 
     init {
         isCancelable = false
@@ -62,7 +63,7 @@ class VoiceReviewSuccessSheet(
     override fun showOption(rootView: ViewGroup?, isTop: Boolean, isShowNav: Boolean): Boolean {
         liveEvent(context, action = "show", otype = "match_animation", data = hashMapOf("type" to type))
         findViewById<SafeLottieAnimationView>(R.id.lottie_success).playAnimation()
-        // The avatar overshoots to 1.2 here, and the springs then pull it back to 1.
+        // The avatar overshoots to 1.2 here, and the springs then pull it back to its resting scale.
         animScaleInX = ObjectAnimator.ofFloat(findViewById<FrameLayout>(R.id.fl_avatar), "scaleX", 0F, 1.2F)
         animScaleInX?.duration = animTime - 500
         animScaleInX?.start()
@@ -78,16 +79,16 @@ class VoiceReviewSuccessSheet(
 
             override fun onAnimationEnd(animation: Animator?) {
                 animSpringX = SpringAnimation(findViewById<FrameLayout>(R.id.fl_avatar), DynamicAnimation.SCALE_X)
-                val springForceX = SpringForce(1F)
+                val springForceX = SpringForce(avatarScale)
                 // A damping ratio of 0.2 is strongly underdamped, so the avatar visibly bounces
-                // around 1 before settling.
+                // around its resting scale before settling.
                 springForceX.dampingRatio = 0.2F
                 springForceX.stiffness = 500F
                 animSpringX?.spring = springForceX
                 animSpringX?.start()
 
                 animSpringY = SpringAnimation(findViewById<FrameLayout>(R.id.fl_avatar), DynamicAnimation.SCALE_Y)
-                val springForceY = SpringForce(1F)
+                val springForceY = SpringForce(avatarScale)
                 springForceY.dampingRatio = 0.2F
                 springForceY.stiffness = 500F
                 animSpringY?.spring = springForceY
@@ -112,10 +113,13 @@ class VoiceReviewSuccessSheet(
                     if (sw < 2) {
                         val lp = findViewById<SafeLottieAnimationView>(R.id.lottie_success).layoutParams
                         lp.width = (UIUtils.getScreenWidth() * sw / 2).toInt()
+                        avatarScale = sw / 2
                         findViewById<View>(R.id.fl_avatar).run {
                             scaleX = sw / 2
                             scaleY = sw / 2
                         }
+                        animSpringX?.animateToFinalPosition(avatarScale)
+                        animSpringY?.animateToFinalPosition(avatarScale)
                     }
                 }
             }
