@@ -30,13 +30,16 @@ object FirstReunionManager {
     var isShowGameSheetBGAnim = true
 
     var dataJSON: JSONObject? = null
+    private var dataMid: Long? = null
 
     /**
-     * The first successful read is kept in dataJSON, and later calls return that object without
-     * reading preferences again. Returns null when nothing has been saved under the key.
+     * The first successful read is kept in dataJSON, and later calls for the same mid return that
+     * object without reading preferences again. Returns null when nothing has been saved under the key.
      */
     private fun getSavaDataJSON(mid: Long): JSONObject? {
-        if (dataJSON == null) {
+        if (dataJSON == null || dataMid != mid) {
+            dataJSON = null
+            dataMid = mid
             val dataString =
                 AppInstances.getCommonPreference().getString("key_first_recharge_data_user_$mid", null)
             if (dataString != null) {
@@ -52,6 +55,7 @@ object FirstReunionManager {
      */
     private fun updateSPData(mid: Long, json: JSONObject) {
         dataJSON = json
+        dataMid = mid
         AppInstances.getCommonPreference().edit().putString("key_first_recharge_data_user_$mid", json.toString())
             .apply()
     }
