@@ -269,8 +269,8 @@ class StoreProductPreviewAvatarVoiceView @JvmOverloads constructor(
             UseLoadResource.loadResourceFromUrl(ani, "pag",
                 object : SVGAUtil.OnDownloadComplete {
                     override fun onComplete(pagPath: String?) {
-                        if (pagPath != null && mPagVoice != null) {
-                            mPagVoice?.loadComposition(pagPath, 2, -1)
+                        if (pagPath != null && mPagVoice === av) {
+                            av.loadComposition(pagPath, 2, -1)
                         }
                     }
 
