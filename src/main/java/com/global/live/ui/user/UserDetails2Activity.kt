@@ -1829,7 +1829,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
     }
 
     override fun showPublicView() {
-        findViewById<ImageView>(R.id.iv_post_create).visibility = View.GONE
+        findViewById<ImageView>(R.id.iv_post_create).visibility = View.VISIBLE
     }
 
     //-----------------public----------------------------------------
