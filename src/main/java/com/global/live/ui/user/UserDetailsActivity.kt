@@ -661,7 +661,9 @@ class UserDetailsActivity : BaseActivity(), View.OnClickListener, SlideHideCallb
                 emptyView?.hideEmpty()
                 setUserInfo(userInfo)
                 val account = AccountManager.getInstance()
-                account.userInfo.allow_update_region = userInfo?.allow_update_region
+                if (account.isSelf(id)) {
+                    account.userInfo.allow_update_region = userInfo?.allow_update_region
+                }
                 updateMember()
                 // The entry effect plays only for the initial load and manual retries, not for
                 // background refreshes.
@@ -768,6 +770,7 @@ class UserDetailsActivity : BaseActivity(), View.OnClickListener, SlideHideCallb
                     memberJson?.fans_num = (memberJson?.fans_num ?: 1) - 1
                     setFollow()
                     updateMember()
+                    setTopData()
                     EventBus.getDefault().post(
                         UserFollowEvent(
                             memberJson?.id,
