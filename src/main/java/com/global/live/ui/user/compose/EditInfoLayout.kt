@@ -454,12 +454,12 @@ fun ItemInfomation(
                 onItemClick?.invoke()
             },
     ) {
-        // This Row has its own click handler, so taps on the title and help area go to onHelpClick
-        // and never reach the outer onItemClick, even when onHelpClick is null.
+        // This Row has its own click handler when onHelpClick is set, so taps on the title and help
+        // area go to onHelpClick; without one, taps reach the outer onItemClick.
         Row(
             Modifier
                 .align(Alignment.CenterStart)
-                .clickable {
+                .clickable(enabled = onHelpClick != null) {
                     onHelpClick?.invoke()
                 },
             verticalAlignment = Alignment.CenterVertically
