@@ -117,7 +117,7 @@ fun StaggeredFlow(
                 val itemHeight = placeable.height
                 // A row is closed before this item is added. The item then starts the next row,
                 // with no spacing in front of it.
-                if (lineWidth + itemWidth > constraints.maxWidth) {
+                if (lineWidth + (if (index == 0) 0 else itemSpacing.toPx().toInt()) + itemWidth > constraints.maxWidth) {
                     // 超出一行
                     itemViewY.add(lineHeight)
                     measureableMatrix.add(itemViews)
