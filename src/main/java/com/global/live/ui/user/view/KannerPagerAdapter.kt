@@ -43,7 +43,7 @@ class KannerPagerAdapter<T : View> : PagerAdapter() {
         // After the list shrinks, the pager may destroy a position past the end; that page is left
         // alone.
         if (position >= 0 && count > position) {
-            container.removeView(views.get(position))
+            container.removeView(`object` as View)
         }
     }
 
