@@ -235,6 +235,7 @@ class DressWebView(context: Context, attrs: AttributeSet? = null) : MlWebView(co
 
     fun singRoomSingChange(status: Int) {
         val json = JSONObject()
+        json.put("status", status)
         callHandler("singRoomSingChange", json.toString(), null)
     }
 
