@@ -1199,8 +1199,9 @@ open class MlWebView(
                 if (observable != null) {
                     observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ScanFileSubscriber(this@MlWebView, saveImageCallback))
-                } else if (context is Activity) {
-                    Loading.dismiss(context as Activity)
+                } else {
+                    if (context is Activity) Loading.dismiss(context as Activity)
+                    saveImageCallback?.invoke(null)
                 }
             }
 
