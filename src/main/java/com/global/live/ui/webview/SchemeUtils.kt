@@ -295,11 +295,6 @@ object SchemeUtils {
                                 val mLoadingTimePage = SchemeURIWrapper.getString(uri, "loading_time_page")
                                 if (mLoadingTimePage != null) bundle.putString("loading_time_page", mLoadingTimePage)
 
-                                //url的锚点内容不能丢
-                                if (uri.fragment != null) {
-                                    u = "$u#${uri.fragment}"
-                                }
-
                                 val jo = JSONObject().apply {
                                     if (!otherInfo.isNullOrEmpty()) {
                                         val otherInfoObj = JSONObject(otherInfo)
@@ -318,10 +313,14 @@ object SchemeUtils {
                                 if (!u.isNullOrEmpty()) {
                                     if (jo.length() > 0) {
                                         u += if (u.contains("?")) {
-                                            "&other_info=$jo"
+                                            "&other_info=${Uri.encode(jo.toString())}"
                                         } else {
-                                            "?other_info=$jo"
+                                            "?other_info=${Uri.encode(jo.toString())}"
                                         }
+                                    }
+                                    //url的锚点内容不能丢
+                                    if (uri.fragment != null) {
+                                        u = "$u#${uri.fragment}"
                                     }
                                     var loading = 0
                                     try {
@@ -568,7 +567,9 @@ object SchemeUtils {
                                 val fromGiftReceive =
                                     SchemeURIWrapper.getString(uri, "from")
                                 Loading.showLoading(context)
-                                RoomApi().liveRedHomePage(RoomInstance.instance.roomId).mainThread()
+                                RoomApi().liveRedHomePage(RoomInstance.instance.roomId)
+                                    .compose(RxLifecycleUtil.bindUntilEvent(context))
+                                    .mainThread()
                                     .subscribe({
                                         Loading.dismiss(context)
                                         RedPacketCreateSheet.open(context, it, fromGiftReceive)
