@@ -217,7 +217,7 @@ class WebActivity : BaseActivity(), ProcessDelegate.OnAppForegroundChangeListene
                     mCustomView?.visibility = View.GONE
                     findViewById<FrameLayout>(R.id.fl_all_video).removeView(mCustomView)
                     mCustomView = null
-                    findViewById<FrameLayout>(R.id.fl_all_video).visibility = View.VISIBLE
+                    findViewById<FrameLayout>(R.id.fl_all_video).visibility = View.GONE
                     mCustomCallback?.onCustomViewHidden()
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
