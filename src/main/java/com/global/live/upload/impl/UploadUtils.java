@@ -129,7 +129,9 @@ public class UploadUtils {
                 throw new ResourceDamageException(AppController.instance.getString(R.string.Connection_failed));
             }
         } finally {
-            retriever.release();
+            if (retriever != null) {
+                retriever.release();
+            }
         }
 
         return mediaInfo;
