@@ -84,7 +84,7 @@ public class ZYSoundUploader {
         FFmpeg.wavToAac(media.path,outputPath);
         // Ending the animator jumps it to its end value, so progress reports exactly 0.85 of
         // sumSize.
-        if (listener != null && progressAnimator.isRunning()) {
+        if (listener != null) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -145,6 +145,7 @@ public class ZYSoundUploader {
         });
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         UploadApi apiService = new UploadApi();
+        exception = null;
         // Errors go into the exception field and are rethrown after subscribe returns, so this
         // relies on the result arriving before subscribe returns.
         apiService.uploadSound(part, format, extra).subscribe(new Subscriber<JSONObject>() {
