@@ -124,17 +124,22 @@ public class FrescoUtils {
                 CloseableReference<CloseableImage> imageReference = dataSource.getResult();
                 if (imageReference.get() instanceof CloseableBitmap) {
                     listener.onFinish(imageReference);
+                } else {
+                    CloseableReference.closeSafely(imageReference);
+                }
+                if (dataSource.isFinished()) {
+                    dataSource.close();
                 }
             }
 
             @Override
             public void onFailure(DataSource<CloseableReference<CloseableImage>> dataSource) {
-
+                dataSource.close();
             }
 
             @Override
             public void onCancellation(DataSource<CloseableReference<CloseableImage>> dataSource) {
-
+                dataSource.close();
             }
 
             @Override
@@ -167,6 +172,7 @@ public class FrescoUtils {
                         CloseableImage result = imageReference.get();
                         Bitmap resultBitmap = getBitmap(result);
                         listener.onFinish(resultBitmap);
+                        CloseableReference.closeSafely(imageReference);
                     } catch (Exception e) {
                         CloseableReference.closeSafely(imageReference);
                     }
@@ -206,8 +212,12 @@ public class FrescoUtils {
             if (closeableReference == null) {
                 closeableReference = imageResult.getPreviewBitmap();
             }
-            if (closeableReference != null && closeableReference.get() != null) {
-                return Bitmap.createBitmap(closeableReference.get());
+            try {
+                if (closeableReference != null && closeableReference.get() != null) {
+                    return Bitmap.createBitmap(closeableReference.get());
+                }
+            } finally {
+                CloseableReference.closeSafely(closeableReference);
             }
         }
         return null;
