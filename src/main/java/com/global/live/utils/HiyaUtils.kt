@@ -29,10 +29,10 @@ object HiyaUtils {
 
     fun saveBitmap(bitmap: Bitmap, file: File) {
         try {
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
