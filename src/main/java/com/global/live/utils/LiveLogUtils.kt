@@ -59,7 +59,7 @@ object LiveLogUtils {
             }
             // Stored in the relative form getLog() expects. addFirst keeps the newest entry at the
             // head.
-            list.addFirst(roomId.toString() + "/" + name)
+            synchronized(LiveLogUtils) { list.addFirst(roomId.toString() + "/" + name) }
             FileUtil.saveToFile(logStr, File(path + name), "utf-8")
             subscriber.onNext(true)
             subscriber.onCompleted()
@@ -80,7 +80,7 @@ object LiveLogUtils {
             if (!chatFile.exists()) {
                 chatFile.mkdirs()
             }
-            chatList.addFirst(uid.toString() + "/" + chatName)
+            synchronized(LiveLogUtils) { chatList.addFirst(uid.toString() + "/" + chatName) }
             FileUtil.saveToFile(logStr, File(chatPath + chatName), "utf-8")
             subscriber.onNext(true)
             subscriber.onCompleted()
@@ -113,13 +113,15 @@ object LiveLogUtils {
      */
     fun delete() {
         rx.Observable.unsafeCreate<Boolean> {
-            list.clear()
-            chatList.clear()
+            synchronized(LiveLogUtils) {
+                list.clear()
+                chatList.clear()
+            }
             val file = File(logPath)
             CacheUtils.deleteDir(file)
             val chatFile = File(chatLogPath)
             CacheUtils.deleteDir(chatFile)
-            longLinkList.clear()
+            synchronized(LiveLogUtils) { longLinkList.clear() }
         }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe({}) {}
     }
 
@@ -128,13 +130,15 @@ object LiveLogUtils {
         // appended at the end, so oldest first.
         if (channel_id != "me-live-gchat") {
             if (ServerHelper.isLiveLogSave) {
-                longLinkList.add(
-                    data + "\n" +
-                            "time:" + DateUtils.getDateTime(
-                        System.currentTimeMillis(),
-                        "HH:mm:ss:SSS"
-                    ) + "    status:" + status
-                )
+                synchronized(LiveLogUtils) {
+                    longLinkList.add(
+                        data + "\n" +
+                                "time:" + DateUtils.getDateTime(
+                            System.currentTimeMillis(),
+                            "HH:mm:ss:SSS"
+                        ) + "    status:" + status
+                    )
+                }
             }
         }
     }
