@@ -150,9 +150,10 @@ object OpenRoomUtils {
             return
         }
 
-        // If more than 5000 ms have passed since lastRoomClickTime, a leftover isLoading flag is
-        // cleared, so a join whose callbacks never arrived cannot block every later open.
-        if (System.currentTimeMillis() - lastRoomClickTime > 5000) {
+        // If more than 5000 ms have passed since the pending join started (lastOpenRoomTime), a
+        // leftover isLoading flag is cleared, so a join whose callbacks never arrived cannot block
+        // every later open.
+        if (System.currentTimeMillis() - OpenRoomVar.lastOpenRoomTime > 5000) {
             OpenRoomVar.isLoading = false
         }
 
