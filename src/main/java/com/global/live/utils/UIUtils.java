@@ -213,9 +213,10 @@ public class UIUtils {
         if (context == null) {
             return 0;
         }
-        // Full real display height minus the long side cached by initialize.
+        // Full real display height minus the cached side that matches the current orientation.
         int totalHeight = getDpi(context);
-        int contentHeight = getScreenHeight();
+        int contentHeight = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? getScreenWidth() : getScreenHeight();
         return totalHeight - contentHeight;
     }
 
@@ -297,6 +298,9 @@ public class UIUtils {
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
             }
+        }
+        if (sShadowRadiusField == null) {
+            return;
         }
         try {
             sShadowRadiusField.set(textView, padding);
