@@ -9,6 +9,7 @@ import java.util.concurrent.Executors
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException
+import org.json.JSONObject
 
 object MoshiUtils {
 
@@ -58,7 +59,9 @@ object MoshiUtils {
         val len = ja.length()
         for (i in 0 until len) {
             // Each element is turned back into JSON text and then parsed on its own.
-            typeList.add(moshi.adapter(clazz).fromJson(toJSONString(ja[i]) ?: "") as T)
+            val item = ja[i]
+            val text = if (item is JSONObject || item is JSONArray) item.toString() else toJSONString(item)
+            typeList.add(moshi.adapter(clazz).fromJson(text ?: "") as T)
         }
         return typeList
     }
