@@ -24,7 +24,7 @@ class AmplifyTouchSeekBarLayout @JvmOverloads constructor(context: Context, attr
         val rect = Rect()
         bar.getHitRect(rect)
         val offset = 20 * resources.displayMetrics.density
-        if (event.y < rect.top - offset || event.y > rect.bottom + offset) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN && (event.y < rect.top - offset || event.y > rect.bottom + offset)) {
             return false
         }
         when (event.actionMasked) {
