@@ -23,9 +23,9 @@ class AmplifyVerticalTouchSeekBarLayout @JvmOverloads constructor(context: Conte
         val offset = getDp(20f)
         val offsetLeft = rect.left - offset
         val offsetRight = rect.right + offset
-        // Only touches within 20dp either side of the seek bar count. Returning false on
+        // Only gestures that start within 20dp either side of the seek bar count. Returning false on
         // ACTION_DOWN drops the rest of that gesture.
-        if (event.x < offsetLeft || event.x > offsetRight) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN && (event.x < offsetLeft || event.x > offsetRight)) {
             return false
         }
         when (event.actionMasked) {
