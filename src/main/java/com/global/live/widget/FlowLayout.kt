@@ -81,7 +81,10 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 x = 0
                 lineHeight = 0
             }
-            if (line >= lineLimit()) break
+            if (line >= lineLimit()) {
+                height -= lineSpacing
+                break
+            }
             x += w + itemSpacing
             usedWidth = maxOf(usedWidth, x - itemSpacing)
             lineHeight = maxOf(lineHeight, h)
