@@ -80,9 +80,9 @@ class MenuItemView : FrameLayout {
             setRightImage(drawable)
         }
 
-        // -1 marks an absent color, and the text keeps its layout color.
+        // When the color is absent, the text keeps its layout color.
         var color = array.getColor(R.styleable.MenuItemView_leftTextColor, -1)
-        if (-1 != color) {
+        if (array.hasValue(R.styleable.MenuItemView_leftTextColor)) {
             setLeftTextColor(color)
         }
 
