@@ -49,7 +49,7 @@ public class MenuItemView2 extends FrameLayout {
             setRightImage(rightImage);
         }
         int leftColor = array.getColor(R.styleable.MenuItemView_leftTextColor, -1);
-        if (leftColor != -1) {
+        if (array.hasValue(R.styleable.MenuItemView_leftTextColor)) {
             leftTextView().setTextColor(leftColor);
         }
         ColorStateList rightColor = array.getColorStateList(R.styleable.MenuItemView_rightTextColor);
