@@ -74,6 +74,7 @@ class BigImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun setOnLongClickListener(l: OnLongClickListener?) {
         super.setOnLongClickListener(l)
         imageView.setOnLongClickListener(l)
+        gifImageView.setOnLongClickListener(l)
     }
 
     fun showImage(thumbnail: Uri, uri: Uri) {
