@@ -235,9 +235,9 @@ abstract class BaseParentSheet(var mActivity: Activity) : FrameLayout(mActivity)
             parentView?.addView(this, LayoutParams(MATCH_PARENT, MATCH_PARENT))
             this.parentView = parentView
         } else {
-            // A caller-supplied container is always registered in bottomMap here. Registration
-            // happens before the sheet is added.
-            addRootView(mActivity, rootView, false)
+            // A caller-supplied container is registered in topMap or bottomMap according to isTop.
+            // Registration happens before the sheet is added.
+            addRootView(mActivity, rootView, isTop)
             this.parentView = rootView
             rootView.addView(this, LayoutParams(MATCH_PARENT, MATCH_PARENT))
         }
