@@ -208,6 +208,21 @@ class FilletCropTextView @JvmOverloads constructor(context: Context, attrs: Attr
                     )
                     mPath.addRoundRect(radius, array, Path.Direction.CW)
                 }
+                //左下角和右上角
+                MODE_LEFT_BOTTOM_RIGHT_TOP -> {
+                    val radius = RectF(0f, 0f, mWidth.toFloat(), mHeight.toFloat())
+                    val array = floatArrayOf(
+                        0f,
+                        0f,
+                        mLastRadius,
+                        mLastRadius,
+                        0f,
+                        0f,
+                        mLastRadius,
+                        mLastRadius
+                    )
+                    mPath.addRoundRect(radius, array, Path.Direction.CW)
+                }
             }
         }
     }
