@@ -32,6 +32,8 @@ class FilletCropWebView @JvmOverloads constructor(context: Context, attrs: Attri
     private var mHeight = 0
     private var mLastRadius = 0f
     private var mLastRoundMode = 0
+    private var mLastScrollX = 0
+    private var mLastScrollY = 0
 
     private var fillColorStateList: ColorStateList? = null
     private var paintFill: Paint? = null
@@ -90,16 +92,17 @@ class FilletCropWebView @JvmOverloads constructor(context: Context, attrs: Attri
     */
     fun setRadius(radius: Float) {
         this.radius = radius
+        invalidate()
     }
 
     /**
-     * The path is rebuilt only when size, radius or mode differ from the last build; otherwise the
+     * The path is rebuilt only when size, radius, mode or scroll offset differ from the last build; otherwise the
      * cached path is reused on every draw.
      */
     private fun checkPathChanged() {
         //检测是否需要刷新绘制
         if (width == mWidth && height == mHeight && mLastRadius == radius
-            && mLastRoundMode == mRoundMode
+            && mLastRoundMode == mRoundMode && mLastScrollX == scrollX && mLastScrollY == scrollY
         ) {
             return
         }
@@ -107,11 +110,13 @@ class FilletCropWebView @JvmOverloads constructor(context: Context, attrs: Attri
         mHeight = height
         mLastRadius = radius
         mLastRoundMode = mRoundMode
+        mLastScrollX = scrollX
+        mLastScrollY = scrollY
 
         //重置路径
         mPath.reset()
         // The rect follows the current scroll offset, so the clip moves with the scrolled content.
-        rect.set(0f, scrollY.toFloat(), (scrollX + width).toFloat(), (scrollY + height).toFloat())
+        rect.set(scrollX.toFloat(), scrollY.toFloat(), (scrollX + width).toFloat(), (scrollY + height).toFloat())
         when (mRoundMode) {
             MODE_ALL -> mPath.addRoundRect(rect, radius, radius, Path.Direction.CW)
             // Radii come as eight values, one x,y pair per corner, clockwise from top-left.
