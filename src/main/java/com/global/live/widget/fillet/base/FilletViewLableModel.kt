@@ -39,6 +39,11 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
 
     //标签渐变方向 0左上到右下 1下到上 2左到右 3上到下 4左到右(RTL时右到左) 5左上到右下(RTL镜像) 6左下到右上(RTL镜像)
     var lableMatch: Int = 0
+        set(lableMatch) {
+            field = lableMatch
+            fillShader = null
+            view.invalidate()
+        }
     /**
      * Changing the width moves the stroke inset, so the rects are rebuilt.
      */
@@ -227,7 +232,6 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
         rectStroke?.let {
             paintStroke.style = Paint.Style.STROKE
             paintStroke.isAntiAlias = true
-            paintStroke.alpha = strokeAlpha
             if (isOpenStrokeColor) {
                 // The gradient is built from the inset stroke rect, so it spans the stroke's
                 // centre line rather than the view bounds.
@@ -241,6 +245,7 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
                 paintStroke.shader = null
                 paintStroke.color = Color.TRANSPARENT
             }
+            paintStroke.alpha = strokeAlpha
             // When there is neither a gradient nor a stroke color list, no stroke is drawn at all.
             if (isOpenStrokeColor || strokeColorStateList != null) {
                 val path = Path()
