@@ -3,6 +3,7 @@ package com.global.live.widget.pag
 import android.content.Context
 import android.util.AttributeSet
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -19,6 +20,7 @@ open class PAGPlayerView @JvmOverloads constructor(
     private var pagComposition: PAGFile? = null
     private var path: String? = null
     private var viewScope = MainScope()
+    private var loadJob: Job? = null
     var isAnimationEnded: Boolean = false
         private set
     var isViewDetached: Boolean = false
@@ -45,7 +47,9 @@ open class PAGPlayerView @JvmOverloads constructor(
         // stopAnimation above sets the flag to true, so it is cleared again here.
         isAnimationEnded = false
         path = filePath
-        viewScope.launch {
+        pagComposition = null
+        loadJob?.cancel()
+        loadJob = viewScope.launch {
             val newComposition = withContext(Dispatchers.IO) {
                 PAGFile.Load(context.assets, filePath)
             }
@@ -76,7 +80,9 @@ open class PAGPlayerView @JvmOverloads constructor(
         this.path = filePath
         // Cleared so that a repeat call for this path during loading cannot take the reuse branch.
         this.pagComposition = null
-        viewScope.launch {
+        composition = null
+        loadJob?.cancel()
+        loadJob = viewScope.launch {
             val newComposition = withContext(Dispatchers.IO) {
                 PAGFile.Load(filePath)
             }
