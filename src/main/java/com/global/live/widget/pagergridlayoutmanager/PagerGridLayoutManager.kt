@@ -27,6 +27,7 @@ class PagerGridLayoutManager(private val rows: Int, private val columns: Int) : 
     private var changeSelectInScrolling = false
     private var offsetX = 0
     private var pagerCount = 0
+    private var lastPageWidth = 0
 
     var currentPagerIndex = 0
         private set
@@ -107,6 +108,10 @@ class PagerGridLayoutManager(private val rows: Int, private val columns: Int) : 
         }
         updatePagerCount((itemCount + perPage - 1) / perPage)
         if (currentPagerIndex > maxPagerIndex) selectPager(maxPagerIndex)
+        if (pageWidth != lastPageWidth) {
+            lastPageWidth = pageWidth
+            offsetX = currentPagerIndex * pageWidth
+        }
         offsetX = offsetX.coerceIn(0, maxOffset())
         fill(recycler)
     }
