@@ -29,6 +29,7 @@ open class GradientHorizenTextView @JvmOverloads constructor(context: Context, a
     /** Paints the text with a start-to-end gradient of these colours from now on. */
     fun setColors(colors: IntArray?) {
         this.colors = colors
+        if (colors == null) paint.shader = null
         applyGradient(width)
         invalidate()
     }
