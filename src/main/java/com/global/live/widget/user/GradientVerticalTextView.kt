@@ -27,7 +27,11 @@ open class GradientVerticalTextView @JvmOverloads constructor(context: Context, 
     }
 
     fun setItalic(italic: Boolean) {
-        setTypeface(typeface, if (italic) Typeface.ITALIC else Typeface.NORMAL)
+        val bold = paint.isFakeBoldText
+        val style = if (italic) Typeface.ITALIC else Typeface.NORMAL
+        setTypeface(Typeface.create(typeface, style), style)
+        paint.isFakeBoldText = bold
+        invalidate()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
