@@ -139,10 +139,15 @@ public class WebPDrawable extends Drawable {
                 reference = CloseableReference.of(byteBuffer);
                 final EncodedImage encodedImage = new EncodedImage(reference);
                 CloseableReference<PooledByteBuffer> byteBufferRef = encodedImage.getByteBufferRef();
-                Preconditions.checkNotNull(byteBufferRef);
-                PooledByteBuffer pooledByteBuffer0 = byteBufferRef.get();
+                EncodedImage.closeSafely(encodedImage);
+                try {
+                    Preconditions.checkNotNull(byteBufferRef);
+                    PooledByteBuffer pooledByteBuffer0 = byteBufferRef.get();
 
-                return WebPImage.createFromNativeMemory(pooledByteBuffer0.getNativePtr(), pooledByteBuffer0.size(), ImageDecodeOptions.defaults());
+                    return WebPImage.createFromNativeMemory(pooledByteBuffer0.getNativePtr(), pooledByteBuffer0.size(), ImageDecodeOptions.defaults());
+                } finally {
+                    CloseableReference.closeSafely(byteBufferRef);
+                }
             } finally {
                 Closeables.closeQuietly(inputStream);
                 CloseableReference.closeSafely(reference);
@@ -214,9 +219,10 @@ public class WebPDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Any alpha below 255 reports TRANSPARENT, and only full alpha reports OPAQUE.
-        if (mPaint.getAlpha() < 255) {
-            return PixelFormat.TRANSPARENT;
+        // Any alpha below 255 or a buffer with an alpha channel reports TRANSLUCENT, otherwise
+        // OPAQUE.
+        if (mPaint.getAlpha() < 255 || mBuffer == null || mBuffer.hasAlpha()) {
+            return PixelFormat.TRANSLUCENT;
         } else {
             return PixelFormat.OPAQUE;
         }
