@@ -64,7 +64,7 @@ public abstract class VideoTransferListener implements TransferListener {
 
         long now = System.currentTimeMillis();
 
-        // Totals keep growing across calls until one passes the 200 ms gate below.
+        // Totals keep growing across calls until one passes the 200 ms gate below or the transfer ends.
         timeDeltaSum += (int)dataSource.getLastTransferTimeDelta();
         bytesTransferredSum += bytesTransferred;
 
@@ -83,6 +83,11 @@ public abstract class VideoTransferListener implements TransferListener {
 
     @Override
     public void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork) {
+        if (timeDeltaSum != 0 || bytesTransferredSum != 0) {
+            sHandler.sendMessage(sHandler.obtainMessage(MSG_BYTES_TRANSFERRED, timeDeltaSum, bytesTransferredSum, this));
+            timeDeltaSum = 0;
+            bytesTransferredSum = 0;
+        }
         sHandler.post(new Runnable() {
             @Override
             public void run() {
