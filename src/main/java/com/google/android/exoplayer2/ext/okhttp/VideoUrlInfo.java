@@ -3,6 +3,8 @@ package com.google.android.exoplayer2.ext.okhttp;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.util.regex.Pattern;
+
 /**
  * With forceHttps set, URLs on the two video hosts are rewritten to https before use, and equals
  * and getUniqueKey compare the rewritten form.
@@ -60,7 +62,7 @@ public class VideoUrlInfo {
 
         String part = Uri.parse(url).getHost();
         String res;
-        res = url.replace(part, "wsvideo.videohost.example");
+        res = url.replaceFirst(Pattern.quote(part), "wsvideo.videohost.example");
 
         if (res.startsWith("http://")) {
             res = res.replace("http://", "https://");
@@ -70,17 +72,26 @@ public class VideoUrlInfo {
 
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (!(obj instanceof VideoUrlInfo)) {
             return false;
         }
 
         VideoUrlInfo that = (VideoUrlInfo) obj;
-        // The result is false whenever the other entry is invalid, even if both keys match.
-        if (!that.isValid()) {
+        // The result is false whenever either entry is invalid, even if both keys match, unless it is the same entry.
+        if (!isValid() || !that.isValid()) {
             return false;
         }
 
         return TextUtils.equals(getUniqueKey(), that.getUniqueKey())
                 && TextUtils.equals(getUrl(), that.getUrl());
+    }
+
+    @Override
+    public int hashCode() {
+        String key = getUniqueKey();
+        return key == null ? 0 : key.hashCode();
     }
 }
