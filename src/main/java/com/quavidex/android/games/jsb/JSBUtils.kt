@@ -40,7 +40,7 @@ object JSBUtils {
     }
 
     fun openGiftSheet(activity: LiveGameActivity, param: String) {
-        val gift = JSON.parseObject(param, JSSendGift::class.java)
+        val gift = JSON.parseObject(param, JSSendGift::class.java) ?: return
         // A zero roomId does nothing: no loading, no request.
         if (gift.roomId != 0L) {
             Loading.showLoading(activity)
