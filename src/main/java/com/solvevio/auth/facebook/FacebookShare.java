@@ -40,9 +40,9 @@ class FacebookShare extends SocialShare {
         // add nothing to it.
         for (int i = 0; i < mediaList.size(); i++) {
             IShareMedia media = mediaList.get(i);
-            if (shareMedia instanceof ShareTextMedia) {
+            if (media instanceof ShareTextMedia) {
                 listener.onShareError(snsType, new SocialException(snsType + " does not support share the text content"));
-                break;
+                return;
             } else if (media instanceof ShareImageMedia) {
                 ShareImageMedia shareImageMedia = (ShareImageMedia) media;
                 // Photos are passed by URI, so the SDK resolves the image source itself.
