@@ -64,7 +64,7 @@ public class UnzipUtility {
             destDirectory.mkdirs();
         }
         final String destPath = destDirectory.getAbsolutePath();
-        ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath));
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath))) {
         ZipEntry entry = zipIn.getNextEntry();
         // iterates over entries in the zip file
         while (entry != null) {
@@ -89,7 +89,7 @@ public class UnzipUtility {
             zipIn.closeEntry();
             entry = zipIn.getNextEntry();
         }
-        zipIn.close();
+        }
     }
 
     // 只提取拓展名筛选的文件
@@ -102,7 +102,7 @@ public class UnzipUtility {
             destDirectory.mkdirs();
         }
         final String destPath = destDirectory.getAbsolutePath();
-        ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath));
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath))) {
         ZipEntry entry = zipIn.getNextEntry();
         // iterates over entries in the zip file
         while (entry != null) {
@@ -156,7 +156,7 @@ public class UnzipUtility {
             zipIn.closeEntry();
             entry = zipIn.getNextEntry();
         }
-        zipIn.close();
+        }
     }
 
     /**
