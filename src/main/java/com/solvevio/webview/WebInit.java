@@ -101,7 +101,7 @@ public class WebInit {
 
     public static String encodeURL(String url, JSONObject jsonObject) {
         String param = encodeParams(jsonObject);
-        return param;
+        return url + param;
     }
 
     private static String encodeParams(JSONObject jsonObject) {
