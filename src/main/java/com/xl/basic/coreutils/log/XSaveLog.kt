@@ -45,14 +45,7 @@ object XSaveLog {
         try {
             val app = BaseApplication.__getApplication()
             ReLinker.loadLibrary(app, "c++_shared")
-            ReLinker.loadLibrary(app, "marsxlog", object : ReLinker.LoadListener {
-                override fun failure(t: Throwable?) {
-                    isLoadSoSuccess = false
-                }
-                override fun success() {
-                    isLoadSoSuccess = true
-                }
-            })
+            ReLinker.loadLibrary(app, "marsxlog")
             isLoadSoSuccess = true
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -101,7 +94,7 @@ object XSaveLog {
             xLog.setMaxFileSize(0L, 10 * 1024 * 1024L)
             // Same seven days as the expiry scan, but in seconds: 7*24*60*60 = 604,800.
             xLog.setMaxAliveTime(0L, cacheDay.toLong() * 24 * 60 * 60)
-            d(TAG, genLogHeader(context))
+            Log.d(TAG, formatter.format(genLogHeader(context)))
             isInitialized = true
         } catch (t: Throwable) {
             t.printStackTrace()
