@@ -43,12 +43,12 @@ class GameScoreRankView @JvmOverloads constructor(context: Context, attrs: Attri
         // Types are joined by comma in list order, for example A, B giving "A,B", then placed into
         // the period-game label.
         val gameTypes = gameScore.round_info?.game_types
-        gameTypes?.forEachIndexed { index, typeInfo ->
-            typeInfo?.text?.let { type ->
-                typeBuilder.append(type)
-                if (index != gameTypes.size - 1) {
+        gameTypes?.forEach { typeInfo ->
+            typeInfo?.text?.takeIf { it.isNotEmpty() }?.let { type ->
+                if (typeBuilder.isNotEmpty()) {
                     typeBuilder.append(",")
                 }
+                typeBuilder.append(type)
             }
 
         }
