@@ -701,7 +701,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             )
             if (rateMsg.isNotEmpty()) {
                 val start =
-                    message.indexOf((gift.total_rate?.toString() ?: "") )
+                    message.indexOf((gift.total_rate?.toString() ?: ""), message.length - rateMsg.length)
                 context.setSpan(
                     ColorSpan(resources.getColor(R.color.CC_19)),
                     start,
