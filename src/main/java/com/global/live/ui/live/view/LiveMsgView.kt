@@ -850,8 +850,8 @@ class LiveMsgView : UrlSpanTextView {
                 val color = resources.getColor(R.color.CC_19)
                 val rateColorSpan = ColorSpan(color);
                 val rateString = giftMsg.total_rate?.toString() ?: ""
-                // The rate number is located by its first occurrence anywhere in msg.
-                val startIndex = msg.indexOf(rateString)
+                // The rate number is looked for inside rateStr, at the end of msg.
+                val startIndex = msg.indexOf(rateString, msg.length - rateStr.length)
                 val color1 = resources.getColor(R.color.CC_19)
                 val colorSpan = ColorSpan(color1);
                 span.setSpan(
@@ -948,7 +948,7 @@ class LiveMsgView : UrlSpanTextView {
         //set rateStr 这里单独将rateStr改个色 显示其他颜色 需用total_rate 来indexof 颜色
         if (rateStr.isNotEmpty()) {
             val rateString = giftMsg.total_rate?.toString() ?: ""
-            val startIndex = msg.indexOf(rateString)
+            val startIndex = msg.indexOf(rateString, msg.length - rateStr.length)
             // Skipped when the rate text is not found in msg.
             if (startIndex > -1) {
                 val colorSpan = ColorSpan(resources.getColor(R.color.CC_19));
