@@ -854,7 +854,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             val context = SpannableString(message)
             val start = message.indexOf(msgJson.member?.name ?: "")
             if (start != -1) {
-                val end = (msgJson.member?.name?.length)!! + start
+                val end = (msgJson.member?.name?.length ?: 0) + start
                 context.setSpan(
                     ForegroundColorSpan(resources.getColor(com.global.base.R.color.CC_4)),
                     start,
@@ -872,7 +872,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             val context = SpannableString(message)
             val start = message.indexOf(msgJson.member?.name ?: "")
             if (start != -1) {
-                val end = (msgJson.member?.name?.length)!! + start
+                val end = (msgJson.member?.name?.length ?: 0) + start
                 context.setSpan(
                     ForegroundColorSpan(resources.getColor(com.global.base.R.color.CC_4)),
                     start,
