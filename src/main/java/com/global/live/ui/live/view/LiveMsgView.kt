@@ -1009,8 +1009,8 @@ class LiveMsgView : UrlSpanTextView {
             msg = resources.getString(R.string.Remember_to_thank) + " " + msgJson.member!!.name + " " +
                 resources.getString(R.string.for_giving_you_her)
             val span = SpannableString(msg)
-            val name = msgJson.member!!.name
-            val startIndex = msg.indexOf(name!!)
+            val name = msgJson.member!!.name ?: ""
+            val startIndex = msg.indexOf(name)
             if (startIndex != -1) {
                 val endIndex = startIndex + name.length
                 val color = ForegroundColorSpan(resources.getColor(R.color.CC_4))
