@@ -34,6 +34,7 @@ class RoomMsgListTest : RoomFixture() {
             Triple(LiveAction.ACTION_FOLLOWED, """{$five}""", "five"),
             Triple(LiveAction.ACTION_BULLET_FOLLOW_SUCCESS, """{$five}""", "five"),
             Triple(LiveAction.ACTION_BULLET_NEW_GIFT, """{$five}""", "five"),
+            Triple(LiveAction.ACTION_BULLET_NEW_GIFT, """{}""", "for giving you"),
             Triple(LiveAction.ACTION_BULLET_WELCOM_NEW, """{"to_member":$six,"msg":"welcome"}""", "six welcome"),
             Triple(LiveAction.ACTION_JOIN_SUCCESS, """{$five,"kind":2}""", "five"),
             Triple(LiveAction.ACTION_RED_PACKET, """{$five,"number":50}""", "five"),
