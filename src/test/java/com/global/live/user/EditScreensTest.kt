@@ -182,4 +182,15 @@ class EditScreensTest : ScreenFixture(500) {
         SelectCountryV1Activity.open(main, "Country")
         startLatest(main, SelectCountryV1Activity::class.java)
     }
+
+    /** The hometown picker's "more" brings up the full list even before the recommended one came. */
+    @Test
+    fun hometownPickersMoreShowsTheFullListBeforeAnyReply() {
+        val main = show(MainActivity::class.java)
+        SelectCountryV1Activity.open(main, "Country", from = "select_lan")
+        val picker = startLatest(main, SelectCountryV1Activity::class.java)
+        val more = picker.findViewById<View>(R.id.fl_more)
+        tap(more)
+        assertEquals(View.GONE, more.visibility)
+    }
 }
