@@ -65,6 +65,10 @@ class PostScreensTest : ScreenFixture(1000) {
         assertEquals("text is cut at 600 characters", 600, text.text!!.length)
         text.setText("")
         assertFalse(send.isSelected)
+        editor.findViewById<PostCreateImageView>(R.id.image_view).addData(listOf(LocalMedia().apply { path = "/sdcard/a.jpg" }))
+        text.setText("hi")
+        text.setText("")
+        assertTrue("a picture alone can still be sent once the text is gone", send.isSelected)
     }
 
     @Test
