@@ -129,8 +129,9 @@ class CrossRoomPkSheet(activity: Activity) : BaseBottomSheet(activity), View.OnC
             }
 
             mBinding.imAcceptInvite -> {
-                // The toggle flips before the request and is not reverted if the request fails.
+                // The toggle flips before the request and flips back if the request fails.
                 mBinding.imAcceptInvite.isSelected = !mBinding.imAcceptInvite.isSelected
+                val requestedSelected = mBinding.imAcceptInvite.isSelected
                 val paramsHashMap = hashMapOf<String, Any>(
                     "mid" to (HiyaBase.mid ?: 0L),
                     "status" to if (mBinding.imAcceptInvite.isSelected) "open" else "close",
@@ -145,7 +146,8 @@ class CrossRoomPkSheet(activity: Activity) : BaseBottomSheet(activity), View.OnC
                 // A selected toggle sends 0, matching getList, where accept_pk == 0 marks the
                 // toggle selected.
                 roomApi.videoUpdateOkSetting(if (mBinding.imAcceptInvite.isSelected) 0L else 1L)
-                    .mainThread().compose(RxLifecycleUtil.bindUntilEvent(context)).progressSubscribe {}
+                    .mainThread().compose(RxLifecycleUtil.bindUntilEvent(context))
+                    .progressSubscribe({}, onError = { mBinding.imAcceptInvite.isSelected = !requestedSelected })
             }
 
             mBinding.tvPkSearch -> {
