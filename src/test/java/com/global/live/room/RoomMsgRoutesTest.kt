@@ -86,6 +86,18 @@ class RoomMsgRoutesTest : RoomFixture() {
     }
 
     @Test
+    fun aRocketOfALevelWithoutItsPictureLeavesThePushBannerToTheNextPush() {
+        val room = joinedRoom()
+        val banner = room.findViewById<LiveWheelPushView>(R.id.live_push_view)
+        waitFor("the banner's layout", stepMillis = 100) { banner.findViewById<View>(R.id.ll_content) != null }
+        // Only levels 1 to 3 have a rocket picture.
+        push(LiveAction.ACTION_ROCKET_BOX, """{"member":{"id":5,"name":"five"},"room_id":9,"level":4}""")
+        waitFor("the rocket on the banner", stepMillis = 100) { banner.tv_nick_rocket_top?.text?.toString() == "five" }
+        push(LiveAction.ACTION_WORLD_PUSH, """{"desc":"Seven moved up","scheme":"","icon":""}""")
+        waitFor("the world push after it", stepMillis = 500) { banner.findViewById<TextView>(R.id.tv_win).text.toString() == "Seven moved up" }
+    }
+
+    @Test
     fun aGiftRainFallsOverTheRoom() {
         val room = joinedRoom()
         val container = room.findViewById<ViewGroup>(R.id.fl_gift_falling_container)
