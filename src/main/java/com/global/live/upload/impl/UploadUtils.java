@@ -84,7 +84,9 @@ public class UploadUtils {
                 throw new ResourceDamageException(AppController.instance.getString(R.string.Connection_failed));
             }
         } finally {
-            releaseRetriever(retriever);
+            if (retriever != null) {
+                releaseRetriever(retriever);
+            }
         }
         return mediaInfo;
 
