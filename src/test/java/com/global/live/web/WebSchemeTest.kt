@@ -103,6 +103,15 @@ class WebSchemeTest : ScreenFixture() {
     }
 
     @Test
+    fun windowLinkPutsItsOtherInfoInThePagesQueryAndKeepsItsAnchor() {
+        val main = main()
+        SchemeUtils.openActivityByUrl(main, "$webLink&other_info=" + Uri.encode("{\"from\":\"a\"}") + "#tab")
+        val url = Uri.parse(started(main, WebActivity::class.java).getStringExtra("url"))
+        assertEquals("{\"from\":\"a\"}", url.getQueryParameter("other_info"))
+        assertEquals("tab", url.fragment)
+    }
+
+    @Test
     fun sheetLinksShowTheirSheetOverTheScreen() {
         val main = main()
         for ((link, sheet) in listOf(
