@@ -1,6 +1,8 @@
 package com.global.live.room
 
 import com.global.live.TestApp
+import com.global.live.Replies
+import com.global.live.api.room.RoomService
 import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
@@ -111,6 +113,18 @@ class LiveRoomTest : RoomFixture() {
         TestApp.waitFor("the join to fail") { !com.global.live.utils.OpenRoomVar.isLoading }
         assertFalse(LiveRoomActivity::class.java.name in startedBy(main))
         assertFalse("a failed join leaves no open pending", com.global.live.utils.OpenRoomVar.isLoading)
+    }
+
+    @Test
+    fun roomAskedForWhileAJoinIsOnItsWayIsNotJoinedToo() {
+        val main = mainScreen()
+        Replies.watch()
+        val asked = Replies.served(RoomService.liveJoin2)
+        OpenRoomUtils.openRoom(main, 43L, "test")
+        OpenRoomUtils.openRoom(main, 44L, "test")
+        TestApp.waitFor("the join to fail") { !com.global.live.utils.OpenRoomVar.isLoading }
+        settle()
+        assertEquals("one join is asked", asked + 1, Replies.served(RoomService.liveJoin2))
     }
 
     @Test
