@@ -368,7 +368,7 @@ class SearchRoomUserAdapter(context: Context) :
 
         override fun bind(item: SearchItemJson?, position: Int) {
             super.bind(item, position)
-            mItem = item?.family ?: return
+            mItem = item?.family
             wiv_cover.setImageURI(mItem?.cover?.lowResolution)
             tv_family_title.text = mItem?.name
             // Members are shown as current/max, with missing values as 0, e.g. "12/50".
