@@ -49,12 +49,13 @@ class NewUserRechargeSheet(activity: Activity, val newUserFCJson: NewUserFCJson,
 
     /**
      * Ticks once a second and decrements count_down on the passed NewUserFCJson itself. A null
-     * count is treated as 0. At zero or below, the loop stops without redrawing tv_time.
+     * count is treated as 0. At zero or below, tv_time shows zero and the loop stops.
      */
     val runnableTime = object : Runnable {
         override fun run() {
             newUserFCJson.count_down = (newUserFCJson.count_down ?: 0L) - 1
             if ((newUserFCJson.count_down ?: 0L) <= 0) {
+                findViewById<TextView>(R.id.tv_time).text = TimeUtils.getTimeMS(0L)
                 this@NewUserRechargeSheet.removeCallbacks(this)
             } else {
                 findViewById<TextView>(R.id.tv_time).text = TimeUtils.getTimeMS(newUserFCJson.count_down ?: 0L)
