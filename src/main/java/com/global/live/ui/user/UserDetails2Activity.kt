@@ -1577,8 +1577,11 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
                     if (emptyView?.state != 0) {
                         emptyView?.hideEmpty()
                     }
-                    // Keeps the account-wide allow_update_region in step with this response.
-                    AccountManager.getInstance().userInfo.allow_update_region = o?.allow_update_region
+                    // Keeps the account-wide allow_update_region in step with the own profile's
+                    // response.
+                    if (AccountManager.getInstance().isSelf(userId)) {
+                        AccountManager.getInstance().userInfo.allow_update_region = o?.allow_update_region
+                    }
                     updateMember()
                     // showEnter reads memberJson, so it must run after setUserInfo has stored the
                     // new data.
