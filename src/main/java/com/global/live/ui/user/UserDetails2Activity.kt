@@ -1624,6 +1624,7 @@ class UserDetails2Activity : BaseActivity(), View.OnClickListener, SlideHideCall
                         memberJson?.fans_num = (memberJson?.fans_num ?: 1) - 1
                         setFollow()
                         updateMember()
+                        setTopData()
                         EventBus.getDefault().post(UserFollowEvent(memberJson?.id, 0))
                     }
                     // UserBlockEvent needs a list position, so it is posted only when a
