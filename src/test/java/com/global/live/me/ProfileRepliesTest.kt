@@ -1,11 +1,13 @@
 package com.global.live.me
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
+import com.global.live.accont.AccountManager
 import com.global.live.api.account.AccountService
 import com.global.live.app.R
 import com.global.live.ui.me.FollowersActivity
@@ -95,6 +97,37 @@ class ProfileRepliesTest : ScreenFixture() {
         tap(ask.getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor("the unfollow") { text(root, R.id.tv_follow) == app.getString(R.string.Follow) }
         assertEquals("9", text(root, R.id.tv_followers))
+    }
+
+    /**
+     * Another member's page of [type] that gets their reply [member] on a reload, once the page is
+     * up (its first request fails offline).
+     */
+    private fun <T : Activity> reloaded(type: Class<T>, open: (Activity) -> Unit, reload: (T) -> Unit, member: String): T {
+        val main = main()
+        open(main)
+        val page = startNext(main, type)
+        waitFor("the first request to fail") { ShadowToast.shownToastCount() > 0 }
+        reply(AccountService.accountInit, member)
+        reload(page)
+        waitFor("the member reply", stepMillis = 100) { text(page.window.decorView, R.id.tv_username2) == "Two" }
+        return page
+    }
+
+    @Test
+    fun anotherMembersReplyLeavesTheAccountsRegionPermission() {
+        AccountManager.getInstance().userInfo.allow_update_region = true
+        reloaded(UserDetailsActivity::class.java, { UserDetailsActivity.open(it, 2L) }, { it.getUserData(false) },
+            """{"id":2,"name":"Two","allow_update_region":false}""")
+        assertEquals(true, AccountManager.getInstance().userInfo.allow_update_region)
+    }
+
+    @Test
+    fun anotherMembersReplyLeavesTheAccountsRegionPermissionOnTheNewerPage() {
+        AccountManager.getInstance().userInfo.allow_update_region = true
+        reloaded(UserDetails2Activity::class.java, { UserDetails2Activity.open(it, 2L) }, { it.getUserData(false) },
+            """{"id":2,"name":"Two","allow_update_region":false}""")
+        assertEquals(true, AccountManager.getInstance().userInfo.allow_update_region)
     }
 
     @Test
