@@ -102,8 +102,8 @@ public class FrescoUtils {
 
     /**
      * The listener must be non-null. An empty url reports null at once on the caller's thread.
-     * Otherwise the callback runs on the background executor, and only when the decoded image is a
-     * CloseableBitmap. getResult hands out a new reference, so the listener must close the one it
+     * Otherwise the callback runs on the background executor when the decoded image is a
+     * CloseableBitmap, and with null when the load fails. getResult hands out a new reference, so the listener must close the one it
      * receives.
      */
     public static void loadBitmap(String url, final OnFrescoBitmapLoadListener listener) {
@@ -135,6 +135,7 @@ public class FrescoUtils {
             @Override
             public void onFailure(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 dataSource.close();
+                listener.onFinish(null);
             }
 
             @Override
