@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * the join with the password.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomSheetsM2Test : ScreenFixture() {
+class RoomPasswordSheetTest : ScreenFixture() {
 
     @Test
     fun fourthDigitSendsTheJoinAndAFailedJoinUnlocksTheInputKeepingThePassword() {

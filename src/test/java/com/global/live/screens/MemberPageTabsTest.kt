@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
  * the member's own page, the extend card sheet its button brings with the card store's reply.
  */
 @RunWith(RobolectricTestRunner::class)
-class UnnamedScreensTest : ScreenFixture() {
+class MemberPageTabsTest : ScreenFixture() {
 
     private val storeList = "/live/privilege/store_list"
 

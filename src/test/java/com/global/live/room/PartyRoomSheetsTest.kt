@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowToast
  * sheet, the ranking bar, the announcement, the PK button, a member tap. Servers don't answer here.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomSheetsATest : RoomFixture() {
+class PartyRoomSheetsTest : RoomFixture() {
 
     /** Taps the more sheet's base-row entry of [tag], as its adapter builds and binds the entry. */
     private fun tapMoreEntry(room: Activity, tag: Int, row: Int = R.id.rcl_base_tool) {

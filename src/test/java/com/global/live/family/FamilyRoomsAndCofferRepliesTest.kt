@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
  * card in a room (live/user_info) and creating a family (family/create). Signed in as member 1.
  */
 @RunWith(RobolectricTestRunner::class)
-class FamilyReplies2Test : RoomFixture() {
+class FamilyRoomsAndCofferRepliesTest : RoomFixture() {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 

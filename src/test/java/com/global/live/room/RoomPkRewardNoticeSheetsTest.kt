@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast
  * screen's content view), or a tap on the room or on the sheet that opens the next one.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomSheetsMTest : RoomFixture() {
+class RoomPkRewardNoticeSheetsTest : RoomFixture() {
 
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
  * screen that hides and filters it, and the server closing the room under a member.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomRules2Test : RoomFixture() {
+class RoomRulesOnScreenTest : RoomFixture() {
 
     private fun chat(text: String) = """{"member":{"id":5,"name":"five"},"msg":"$text"}"""
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HomeReplies2Test : HomeFixture("home-replies2-test") {
+class HomeGamesAndFriendsRepliesTest : HomeFixture("home-games-and-friends-replies-test") {
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeTabV3Fragment>().single()
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The video room's host sheets: its co-host (link-mic) entry, its more sheet's quality entry and its PK messages. */
 @RunWith(RobolectricTestRunner::class)
-class RoomPkSheets2Test : RoomFixture() {
+class VideoRoomHostSheetsTest : RoomFixture() {
 
     @Test
     fun ownersCoHostEntryOpensTheLinkMicSheetAndMoreSheetsQualityEntryOpensTheQualitySheet() {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
  * and the card guide that a member card shows when the member's mrt status reply says so.
  */
 @RunWith(RobolectricTestRunner::class)
-class UnnamedScreens2Test : RoomFixture() {
+class RoomBroadcastAndCardGuideTest : RoomFixture() {
 
     private val postBroadcast = "/live/room/post_broadcast"
     private val mrtStatus = "/live/mrt/get_user_status"

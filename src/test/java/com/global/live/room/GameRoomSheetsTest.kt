@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
  * those static methods. The game room runs in the game process, bound as GameRoomTest binds it.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomGameSheets2Test : RoomFixture() {
+class GameRoomSheetsTest : RoomFixture() {
 
     private val ipc get() = IPCInstance.getInstance()
     private lateinit var gameSide: GameService
