@@ -143,7 +143,7 @@ public class AccountManager {
             if (!ServerHelper.isCloseFirebase) {
                 // Configure Google Sign In
                 GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                        .requestIdToken((String) NBDelegate.getGoogleId().invoke())
+                        .requestIdToken(NBDelegate.getGoogleId().invoke())
                         .requestId()
                         .requestProfile()
                         .requestEmail()
