@@ -124,16 +124,14 @@ class LiveApi {
         // liveMyRoomList and roomCreate. None of them take it as an argument.
         val jsonObject = JSONObject()
         jsonObject.put("sdk_type", 1)
-        val jsonObjct = liveService.roomConfig(jsonObject)
-        return jsonObjct
+        return liveService.roomConfig(jsonObject)
     }
 
     fun roomStartConfig(
     ): Observable<LiveStartConfigJson> {
         val jsonObject = JSONObject()
         jsonObject.put("sdk_type", 1)
-        val jsonObjct = liveService.roomStartConfig(jsonObject)
-        return jsonObjct
+        return liveService.roomStartConfig(jsonObject)
     }
 
     fun roomUpdate(
@@ -164,8 +162,7 @@ class LiveApi {
         }
         ticket?.let { jsonObject.put("ticket", it) }
         jsonObject.put("type", type)
-        val jsonObjct = liveService.roomUpdate(jsonObject)
-        return jsonObjct
+        return liveService.roomUpdate(jsonObject)
     }
 
     fun functionList(
@@ -174,8 +171,7 @@ class LiveApi {
         // The room comes from RoomInstance.instance at call time, not from an argument. The
         // request targets whichever room is current when this runs.
         jsonObject.put("room_id", RoomInstance.instance.roomId)
-        val jsonObjct = liveService.functionList(jsonObject)
-        return jsonObjct
+        return liveService.functionList(jsonObject)
     }
 
     fun benefitList(
@@ -183,8 +179,7 @@ class LiveApi {
         val jsonObject = JSONObject()
         // As in functionList, room_id is read from RoomInstance.instance when the call is made.
         jsonObject.put("room_id", RoomInstance.instance.roomId)
-        val jsonObjct = liveService.benefitList(jsonObject)
-        return jsonObjct
+        return liveService.benefitList(jsonObject)
     }
 
     fun roomStart(
@@ -194,8 +189,7 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
         jsonObject.put("source", source)
-        val jsonObjct = liveService.roomStart(jsonObject)
-        return jsonObjct
+        return liveService.roomStart(jsonObject)
     }
 
     fun roomDetail(room_id: Long?, source: String? = null): Observable<RoomDetailJson> {
@@ -263,8 +257,7 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         jsonObject.put("from", from)
         jsonObject.put("sid", sid)
-        val jsonObjct = liveService.roomMiclist(jsonObject)
-        return jsonObjct
+        return liveService.roomMiclist(jsonObject)
     }
 
     /**
@@ -277,10 +270,9 @@ class LiveApi {
         jsonObject.put("action", action)
         jsonObject.put("room_id", room_id)
 
-        val jsonObjct = liveService.roomApplyMic(
+        return liveService.roomApplyMic(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -296,10 +288,9 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         jsonObject.put("pos", pos)
 
-        val jsonObjct = liveService.roomUpdateMic(
+        return liveService.roomUpdateMic(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -312,10 +303,9 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
         jsonObject.put("pos", pos)
-        val jsonObjct = liveService.roomUpMic(
+        return liveService.roomUpMic(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -329,10 +319,9 @@ class LiveApi {
         jsonObject.put("source", source)
         jsonObject.put("room_id", room_id)
         jsonObject.put("pos", pos)
-        val jsonObjct = liveService.roomDownMic(
+        return liveService.roomDownMic(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -348,10 +337,9 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         jsonObject.put("pos", pos)
         jsonObject.put("close_status", close_status)
-        val jsonObjct = liveService.roomChangeVoice(
+        return liveService.roomChangeVoice(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -367,10 +355,9 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         jsonObject.put("from", from)
         jsonObject.put("pk_status", pk_status)
-        val jsonObjct = liveService.giftList(
+        return liveService.giftList(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -402,10 +389,9 @@ class LiveApi {
         // from, source and bag_first default to null. Callers that do not pass them send none of
         // these keys.
         jsonObject.put("bag_first", bag_first)
-        val jsonObjct = liveService.sendGift(
+        return liveService.sendGift(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -423,10 +409,9 @@ class LiveApi {
         if (!password.isNullOrEmpty()) {
             jsonObject.put("password", password)
         }
-        val jsonObjct = liveService.liveJoin(
+        return liveService.liveJoin(
             jsonObject
         )
-        return jsonObjct
     }
 
     fun liveJoin2(
@@ -447,10 +432,9 @@ class LiveApi {
         // ext is put without a check, yet a null ext is still omitted. Unlike from and password,
         // an empty ext is sent.
         jsonObject.put("ext", ext)
-        val jsonObjct = liveService.liveJoin2(
+        return liveService.liveJoin2(
             jsonObject
         )
-        return jsonObjct
     }
 
     fun liveQuit(
@@ -458,10 +442,9 @@ class LiveApi {
     ): Observable<QuitJson> {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
-        val jsonObjct = liveService.liveQuit(
+        return liveService.liveQuit(
             jsonObject
         )
-        return jsonObjct
     }
 
     fun roomUserHeartBeat(
@@ -469,10 +452,9 @@ class LiveApi {
     ): Observable<RoomDetailJson> {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
-        val jsonObjct = liveService.roomUserHeartBeat(
+        return liveService.roomUserHeartBeat(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -480,10 +462,9 @@ class LiveApi {
         // LiveService takes a JSONObject for every call, so an endpoint with no fields still gets
         // an empty one, which serializes as {}.
         val jsonObject = JSONObject()
-        val jsonObjct = liveService.getEmojiList(
+        return liveService.getEmojiList(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -506,10 +487,9 @@ class LiveApi {
         // The key name comes from OpenRoomUtils.FOLLOW_MID rather than a literal. A null
         // follow_mid is left out.
         jsonObject.put(OpenRoomUtils.FOLLOW_MID, follow_mid)
-        val jsonObjct = liveService.liveForceUpMic(
+        return liveService.liveForceUpMic(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -522,10 +502,9 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
         jsonObject.put("pos", pos)
-        val jsonObjct = liveService.liveChangeMic(
+        return liveService.liveChangeMic(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -538,10 +517,9 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
         jsonObject.put("target_mid", target_mid)
-        val jsonObjct = liveService.liveInviteMic(
+        return liveService.liveInviteMic(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -551,8 +529,7 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
         jsonObject.put("target_mid", target_mid)
-        val jsonObjet = liveService.liveInviteMicMsg(jsonObject)
-        return jsonObjet
+        return liveService.liveInviteMicMsg(jsonObject)
     }
 
     /**
@@ -567,10 +544,9 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         jsonObject.put("title", title)
         jsonObject.put("content", content)
-        val jsonObjct = liveService.liveUpdateAnnouncements(
+        return liveService.liveUpdateAnnouncements(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -584,10 +560,9 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
         jsonObject.put("offset", offset)
-        val jsonObjct = liveService.liveOnlineUserList(
+        return liveService.liveOnlineUserList(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -598,18 +573,16 @@ class LiveApi {
     ): Observable<GiftDataGiftsJson> {
         val jsonObject = JSONObject()
         jsonObject.put("target_mid", target_mid)
-        val jsonObjct = liveService.liveGiftReceived(
+        return liveService.liveGiftReceived(
             jsonObject
         )
-        return jsonObjct
     }
 
     fun liveGiftGuide(): Observable<RoomGuideJson> {
         val jsonObject = JSONObject()
-        val jsonObjct = liveService.liveGiftGuide(
+        return liveService.liveGiftGuide(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -618,10 +591,9 @@ class LiveApi {
      * */
     fun liveProductList(): Observable<EmptyJson> {
         val jsonObject = JSONObject()
-        val jsonObjct = liveService.liveProductList(
+        return liveService.liveProductList(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -633,10 +605,9 @@ class LiveApi {
         jsonObject.put("product", product)
         jsonObject.put("pay_type", pay_type)
         jsonObject.put("from", from)
-        val jsonObjct = liveService.liveCreateOrder(
+        return liveService.liveCreateOrder(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -658,10 +629,9 @@ class LiveApi {
         jsonObject.put("pay_type", pay_type)
         jsonObject.put("purchase_token", purchase_token)
         jsonObject.put("productId", productId)
-        val jsonObjct = liveService.liveOrderConfirm(
+        return liveService.liveOrderConfirm(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -682,10 +652,9 @@ class LiveApi {
         jsonObject.put("pay_type", pay_type)
         jsonObject.put("purchase_token", purchase_token)
         jsonObject.put("productId", productId)
-        val jsonObjct = liveService.liveOrderVerify(
+        return liveService.liveOrderVerify(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -697,10 +666,9 @@ class LiveApi {
     ): Observable<RoomMic> {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
-        val jsonObjct = liveService.secretCandidates(
+        return liveService.secretCandidates(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -716,10 +684,9 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         jsonObject.put("boss_mid", boss_mid)
         jsonObject.put("play_girl_mid", play_girl_mid)
-        val jsonObjct = liveService.secretInvite(
+        return liveService.secretInvite(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -734,10 +701,9 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         jsonObject.put("secret_id", secret_id)
         jsonObject.put("reply", reply)
-        val jsonObjct = liveService.secretReply(
+        return liveService.secretReply(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -750,10 +716,9 @@ class LiveApi {
         val jsonObject = JSONObject()
         // last_id is non-null and always sent.
         jsonObject.put("last_id", last_id)
-        val jsonObjct = liveService.livePushSys(
+        return liveService.livePushSys(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -765,10 +730,9 @@ class LiveApi {
     ): Observable<DmkDataJson> {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
-        val jsonObjct = liveService.liveDmkHistory(
+        return liveService.liveDmkHistory(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -784,10 +748,9 @@ class LiveApi {
         jsonObject.put("pos", pos)
         // action is always sent. room_id and pos are omitted when null.
         jsonObject.put("action", action)
-        val jsonObjct = liveService.liveBlockMic(
+        return liveService.liveBlockMic(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -803,10 +766,9 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         jsonObject.put("offset", offset)
         jsonObject.put("kind", kind)
-        val jsonObjct = liveService.liveBgCoverList(
+        return liveService.liveBgCoverList(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -819,10 +781,9 @@ class LiveApi {
     ): Observable<BannerDataJson> {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
-        val jsonObjct = liveService.liveBannerList(
+        return liveService.liveBannerList(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -833,10 +794,9 @@ class LiveApi {
     ): Observable<BackPackListJson> {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
-        val jsonObjct = liveService.liveBackPack(
+        return liveService.liveBackPack(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -844,10 +804,9 @@ class LiveApi {
      * */
     fun readDotMsg(): Observable<EmptyJson> {
         val jsonObject = JSONObject()
-        val jsonObjct = liveService.readDotMsg(
+        return liveService.readDotMsg(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -855,10 +814,9 @@ class LiveApi {
      * */
     fun liveNewCharge(): Observable<FirstChargeDataJson> {
         val jsonObject = JSONObject()
-        val jsonObjct = liveService.liveNewCharge(
+        return liveService.liveNewCharge(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -866,10 +824,9 @@ class LiveApi {
      * */
     fun liveNewChargeV2(): Observable<FirstChargeDataJson> {
         val jsonObject = JSONObject()
-        val jsonObjct = liveService.liveNewChargeV2(
+        return liveService.liveNewChargeV2(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -884,10 +841,9 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         jsonObject.put("privilege_id", privilege_id)
         jsonObject.put("action", action)
-        val jsonObjct = liveService.liveUpdateWear(
+        return liveService.liveUpdateWear(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -902,10 +858,9 @@ class LiveApi {
         jsonObject.put("from", from)
         jsonObject.put("tab_name", tab_name)
         jsonObject.put("offset", offset)
-        val jsonObjct = liveService.liveShopList(
+        return liveService.liveShopList(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -916,10 +871,9 @@ class LiveApi {
     ): Observable<String> {
         val jsonObject = JSONObject()
         jsonObject.put("tab_name", tab_name)
-        val jsonObjct = liveService.liveShopUrge(
+        return liveService.liveShopUrge(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -933,10 +887,9 @@ class LiveApi {
         // currency_type defaults to null and is then omitted.
         jsonObject.put("privilege_id", privilege_id)
         jsonObject.put("currency_type", currency_type)
-        val jsonObjct = liveService.liveEquipBuy(
+        return liveService.liveEquipBuy(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -953,10 +906,9 @@ class LiveApi {
         jsonObject.put("room_id", room_id)
         // type defaults to 2 and is always sent.
         jsonObject.put("type", type)
-        val jsobjct = liveService.liveShutUp(
+        return liveService.liveShutUp(
             jsonObject
         )
-        return jsobjct
     }
 
 
@@ -968,10 +920,9 @@ class LiveApi {
     ): Observable<SearchDataJson> {
         val jsonObject = JSONObject()
         jsonObject.put("id", id)
-        val jsonObjct = liveService.liveSearch(
+        return liveService.liveSearch(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -985,10 +936,9 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", room_id)
         jsonObject.put("type", type)
-        val jsonObjct = liveService.liveDmkGame(
+        return liveService.liveDmkGame(
             jsonObject
         )
-        return jsonObjct
     }
 
     /**
@@ -1013,10 +963,9 @@ class LiveApi {
         jsonObject.put("theme_list", GSON.parseArray(GSON.toJSONString(theme_list)))
         jsonObject.put("room_type", room_type)
         jsonObject.put("game_tag", game_tag)
-        val jsonObjct = liveService.roomCreate(
+        return liveService.roomCreate(
             jsonObject
         )
-        return jsonObjct
     }
 
 
@@ -1029,16 +978,14 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id",room_id)
         jsonObject.put("offset",offset)
-        val jsobjct = liveService.shutUpList(jsonObject)
-        return jsobjct
+        return liveService.shutUpList(jsonObject)
     }
 
     /**清屏*/
     fun liveDmkClear(room_id:Long?):Observable<String>{
         val jsonObject = JSONObject()
         jsonObject.put("room_id",room_id)
-        val jsobjct = liveService.liveDmkClear(jsonObject)
-        return jsobjct
+        return liveService.liveDmkClear(jsonObject)
 
     }
 
@@ -1049,15 +996,13 @@ class LiveApi {
         val jsonObject = JSONObject()
         // The array is sent under the key "reason". A null array leaves the body empty.
         jsonObject.put("reason",array)
-        val jsobjct = liveService.liveMiscEvaluate(jsonObject)
-        return jsobjct
+        return liveService.liveMiscEvaluate(jsonObject)
     }
 
     /**查询推送设置*/
     fun liveMiscGetPushSetting():Observable<PushSettingJson>{
         val jsonObject = JSONObject()
-        val jsobjct = liveService.liveMiscGetPushSetting(jsonObject)
-        return jsobjct
+        return liveService.liveMiscGetPushSetting(jsonObject)
 
     }
 
@@ -1070,8 +1015,7 @@ class LiveApi {
         jsonObject.put("live_reminder_push",live_reminder_push)
         jsonObject.put("show_preview_text",show_preview_text)
         jsonObject.put("app_inside_push",app_inside_push)
-        val jsobjct = liveService.liveMiscUpdatePushSetting(jsonObject)
-        return jsobjct
+        return liveService.liveMiscUpdatePushSetting(jsonObject)
 
 
     }
@@ -1085,8 +1029,7 @@ class LiveApi {
         // type is non-null and always sent. Null room_id or offset values are omitted.
         jsonObject.put("offset",offset)
         jsonObject.put("type",type)
-        val jsobject = liveService.liveContributionList(jsonObject)
-        return jsobject
+        return liveService.liveContributionList(jsonObject)
     }
 
 
@@ -1097,8 +1040,7 @@ class LiveApi {
     fun liveTurntableStart(room_id: Long?):Observable<TurntableStartJson>{
         val jsonObject = JSONObject()
         jsonObject.put("room_id",room_id)
-        val jsobject = liveService.liveTurntableStart(jsonObject)
-        return jsobject
+        return liveService.liveTurntableStart(jsonObject)
     }
 
     /**
@@ -1108,8 +1050,7 @@ class LiveApi {
     fun liveTurntableJoin(room_id: Long?):Observable<TurntableJoinJson>{
         val jsonObject = JSONObject()
         jsonObject.put("room_id",room_id)
-        val jsobject = liveService.liveTurntableJoin(jsonObject)
-        return jsobject
+        return liveService.liveTurntableJoin(jsonObject)
     }
 
 
@@ -1121,8 +1062,7 @@ class LiveApi {
     fun liveTurntableInfo(room_id: Long?):Observable<TurntableInfoJson>{
         val jsonObject = JSONObject()
         jsonObject.put("room_id",room_id)
-        val jsobject = liveService.liveTurntableInfo(jsonObject)
-        return jsobject
+        return liveService.liveTurntableInfo(jsonObject)
     }
 
     /**
@@ -1136,8 +1076,7 @@ class LiveApi {
         jsonObject.put("ticket",ticket)
         jsonObject.put("max_user",max_user)
         jsonObject.put("mode",mode)
-        val jsobject = liveService.liveTurntableCreate(jsonObject)
-        return jsobject
+        return liveService.liveTurntableCreate(jsonObject)
     }
 
 
@@ -1147,8 +1086,7 @@ class LiveApi {
     fun liveTurntableStop(room_id:Long?):Observable<EmptyJson>{
         val jsonObject = JSONObject()
         jsonObject.put("room_id",room_id)
-        val jsobject = liveService.liveTurntableStop(jsonObject)
-        return jsobject
+        return liveService.liveTurntableStop(jsonObject)
 
     }
 
@@ -1161,8 +1099,7 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id",room_id)
         jsonObject.put("offset",offset)
-        val jsobject = liveService.liveGroupMemberList(jsonObject)
-        return jsobject
+        return liveService.liveGroupMemberList(jsonObject)
     }
 
 
@@ -1179,8 +1116,7 @@ class LiveApi {
         if (ticket != null) {
             jsonObject.put("ticket",ticket)
         }
-        val jsobject = liveService.liveJoinGroup(jsonObject)
-        return jsobject
+        return liveService.liveJoinGroup(jsonObject)
 
     }
 
@@ -1190,8 +1126,7 @@ class LiveApi {
     fun liveQuitGroup(room_id: Long?):Observable<EmptyJson>{
         val jsonObject = JSONObject()
         jsonObject.put("room_id",room_id)
-        val jsobject = liveService.liveQuitGroup(jsonObject)
-        return jsobject
+        return liveService.liveQuitGroup(jsonObject)
 
     }
 
@@ -1202,8 +1137,7 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("room_id",room_id)
         jsonObject.put("target_mid",target_mid)
-        val jsobject = liveService.liveKickGroup(jsonObject)
-        return jsobject
+        return liveService.liveKickGroup(jsonObject)
 
     }
 
@@ -1217,8 +1151,7 @@ class LiveApi {
         jsonObject.put("target_mid",target_mid)
         jsonObject.put("role",role)
         // role is non-null and always sent.
-        val jsobject = liveService.liveUpdateGroupManager(jsonObject)
-        return jsobject
+        return liveService.liveUpdateGroupManager(jsonObject)
 
     }
 
@@ -1229,8 +1162,7 @@ class LiveApi {
         val jsonObject = JSONObject()
         jsonObject.put("wel_mid",wel_mid)
         jsonObject.put("room_id",room_id)
-        val jsobject = liveService.liveNewUserWelcome(jsonObject)
-        return jsobject
+        return liveService.liveNewUserWelcome(jsonObject)
 
     }
 
@@ -1242,8 +1174,7 @@ class LiveApi {
         jsonObject.put("room_id",room_id)
         jsonObject.put("status",status)
         // A null status is omitted, leaving only room_id.
-        val jsobject = liveService.updateScoreboardStatus(jsonObject)
-        return jsobject
+        return liveService.updateScoreboardStatus(jsonObject)
 
     }
 
@@ -1254,8 +1185,7 @@ class LiveApi {
      */
     fun liveNewRec():Observable<RecAttListJson>{
         val jsonObject = JSONObject()
-        val observable = liveService.liveNewRec(jsonObject)
-        return observable
+        return liveService.liveNewRec(jsonObject)
     }
 
     /**
@@ -1264,8 +1194,7 @@ class LiveApi {
 
     fun liveNewRecClose():Observable<EmptyJson>{
         val jsonObject = JSONObject()
-        val observable = liveService.liveNewRecClose(jsonObject)
-        return observable
+        return liveService.liveNewRecClose(jsonObject)
     }
 
 
@@ -1278,8 +1207,7 @@ class LiveApi {
         val jsonObject= JSONObject()
         jsonObject.put("offset",offset)
         jsonObject.put("target_mid",target_mid)
-        val observable = liveService.joinRoomList(jsonObject)
-        return observable
+        return liveService.joinRoomList(jsonObject)
     }
 
     /**
@@ -1656,8 +1584,7 @@ class LiveApi {
 
     fun getReturnGiftList(): Observable<ReturnGiftDataJson> {
         val jsonObject = JSONObject();
-        val jsonobject = liveService.getReturnGiftList(jsonObject)
-        return jsonobject
+        return liveService.getReturnGiftList(jsonObject)
 
     }
 
