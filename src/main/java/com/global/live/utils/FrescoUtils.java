@@ -197,8 +197,7 @@ public class FrescoUtils {
     public static Bitmap getBitmap(CloseableImage closeableImage) {
         if (closeableImage instanceof CloseableStaticBitmap) {
             CloseableStaticBitmap closeableStaticBitmap = (CloseableStaticBitmap) closeableImage;
-            Bitmap result = Bitmap.createBitmap(closeableStaticBitmap.getUnderlyingBitmap());
-            return result;
+            return Bitmap.createBitmap(closeableStaticBitmap.getUnderlyingBitmap());
         }
         if (closeableImage instanceof CloseableAnimatedImage) {
             CloseableAnimatedImage closeableAnimatedImage = (CloseableAnimatedImage) closeableImage;

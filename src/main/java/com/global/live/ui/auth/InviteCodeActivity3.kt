@@ -103,8 +103,7 @@ class InviteCodeActivity3 : BaseActivity() {
 
         override fun onCreateAdapterViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<InviteCodeItemJson> {
             val view = LayoutInflater.from(mContext).inflate(R.layout.item_invite_code, parent, false)
-            val holder = Holder(view)
-            return holder
+            return Holder(view)
         }
 
         inner class Holder(val view: View) : BaseViewHolder<InviteCodeItemJson>(view) {

@@ -40,8 +40,7 @@ public class UploadUtils {
             throw new FileNotFoundException("文件不存在，path = " + path);
         }
 
-        String mime = MimeTypeDetector.detect(new File(path));
-        return mime;
+        return MimeTypeDetector.detect(new File(path));
     }
 
     /**

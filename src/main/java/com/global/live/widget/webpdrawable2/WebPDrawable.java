@@ -302,8 +302,7 @@ public class WebPDrawable extends Drawable {
     }
 
     public int getLoopCount() {
-        int loopCount = mWebPImage.getLoopCount();
-        return loopCount;
+        return mWebPImage.getLoopCount();
     }
 
     @NonNull
@@ -313,8 +312,7 @@ public class WebPDrawable extends Drawable {
     }
 
     public int getNumberOfFrames() {
-        int frameCount = mWebPImage.getFrameCount();
-        return frameCount;
+        return mWebPImage.getFrameCount();
     }
 
     public void pause() {

@@ -116,8 +116,7 @@ public class AtEditTextHelper {
         private String getAtString() {
             // For example, name "Ann" gives "@Ann " (5 chars). The trailing space belongs to the
             // mention.
-            String at = sAtChar + name + sOneSpaceChar;
-            return at;
+            return sAtChar + name + sOneSpaceChar;
         }
 
         public SpannableString getAtSpannableString(Context context) {

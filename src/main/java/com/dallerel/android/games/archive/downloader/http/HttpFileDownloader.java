@@ -540,8 +540,7 @@ public class HttpFileDownloader {
          * @return
          */
         public synchronized static OkHttpClient.Builder newOkHttpClientBuilder() {
-            final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            return builder;
+            return new OkHttpClient.Builder();
         }
 
     }
