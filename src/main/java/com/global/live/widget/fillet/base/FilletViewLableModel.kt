@@ -162,12 +162,12 @@ class FilletViewLableModel(view: View) : BaseFilletViewModel(view) {
                     mTypedArray.getBoolean(R.styleable.FilletTextView_isDotted, false)
                 if (isDotted) {
                     view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                    val lineLength = UIUtils.dpToPxF(3f)
-                    val blankLength = UIUtils.dpToPxF(4f)
+                    val gapLength = UIUtils.dpToPxF(3f)
+                    val dashLength = UIUtils.dpToPxF(4f)
                     // DashPathEffect draws the even entries and skips the odd ones, so this draws
                     // 4dp dashes with 3dp gaps, with the pattern shifted by 1px.
                     paintStroke.pathEffect = DashPathEffect(
-                        floatArrayOf(blankLength, lineLength, blankLength, lineLength),
+                        floatArrayOf(dashLength, gapLength, dashLength, gapLength),
                         1f
                     )
                 }

@@ -67,9 +67,9 @@ public class FilletViewModel extends BaseFilletViewModel {
             strokeColorStateList = a.getColorStateList(R.styleable.FilletTextView_radiusStrokeColor);
             if (a.getBoolean(R.styleable.FilletTextView_isDotted, false)) {
                 view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-                float line = UIUtils.dpToPxF(3f);
-                float blank = UIUtils.dpToPxF(4f);
-                paintStroke.setPathEffect(new DashPathEffect(new float[]{blank, line, blank, line}, 1f));
+                float gap = UIUtils.dpToPxF(3f);
+                float dash = UIUtils.dpToPxF(4f);
+                paintStroke.setPathEffect(new DashPathEffect(new float[]{dash, gap, dash, gap}, 1f));
             }
             strokeCover = a.getBoolean(R.styleable.FilletTextView_isStrokeCover, false);
             lableMatch = a.getInt(R.styleable.FilletTextView_lableMatch, 0);
