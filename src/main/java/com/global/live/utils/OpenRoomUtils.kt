@@ -657,7 +657,7 @@ object OpenRoomUtils {
         if (gameRoomId != 0L) {
             IPCInstance.getInstance().setFrom(from)
             SyncUtils.closeGame(JSONObject().apply {
-                put("isGame", roomInfo.type == 1000)
+                put("isGame", roomInfo.type == RoomInstance.TYPE_GAME)
                 put("room_id", roomInfo.room_id)
                 put("from", from)
             }.toString())
@@ -669,7 +669,7 @@ object OpenRoomUtils {
         }
         // A game-room-to-game-room switch (type 1000) to a different id is handed to GameHandler.
         // The local session is then quit.
-        if (RoomInstance.getInstance().isGameRoom && roomInfo.type == 1000) {
+        if (RoomInstance.getInstance().isGameRoom && roomInfo.type == RoomInstance.TYPE_GAME) {
             if (RoomInstance.getInstance().isJoin) {
                 val roomId1 = RoomInstance.getInstance().roomId
                 if (roomId1 == null || roomId != roomId1) {

@@ -265,7 +265,7 @@ class GeneralShareSheet(activity: Activity, val shareFromString: String, var mWe
       if (shareTypes.isNNNEmpty().not()) return@let
       // Only this branch copies every configured type. Otherwise share_type 0 entries are the only
       // ones kept.
-      if (RoomInstance.instance.type == 100 && RoomInstance.instance.isFangzhu()) {
+      if (RoomInstance.instance.type == RoomInstance.TYPE_2P && RoomInstance.instance.isFangzhu()) {
         LiveConfig.liveConfig.share_types?.let { list -> shareTypeList.addAll(list) }
       } else {
         // 只添加朋友

@@ -58,7 +58,7 @@ class ShareGroupSheet(
         val shareTypes = LiveConfig.getLiveConfig().share_types
         if(!shareTypes.isNullOrEmpty()){
 
-            if (RoomInstance.getInstance().type == 100 && RoomInstance.getInstance().isFangzhu()) {  //类型100的房间房主可使用全部分享方式
+            if (RoomInstance.getInstance().type == RoomInstance.TYPE_2P && RoomInstance.getInstance().isFangzhu()) {  //类型100的房间房主可使用全部分享方式
                 shareList.addAll(LiveConfig.getLiveConfig().share_types!!)
             } else{
                 LiveConfig.getLiveConfig().share_types?.forEach {

@@ -1237,7 +1237,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
          * regardless of music_enable.
          */
         if (!RoomInstance.getInstance().isGameRoom &&
-            (RoomInstance.getInstance().type != 1001)
+            (RoomInstance.getInstance().type != RoomInstance.TYPE_SING)
         ) {
             if (LiveConfig.liveConfig.func_config?.music_enable == true
                 || HiyaBase.debug
