@@ -1071,7 +1071,7 @@ class LiveTurntablePushView @JvmOverloads constructor(
         // The sender name goes through getMaxLenString with 5, and the gift name below with 6.
         val senderName = blindOpenBigGiftJson.member?.name?.let { getMaxLenString(it, 5) }
         findViewById<FakeBoldTextView>(R.id.tv_blind_send_person_name).text =
-            "$senderName" + resources.getString(R.string.Send) + " "
+            senderName + resources.getString(R.string.Send) + " "
         val blindGiftName =
             Language2Util.getStrByLanguage(blindOpenBigGiftJson.blind_gift?.name_map)
         setGradientText(

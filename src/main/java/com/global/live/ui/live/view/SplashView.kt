@@ -84,7 +84,7 @@ class SplashView @JvmOverloads constructor(
             val name: String = MD5Utils.getMd5Key(splashJson.static_url_long)
             val staticUrl: String =
                 PathManager.getInstance().soundEffectDir()
-                    .toString() + "$name"
+                    .toString() + name
             KaceViewUtils.findViewById(this, R.id.iv_splash, ImageView::class.java).glideLoadFile(staticUrl)
         } else if (splashJson.splash_type == 1) {
             val animView = ensureLiveAnimView()
