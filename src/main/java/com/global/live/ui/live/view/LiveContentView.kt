@@ -1813,12 +1813,12 @@ open class LiveContentView @JvmOverloads constructor(
                 msg.type = type
                 liveBulletView.addMsg(msg)
             }
-        } else if (type == 2022) {
+        } else if (type == LiveAction.ACTION_HOME_MODE) {
             MoshiUtils.parseAsync(data, MsgJson::class.java) {
                 it.type = type
                 liveBulletView.addMsg(it)
             }
-        } else if (type == 2015) {
+        } else if (type == LiveAction.ACIONT_BROADCAST_PUBLISH) {
             MoshiUtils.parseAsync(data, LiveBroadCastShowMesJson::class.java) {
                 // Action 0 shows the publish state with its content; any other action hides it in
                 // both user views.
@@ -1830,7 +1830,7 @@ open class LiveContentView @JvmOverloads constructor(
                     live_partyroom_user_view?.showInPublish(false)
                 }
             }
-        } else if (type == 2016) {
+        } else if (type == LiveAction.ACTION_EMOJI_TEXT) {
             MoshiUtils.parseAsync(data, LiveEmojiAndTextProfileJson::class.java) {
                 // Missing frequencies are stored as 0.
                 RoomInstance.getInstance().emoji_fre = it.emoji_fre ?: 0
@@ -1965,7 +1965,7 @@ open class LiveContentView @JvmOverloads constructor(
                 }
                 PrizeAwardSheet(context as Activity, it).showOption()
             }
-        } else if (type == 1029) {
+        } else if (type == LiveAction.NEW_LUCKY_GIFT_PUSH) {
             //幸运礼物
             MoshiUtils.parseAsync(data, LuckGiftJson::class.java) {
                 var msg = PushMsgJson()
@@ -1973,7 +1973,7 @@ open class LiveContentView @JvmOverloads constructor(
                 msg.setFrequencyLimitJson( it.freq_limit, it.priority,it.no_limit_mid,it.no_limit_room_id)//频控
                 live_push_view?.onWheelPush(msg)
             }
-        } else if (type == 1032) {
+        } else if (type == LiveAction.GENERAL_PUSH) {
             //一般推送
             MoshiUtils.parseAsync(data, GeneralPushJson::class.java) {
                 var msg = PushMsgJson()
@@ -1987,14 +1987,14 @@ open class LiveContentView @JvmOverloads constructor(
                 msg.setFrequencyLimitJson( it.freq_limit, it.priority,it.no_limit_mid,it.no_limit_room_id)//频控
                 live_push_view?.onWheelPush(msg)
             }
-        } else if (type == 1034) {
+        } else if (type == LiveAction.BLIND_CRITICAL_SHEET) {
             MoshiUtils.parseAsync(data, BlindCriticalMesJson::class.java) {
                 // The critical sheet is not shown to the user it belongs to.
                 if (!HiyaBase.isSelf(it.mid)) {
                     RoomCriticalShowSheet(context as Activity, it).showOption()
                 }
             }
-        } else if (type == 1031) {
+        } else if (type == LiveAction.BLIND_OPEN_GIFT_GIFT_PUSH) {
             //开大礼物
             MoshiUtils.parseAsync(data, BlindOpenBigGiftJson::class.java) {
                 var msg = PushMsgJson()
@@ -2002,7 +2002,7 @@ open class LiveContentView @JvmOverloads constructor(
                 msg.setFrequencyLimitJson( it.freq_limit, it.priority,it.no_limit_mid,it.no_limit_room_id)//频控
                 live_push_view?.onWheelPush(msg)
             }
-        } else if (type == LiveAction.ACTION_SUPER_RED_PUSH_BANNER || type == 1055) {
+        } else if (type == LiveAction.ACTION_SUPER_RED_PUSH_BANNER || type == LiveAction.PUSH_VIEW_1055) {
             MoshiUtils.parseAsync(data, PushBannerStyle1055Bean::class.java) {
                 var msg = PushMsgJson()
                 msg.pushBannerStyle1055Bean = it
@@ -2015,40 +2015,40 @@ open class LiveContentView @JvmOverloads constructor(
                 }
                 live_push_view?.onWheelPush(msg)
             }
-        } else if (type == 1062) {
+        } else if (type == LiveAction.PUSH_VIEW_1062) {
             MoshiUtils.parseAsync(data, PushBannerStyle1062Bean::class.java) {
                 var msg = PushMsgJson()
                 msg.pushBannerStyle1062Bean = it
                 live_push_view?.onWheelPush(msg)
             }
-        }else if (type == 1028) {
+        }else if (type == LiveAction.BLIND_CARD_GIFT) {
             MoshiUtils.parseAsync(data, LiveBlindCardGiftBulletMesJson::class.java) {
                 val msg = MsgJson()
                 msg.liveBlindCardGiftBulletMesJson = it
                 msg.type = type
                 liveBulletView.addMsg(msg)
             }
-        }else if (type == 1042) {
+        }else if (type == LiveAction.ACTION_REPLACE_SEND_FREE_GIFT) {
             MoshiUtils.parseAsync(data, LiveReplaceSendNoCostGiftJson::class.java) {
                 val msg = MsgJson()
                 msg.liveReplaceSendFreeGiftJson = it
                 msg.type = type
                 liveBulletView.addMsg(msg)
             }
-        }else if (type == 1047) {
+        }else if (type == LiveAction.ACTION_HUNT_TREASURE_PENDANT_STONE) {
             MoshiUtils.parseAsync(data, HuntTreasurePendantMsgJson::class.java) {
                 val msg = MsgJson()
                 msg.huntTreasurePendantMsgJson = it
                 msg.type = type
                 liveBulletView.addMsg(msg)
             }
-        }else if (type == 2023) {
+        }else if (type == LiveAction.ACTION_HOME_SCORE_CHANGE) {
             onSongScoreChange(data)
-        }else if (type == 2025) {
+        }else if (type == LiveAction.ACTION_UPDATE_SELECT_SONG_LIST) {
             onSongList(data)
-        }else if (type == 2026) {
+        }else if (type == LiveAction.ACTION_SONG_PK) {
             onSongPk(data)
-        }else if (type == 2028) {
+        }else if (type == LiveAction.ACTION_AUTO_SONG_PK) {
             // The start sheet opens only when it is not already flagged and the cached
             // pk_song_info status is 1.
             if(!RoomSongInstance.instance.isKtvStartSheet){
@@ -2058,7 +2058,7 @@ open class LiveContentView @JvmOverloads constructor(
                     }
                 }
             }
-        }else if (type == 2029) {
+        }else if (type == LiveAction.ACTION_CANCEL_PK_ANIMA) {
             if (microphone != null && microphone is KTVMicrophoneParentView) {
                 // A missing is_start reads as false and stops the progress.
                 if (JSONObject(data).optBoolean("is_start")){
@@ -2067,7 +2067,7 @@ open class LiveContentView @JvmOverloads constructor(
                     (microphone as KTVMicrophoneParentView).ktvSongView?.stopPkProgress()
                 }
             }
-        }else if (type == 2030) {
+        }else if (type == LiveAction.ACTION_REFUSE_CHANGE_MIC) {
             if (microphone != null && microphone is KTVMicrophoneParentView) {
                 val json = JSONObject(data)
                 // optString yields an empty string for a missing key, so no toast is shown. The
@@ -2076,10 +2076,10 @@ open class LiveContentView @JvmOverloads constructor(
                 if(toast.isNotEmpty()) ToastUtil.showLENGTH_LONG_CENTER(toast)
                 (microphone as KTVMicrophoneParentView).setSwitchMicMid(null)
             }
-        }else if (type == 2031) {
+        }else if (type == LiveAction.ACTION_CHANGE_MIC) {
             // The raw text is passed on unparsed.
             RequestASeatSwapSheet(context as Activity,data).showOption()
-        }else if (type == 2032) {
+        }else if (type == LiveAction.ACTION_KTV_SCORE) {
             if (microphone != null && microphone is KTVMicrophoneParentView) {
                 MoshiUtils.parseAsync(data, KtvScoreJson::class.java) {
                     // The KTV type is checked again when the parsed result arrives, because
@@ -2089,14 +2089,14 @@ open class LiveContentView @JvmOverloads constructor(
                     }
                 }
             }
-        }else if (type == 2033) {
+        }else if (type == LiveAction.ACTION_KTV_SCORE_RESULT) {
             //高歌名列
             if (microphone != null && microphone is KTVMicrophoneParentView) {
                 MoshiUtils.parseAsync(data, KtvScoreSettleJson::class.java) {
                     KtvScoringSettleSheet(context as Activity,it).showOption()
                 }
             }
-        }else if (type == 2034) {
+        }else if (type == LiveAction.ACTION_SINGER_UP_OR_DOWN) {
             MoshiUtils.parseAsync(data, KtvSingerUpOrDownJson::class.java) {
                 when(it.type){
                     1 ->{//上歌手
@@ -2107,29 +2107,29 @@ open class LiveContentView @JvmOverloads constructor(
                     }
                 }
             }
-        }else if (type == 2035) {
+        }else if (type == LiveAction.ACTION_FLASH_SONG_ROOM_MISSION) {
             // Handled only in sing rooms.
             if (roomDetailJson?.room_info?.type == RoomInstance.TYPE_SING){
                 checkMissionEnter()
             }
-        }else if (type == 2039) {
+        }else if (type == LiveAction.ACTION_RUSH_RESULT) {
             MoshiUtils.parseAsync(data, RushResultJson::class.java) {
                 LiveRushSongResultSheet(context as Activity,it.result).showOption()
             }
-        }else if (type == 2041) {
+        }else if (type == LiveAction.ACTION_SHOW_PICK_BOTTOM) {
             MoshiUtils.parseAsync(data, RushPickPickPickJson::class.java) {
                 // The singer's own client does not show the sheet.
                 if(!HiyaBase.isSelf(it.singer_mid)){
                     LivePickPickPickSheet(context as Activity,it, null).showOption()
                 }
             }
-        }else if (type == 2042) {
+        }else if (type == LiveAction.ACTION_RUSH_START_AUTOMATICALLY) {
             if (microphone != null && microphone is KTVMicrophoneParentView) {
                 // A missing is_start stops the rush progress.
                 if (JSONObject(data).optBoolean("is_start")) (microphone as KTVMicrophoneParentView).startRushProgress()
                 else (microphone as KTVMicrophoneParentView).stopRushProgress()
             }
-        }else if (type == 2040) {
+        }else if (type == LiveAction.ACTION_RUSH_ALL_RESULT) {
             JSONObject(data).let {
                 // A missing rush_id reads as 0 and a missing res_url as an empty string.
                 val rushId = it.optLong("rush_id")
@@ -2138,7 +2138,7 @@ open class LiveContentView @JvmOverloads constructor(
                     put("rushId",rushId)
                 })
             }
-        }else if (type == 2043) {
+        }else if (type == LiveAction.ACTION_GRAB_CHANGE) {
             // Shown only when egypt_user is not true (null counts as false) and rush is not open.
             if (LiveConfig.liveConfig.song_config?.egypt_user != true && !RoomSongInstance.instance.isOpenRush){
                 MoshiUtils.parseAsync(data, MsgJson::class.java) {
@@ -2146,7 +2146,7 @@ open class LiveContentView @JvmOverloads constructor(
                     liveBulletView.addMsg(it)
                 }
             }
-        }else if (type == 2049) {
+        }else if (type == LiveAction.ACTION_PK_GIFT_GAIN_BUFF) {
             MoshiUtils.parseAsync(data, PKSendGiftGainBuffJson::class.java) {
                 // showPKGiftGainBuff does not run here; it runs only when EffectManager calls the
                 // callback.
@@ -2154,38 +2154,38 @@ open class LiveContentView @JvmOverloads constructor(
                     showPKGiftGainBuff(it)
                 }
             }
-        }else if (type == 2052) {
+        }else if (type == LiveAction.ACTION_PK_REWARD_DETAILS_DIALOG) {
             MoshiUtils.parseAsync(data, PkPrizeDetailsJson::class.java) {
                 showPkPrizeDetailsSheet(it)
             }
-        }else if (type == 2053) {
+        }else if (type == LiveAction.ACTION_PK_INVITE_FRIENDS_DIALOG) {
             showPKInviteFriendView()
-        }else if (type == 2054) {
+        }else if (type == LiveAction.ACTION_PK_COMPETITION_START_EFFECT) {
             MoshiUtils.parseAsync(data, PKEffectTypeJson::class.java) {
                 RoomPkAnimSheet(context as Activity,it.type,false).showOption()
             }
-        }else if (type == 2055) {
+        }else if (type == LiveAction.ACTION_UNION_JOIN_DIALOG) {
             MoshiUtils.parseAsync(data, LiveRoomUnionJoinJson::class.java) {
                 // No union sheet is shown while roomId is null.
                 RoomInstance.getInstance().roomId?.let{ roomId->
                     LiveUnionJoinSheet.showSheetWithLimit(roomId,it,context as Activity)
                 }
             }
-        }else if (type == 2058) {
+        }else if (type == LiveAction.ACTION_NEW_WEALTH_LEVEL_GUIDE) {
             onGetNewWealthLevelGuideAction(data)
-        }else if (type == 2059) {
+        }else if (type == LiveAction.ACTION_SIGN_UP_DIALOG) {
             onGetSignUpDialogAction(data)
-        }else if (type == 1056) {
+        }else if (type == LiveAction.ACTION_SUPER_ATM_MISSION_DIALOG) {
             onGetSuperAtmDialogAction(data)
-        }else if (type == 1059) {
+        }else if (type == LiveAction.ACTION_SHARE_SUPER_ATM_ACCELERATE) {
             onGetSuperAtmAccelerate(data)
-        }else if (type == 1061) {
+        }else if (type == LiveAction.ACTION_PUSH_VIEW_1061) {
             MoshiUtils.parseAsync(data, LivePush1061Json::class.java) {
                 var msg = PushMsgJson()
                 msg.pushBanner1061Json = it
                 live_push_view?.onWheelPush(msg)
             }
-        }else if (type == 2057) {
+        }else if (type == LiveAction.ACTION_PK_COIN_BOOST_ATTENTION) {
             if(LiveConfig.PKCompetitionEnabled){
                 MoshiUtils.parseAsync(data, PkCoinBoostJson::class.java) {
                     // setData is called after showOption, with mode 1.
@@ -2195,7 +2195,7 @@ open class LiveContentView @JvmOverloads constructor(
                     sheet.setData(it,1)
                 }
             }
-        }else if (type == 1064) {
+        }else if (type == LiveAction.ACTION_ROOM_PARTY_GALA_BOTTOM_DIALOG) {
             MoshiUtils.parseAsync(data, RoomPartyGalaBottomDialogJson::class.java) {
                 // A false or null is_finished shows the gala dialog.
                 if(it.is_finished == true){
@@ -2204,7 +2204,7 @@ open class LiveContentView @JvmOverloads constructor(
                     showPartyGalaDialog(it)
                 }
             }
-        }else if (type == 1065) {
+        }else if (type == LiveAction.ACTION_ROOM_PARTY_GALA_STATUS) {
             MoshiUtils.parseAsync(data, GalaEntryInfoJson::class.java) {
                 setPartyGalaProgrammeListData(it)
             }
@@ -2240,7 +2240,7 @@ open class LiveContentView @JvmOverloads constructor(
             MoshiUtils.parseAsync(data, LiveGiftPieceRemindJson::class.java) {
                 LiveGiftPieceRemindSheet(context as Activity).apply { setData(it) }.showOption()
             }
-        } else if (type == 3101) {
+        } else if (type == LiveAction.ACTION_ROOM_VOTE_START_END) {
             MoshiUtils.parseAsync(data, RoomVoteStartEndJson::class.java) { dataStartEndJson ->
                 if ((dataStartEndJson.end_timestamp ?: 0L) - System.currentTimeMillis() / 1000 > 0) {
                     ll_extend_function.showItemView(
@@ -2255,7 +2255,7 @@ open class LiveContentView @JvmOverloads constructor(
                 ExpenseVoteSheet(context as Activity).showOption()
 
             }
-        } else if (type == 3102) {
+        } else if (type == LiveAction.ACTION_ROOM_VOTE_BULLET_MSG) {
             MoshiUtils.parseAsync(data, RoomVoteBulletJson::class.java) { dataBulletJson ->
                 val msgJson = MsgJson()
                 msgJson.msgObject = dataBulletJson
@@ -2263,7 +2263,7 @@ open class LiveContentView @JvmOverloads constructor(
                 liveBulletView.addMsg(msgJson)
             }
 
-        }else if (type == 2076) {
+        }else if (type == LiveAction.ACTION_GALA_COMPLETE_NOTICE) {
             MoshiUtils.parseAsync(data, GalaCompleteNoticeJson::class.java) {
                 // 0: room owner, 1: admin, 2: ordinary user
                 val job = if (RoomInstance.getInstance().isFangzhu()) {
@@ -2297,14 +2297,14 @@ open class LiveContentView @JvmOverloads constructor(
                         }
                     })
             }
-        }else if (type==1072){
+        }else if (type==LiveAction.ACTION_ROOM_WORLD_BULLET){
             //跨房推送飘屏
             MoshiUtils.parseAsync(data, WorldBulletJson::class.java) { bullet ->
                 bullet.list?.forEach { msg ->
                     live_fly_view.onEnter(msg)
                 }
             }
-        }else if (type==1071){
+        }else if (type==LiveAction.ACTION_ROOM_WORLD_SCORE){
             MoshiUtils.parseAsync(data, RoomFto1071Json::class.java) {
                 LiveWorldPKView.updateFtoData(it)
             }
