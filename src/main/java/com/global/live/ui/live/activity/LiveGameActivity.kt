@@ -145,7 +145,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
         val roomId = RoomInstance.instance.roomId
         // Only messages of the current room with a supported type reach the content view
         if (roomId != null && roomId == this.roomId && !isExit) {
-            if (type == 30019
+            if (type == LiveAction.ACTION_GIFT_FALLING_ANIM
                 || type == LiveAction.ACTION_EFFECT_SWITCH || type == LiveAction.ACTION_EMOJI
                 || type == LiveAction.ACTION_ROOM_INIT || type == LiveAction.ACTION_BULLET
                 || type == LiveAction.ACTION_FOLLOW || type == LiveAction.ACTION_FORBID
@@ -159,7 +159,7 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
                 || type == LiveAction.ACTION_WHEEL_START
                 || type == LiveAction.ACTION_WHEEL_STOP || type == LiveAction.ACTION_WHEEL_JOIN
                 || type == LiveAction.ACTION_WHEEL_PUSH || type == LiveAction.ACTION_BOX
-                || type == 30013 || type == LiveAction.ACTION_BOX_BULLET
+                || type == LiveAction.ACTION_GIFT_BADGE_MESSAGE || type == LiveAction.ACTION_BOX_BULLET
                 || type == LiveAction.ACTION_BULLET_WELCOME
                 || type == LiveAction.ACTION_FOLLOWED || type == LiveAction.ACTION_MISSION_COMPLETE
                 || type == LiveAction.ACTION_BULLET_THANK_EMOJI
@@ -192,7 +192,8 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
                 || type == LiveAction.ACTION_ENTER_OFFICE_LUDO_GAME
                 || type == LiveAction.ACTION_PROPS
                 || type == LiveAction.ACTION_GIFT_BOX_BULLET
-                || type == 30014 || type == 30015
+                || type == LiveAction.ACTION_GIFT_BADGE_FIRST_MESSAGE
+                || type == LiveAction.ACTION_GIFT_BADGE_OPEN_MESSAGE
                 || type == LiveAction.ACTION_INVITE_JOIN_PK
                 || type == LiveAction.ACTION_INVITE_SUCCESSED
                 || type == LiveAction.ACTION_PK_ROOM_UPDATE
@@ -213,18 +214,22 @@ class LiveGameActivity : BaseLiveRoomActivity(), LiveConnection.OnNewMsgListener
                 || type == LiveAction.ACTION_SHOW_PICK_ANIMATION
                 || type == LiveAction.ACIONT_PROFILE_GUIDE
                 || type == LiveAction.ACIONT_BROADCAST_BUBBLE
-                || type == LiveAction.ACTION_LUCKLY_GAME_BANNER || type == 2015
-                || type == 2016 || type == 2022 || type == LiveAction.ACTION_WORLD_PUSH
-                || type == 1028
-                || type == LiveAction.ACTION_PK_ROOM_RESULT || type == 1035
-                || type == 1037 || type == 1040 || type == 1036 || type == 1038
-                || type == 1039 || type == 1043
-                || type == 1044 || type == LiveAction.ACTION_BULLET_MRT_CARD
+                || type == LiveAction.ACTION_LUCKLY_GAME_BANNER || type == LiveAction.ACIONT_BROADCAST_PUBLISH
+                || type == LiveAction.ACTION_EMOJI_TEXT || type == LiveAction.ACTION_HOME_MODE
+                || type == LiveAction.ACTION_WORLD_PUSH
+                || type == LiveAction.BLIND_CARD_GIFT
+                || type == LiveAction.ACTION_PK_ROOM_RESULT || type == LiveAction.THREE_SIDE_FIRST_CHARGE
+                || type == LiveAction.EQUITY_GIFT_SHEET_SHOW || type == LiveAction.ACTION_ARI_GUIDE_MES
+                || type == LiveAction.NEW_USER_RECHARGE || type == LiveAction.ACTION_GET_ARI_SHARE
+                || type == LiveAction.ACTION_ARI_SHARE_BROADCAST || type == LiveAction.ACTION_SHOW_ARI_SAVINGS_SHEET
+                || type == LiveAction.ACTION_GIFT_WALL_BULLET || type == LiveAction.ACTION_BULLET_MRT_CARD
                 || type == LiveAction.ACTION_MRT_RECHARGE_ENABLE
-                || type == 1045 || type == 1049
-                || type == 1051 || type == 1042 || type == 2047
-                || type == LiveAction.SHARE_ROOM_GROUP || type == 1054
-                || type == 1052 || type == 1053
+                || type == LiveAction.ACTION_GIFT_WALL_LEVEL_UPGRADE || type == LiveAction.ACTION_ROOM_RUNNING_ALERT
+                || type == LiveAction.ACTION_GAME_WITH_ICON || type == LiveAction.ACTION_REPLACE_SEND_FREE_GIFT
+                || type == LiveAction.ACTION_PK_ROOM_TYPE_SWITCH
+                || type == LiveAction.SHARE_ROOM_GROUP || type == LiveAction.ACTION_INFLUENCE_PEOPLE_LUCKY_BAG
+                || type == LiveAction.ACTION_INFLUENCE_PEOPLE_INVITATION_LETTER
+                || type == LiveAction.ACTION_INFLUENCE_PEOPLE_VOTE_DIALOG
                 || type == LiveAction.ACTION_COMMON_MESSAGE
             ) {
                 live_content?.onMsg(type, data ?: "")
