@@ -284,7 +284,7 @@ class RoomInstance : BaseRoomInstance() {
         }
         // All reads and writes of cacheList in the add path happen on cacheThread, in post order.
         cacheHandler.post {
-            if (type == 1041) {
+            if (type == LiveAction.ACTION_ARI_MIC_MSG) {
                 // Only the latest 1041 room is remembered. A second 1041 overwrites delayRoomId,
                 // and every pending delayed task then compares against that newest value.
                 delayRoomId = roomId ?: 0L
@@ -383,17 +383,17 @@ class RoomInstance : BaseRoomInstance() {
         if (!isJoin()) {
             return
         }
-        if (type == LiveAction.ACTION_ROOM_CLOSE || type == 2040) {//关闭直播间刷新房间信息
+        if (type == LiveAction.ACTION_ROOM_CLOSE || type == LiveAction.ACTION_RUSH_ALL_RESULT) {//关闭直播间刷新房间信息
             RoomInit.roomHeartManager?.refreshDetail()
         }
         if (type == LiveAction.ACTION_PICK_SONG_START
                 || type == LiveAction.ACTION_PICK_SONG_STOP
-                || type == 2027
-                || type == 2024
-                || type == 2036
-                || type == 2037
-                || type == 2038
-                || type == 2039
+                || type == LiveAction.ACTION_SONG_PK_STATUS
+                || type == LiveAction.ACTION_CHANGE_MIC_UPDATE
+                || type == LiveAction.ACTION_RUSH_SONG_START_ROUND
+                || type == LiveAction.ACTION_RUSH_SONG_START_ROUND_SING
+                || type == LiveAction.ACTION_RUSH_SONG_RESULT
+                || type == LiveAction.ACTION_RUSH_RESULT
                 || type == LiveAction.ACTION_PICK_SONG_STOP_NULL
         ) {
             RoomSongInstance.instance.onNewMsg(type, data, time)
@@ -539,16 +539,16 @@ class RoomInstance : BaseRoomInstance() {
                     }
                 }
             }
-        } else if (type == 2020) {
+        } else if (type == LiveAction.ACTION_MIC_REFUSE) {
             val obj = JSONObject(data)
             val mid = obj.optLong("mid")
             for (listener in roomExpandListener) {
                 listener.refuseInvite(mid)
             }
-        } else if (type == 2050) {
+        } else if (type == LiveAction.ACTION_GAME_SCORE) {
             EventBus.getDefault().post(GameScoreEvent(JSONObject(data)))
-        } else if (type == 2045
-                || type == 2046
+        } else if (type == LiveAction.ACTION_MUSIC_REFRESH_PLAYLIST
+                || type == LiveAction.ACTION_MUSIC_START_PLAY
         ) {
             LiveMusic2Manager.liveRoomMusicPlayEvent(LiveRoomMusicPlayEvent(type, data))
         } else if (type == LiveAction.ACTION_MERGE_MSG) {
@@ -619,7 +619,7 @@ class RoomInstance : BaseRoomInstance() {
                 type == LiveAction.ACTION_MIC_FAILED ||
                 type == LiveAction.ACTION_VOICE_CHANGE ||
                 type == LiveAction.ACTION_REFRESH_ROOM ||
-                type == 2019
+                type == LiveAction.ACTION_MIC_OFFED_V2
         ) {
             // These types are parsed into MsgJson and routed through the typed overload. The
             // embedded room_info_msg is applied only when isUpdateInfo is true, so cached entries
