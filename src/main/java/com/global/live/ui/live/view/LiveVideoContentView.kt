@@ -556,7 +556,7 @@ open class LiveVideoContentView @JvmOverloads constructor(
             if (data != null) {
                 onFlyBullet(data, type)
             }
-        } else if (type == 1072) {
+        } else if (type == LiveAction.ACTION_ROOM_WORLD_BULLET) {
             if (data != null) {
                 MoshiUtils.parseAsync(
                     data,
@@ -577,7 +577,7 @@ open class LiveVideoContentView @JvmOverloads constructor(
             if (data != null) {
                 HiyaBase.webMessage(data)
             }
-        } else if (type == 2016) {
+        } else if (type == LiveAction.ACTION_EMOJI_TEXT) {
             if (data != null) {
                 MoshiUtils.parseAsync(
                     data,
@@ -589,7 +589,7 @@ open class LiveVideoContentView @JvmOverloads constructor(
                     instance.text_fre = liveEmojiAndTextProfileJson.text_fre ?: 0
                 }
             }
-        } else if (type == 2015) {
+        } else if (type == LiveAction.ACIONT_BROADCAST_PUBLISH) {
             if (data != null) {
                 MoshiUtils.parseAsync(
                     data,
@@ -636,23 +636,23 @@ open class LiveVideoContentView @JvmOverloads constructor(
                     }
                 }
             }
-        } else if (type == 1029) {
+        } else if (type == LiveAction.NEW_LUCKY_GIFT_PUSH) {
             if (data != null) {
                 onLuckyGiftPush(data)
             }
-        } else if (type == 1032) {
+        } else if (type == LiveAction.GENERAL_PUSH) {
             if (data != null) {
                 onGeneralPush(data)
             }
-        } else if (type == 1031) {
+        } else if (type == LiveAction.BLIND_OPEN_GIFT_GIFT_PUSH) {
             if (data != null) {
                 onBlindOpenBigGiftPush(data)
             }
-        } else if (type == LiveAction.ACTION_SUPER_RED_PUSH_BANNER || type == 1055) {
+        } else if (type == LiveAction.ACTION_SUPER_RED_PUSH_BANNER || type == LiveAction.PUSH_VIEW_1055) {
             if (data != null) {
                 onPush1055(data, type)
             }
-        } else if (type == 1062) {
+        } else if (type == LiveAction.PUSH_VIEW_1062) {
             if (data != null) {
                 MoshiUtils.parseAsync(
                     data,
@@ -663,7 +663,7 @@ open class LiveVideoContentView @JvmOverloads constructor(
                     live_push_view?.onWheelPush(json)
                 }
             }
-        } else if (type == 1061) {
+        } else if (type == LiveAction.ACTION_PUSH_VIEW_1061) {
             if (data != null) {
                 MoshiUtils.parseAsync(
                     data,
