@@ -61,7 +61,7 @@ object MsgFilter {
                     type == LiveAction.ACTION_WHEEL_STOP ||
                     type == LiveAction.ACTION_BOX ||
                     type == LiveAction.ACTION_WORLD_PUSH ||
-                    type == 30013 ||
+                    type == LiveAction.ACTION_GIFT_BADGE_MESSAGE ||
                     type == LiveAction.ACTION_BOX_BULLET ||
                     type == LiveAction.ACTION_WHEEL_PUSH ||
                     type == LiveAction.ACTION_LUCKY_WHEEL ||
@@ -70,10 +70,10 @@ object MsgFilter {
                     type == LiveAction.ACTION_INVITE_JOIN_PK ||
                     type == LiveAction.ACIONT_PROFILE_GUIDE
                     || type == LiveAction.ACTION_MISSION_COMPLETE
-                    || type == 1038
-                    || type == 1039
+                    || type == LiveAction.ACTION_GET_ARI_SHARE
+                    || type == LiveAction.ACTION_ARI_SHARE_BROADCAST
                     || type == LiveAction.ACTION_LUCKLY_GAME_BANNER
-                    || type == 1054
+                    || type == LiveAction.ACTION_INFLUENCE_PEOPLE_LUCKY_BAG
 
         }
     }
@@ -111,7 +111,7 @@ object MsgFilter {
                 type == LiveAction.ACTION_BULLET_WELCOM_NEW ||
                 type == LiveAction.ACTION_EMOJI ||
                 type == LiveAction.ACTION_WORLD_PUSH ||
-                type == 30013 ||
+                type == LiveAction.ACTION_GIFT_BADGE_MESSAGE ||
                 type == LiveAction.ACTION_BOX_BULLET ||
                 type == LiveAction.ACTION_WHEEL_PUSH ||
                 type == LiveAction.ACTION_LUCKY_WHEEL ||
@@ -119,10 +119,10 @@ object MsgFilter {
                 type == LiveAction.ACTION_ROOM_UPGRADE ||
                 type == LiveAction.ACIONT_PROFILE_GUIDE ||
                 type == LiveAction.ACTION_GIFT_RECV ||
-                type == 1038 ||
-                type == 1039 ||
+                type == LiveAction.ACTION_GET_ARI_SHARE ||
+                type == LiveAction.ACTION_ARI_SHARE_BROADCAST ||
                 type == LiveAction.ACTION_LUCKLY_GAME_BANNER ||
-                type == 1054
+                type == LiveAction.ACTION_INFLUENCE_PEOPLE_LUCKY_BAG
 
     }
 }
