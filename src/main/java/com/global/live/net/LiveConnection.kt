@@ -338,7 +338,7 @@ class LiveConnection : BaseLongConnection.LongConnectionListener,
                     || type == LiveAction.ACTION_EMOJI
                     || type == LiveAction.ACTION_ROOM_IN
                     || type == LiveAction.ACTION_FOLLOW_IN_ROOM
-                    || type == 1041
+                    || type == LiveAction.ACTION_ARI_MIC_MSG
                     || type == LiveAction.ACTION_GIFT
                     || type == LiveAction.ACTION_GIFT_ALL) {
                     RoomInstance.instance.addBulletCache(type, msgJsonString, sendTime)

@@ -668,11 +668,11 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
                 if (onShowToastDialogListener != null) {
                     onShowToastDialogListener!!.showToast(3001)
                 }
-            } else if (type == 2019) {
+            } else if (type == LiveAction.ACTION_MIC_OFFED_V2) {
                 if (onShowToastDialogListener != null) {
                     onShowToastDialogListener!!.showToast(3004)
                 }
-            } else if (type == 2018) {
+            } else if (type == LiveAction.ACTION_ANCHOR_INVITE_MIC_V2) {
                 if (isShowActivity && onShowToastDialogListener != null) {
                     onShowToastDialogListener!!.anchorInviteMicV2(frontActivity(), data)
                 }
