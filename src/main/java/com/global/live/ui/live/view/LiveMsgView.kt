@@ -159,7 +159,7 @@ class LiveMsgView : UrlSpanTextView {
                 setRoomIn(msgJson)
             }
             // 3102 is rendered as a room bullet too.
-            LiveAction.ACTION_BULLET, 3102 -> {//房间内弹幕
+            LiveAction.ACTION_BULLET, LiveAction.ACTION_ROOM_VOTE_BULLET_MSG -> {//房间内弹幕
                 setBullet(msgJson)
             }
             LiveAction.ACTION_FORBID, LiveAction.ACTION_MIC_SUCCESS, LiveAction.ACTION_GIFT_BULLET -> {//送礼物闪屏
@@ -221,11 +221,11 @@ class LiveMsgView : UrlSpanTextView {
                 setGiftBox(msgJson)
             }
             // 徽章-首次点灯 强弹幕
-            30014 ->{
+            LiveAction.ACTION_GIFT_BADGE_FIRST_MESSAGE ->{
                 setGiftBadgeFirst(msgJson)
             }
             // 徽章-再次点灯 强弹幕
-            30015 ->{
+            LiveAction.ACTION_GIFT_BADGE_OPEN_MESSAGE ->{
                 setGiftBadge(msgJson)
             }
 
@@ -1238,11 +1238,11 @@ class LiveMsgView : UrlSpanTextView {
                     .post(ClickUserEvent(id,from = "danmaku_6"))
                 LiveAction.ACTION_GIFT_BOX_BULLET -> EventBus.getDefault()
                     .post(ClickUserEvent(id,from = "gift_box"))
-                30014->{
+                LiveAction.ACTION_GIFT_BADGE_FIRST_MESSAGE->{
                     EventBus.getDefault()
                         .post(ClickUserEvent(id, from = "gift_badge_first"))
                 }
-                30015->{
+                LiveAction.ACTION_GIFT_BADGE_OPEN_MESSAGE->{
                     EventBus.getDefault()
                         .post(ClickUserEvent(id, from = "gift_badge_box"))
                 }
