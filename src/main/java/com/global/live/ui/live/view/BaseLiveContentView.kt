@@ -357,7 +357,8 @@ abstract class BaseLiveContentView @JvmOverloads constructor(
                 LiveAction.ACTION_WHEEL_PUSH, LiveAction.ACTION_BULLET_WELCOME, LiveAction.ACTION_FOLLOWED, LiveAction.ACTION_BULLET_FOLLOW_SUCCESS,
                 LiveAction.ACTION_BULLET_NEW_GIFT, LiveAction.ACTION_BULLET_WELCOM_NEW, LiveAction.ACTION_JOIN_SUCCESS, LiveAction.ACTION_RED_PACKET,
                 LiveAction.ACTION_GIFT_RECV, LiveAction.ACTION_BOX_BULLET, LiveAction.ACTION_FOLLOW_IN_ROOM, LiveAction.ACTION_ROCKET_BULLET,
-                LiveAction.ACTION_BULLET_LINK, LiveAction.ACTION_GIFT_BOX_BULLET, 30014, 30015)
+                LiveAction.ACTION_BULLET_LINK, LiveAction.ACTION_GIFT_BOX_BULLET,
+                LiveAction.ACTION_GIFT_BADGE_FIRST_MESSAGE, LiveAction.ACTION_GIFT_BADGE_OPEN_MESSAGE)
         ) MoshiUtils.parseAsync(data, MsgJson::class.java) { onNewMsg(type, it) }
     }
 

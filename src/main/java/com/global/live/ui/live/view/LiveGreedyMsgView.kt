@@ -130,8 +130,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             LiveAction.ACTION_GIFT_BOX_BULLET -> setGiftBox(msgJson)
             // These raw type codes have matching branches in NickSpan.onClick. Both places must
             // change together.
-            30014 -> setGiftBadgeFirst(msgJson)
-            30015 -> setGiftBadge(msgJson)
+            LiveAction.ACTION_GIFT_BADGE_FIRST_MESSAGE -> setGiftBadgeFirst(msgJson)
+            LiveAction.ACTION_GIFT_BADGE_OPEN_MESSAGE -> setGiftBadge(msgJson)
             LiveAction.ACTION_PK_BOMB -> setPkBomb(msgJson)
             LiveAction.ACTION_PK_DRINKS -> setPkDrinks(msgJson)
             LiveAction.ACTION_PK_FIRST_BLOOD -> setPkFirstBlood(msgJson)
@@ -1187,8 +1187,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                 LiveAction.ACTION_FOLLOW_IN_ROOM -> EventBus.getDefault().post(ClickUserEvent(id, "danmaku_5"))
                 LiveAction.ACTION_ROCKET_BULLET -> EventBus.getDefault().post(ClickUserEvent(id, "danmaku_6"))
                 LiveAction.ACTION_GIFT_BOX_BULLET ->EventBus.getDefault().post(ClickUserEvent(id, "gift_box"))
-                30014 ->EventBus.getDefault().post(ClickUserEvent(id, "gift_badge_first"))
-                30015 ->EventBus.getDefault().post(ClickUserEvent(id, "gift_badge_box"))
+                LiveAction.ACTION_GIFT_BADGE_FIRST_MESSAGE ->EventBus.getDefault().post(ClickUserEvent(id, "gift_badge_first"))
+                LiveAction.ACTION_GIFT_BADGE_OPEN_MESSAGE ->EventBus.getDefault().post(ClickUserEvent(id, "gift_badge_box"))
                 LiveAction.ACTION_PK_BOMB ->EventBus.getDefault().post(ClickUserEvent(id, "pk_bomb"))
                 LiveAction.ACTION_PK_DRINKS ->EventBus.getDefault().post(ClickUserEvent(id, "pk_drinks"))
                 LiveAction.ACTION_PK_MEDICALBOX_RES ->EventBus.getDefault().post(ClickUserEvent(id, "pk_medical_box"))
