@@ -10,6 +10,7 @@ import com.global.base.json.live.BlindOpenGiftJson
 import com.global.live.utils.RxLifecycleUtil
 import com.global.base.utils.TimeUtils
 import com.global.live.api.live.RoomLiveApi
+import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.view.BaseLiveContentView
 import com.global.live.ui.live.view.PKGiftPendantView
@@ -61,7 +62,7 @@ class LiveRoomPendantViewManager(
     fun onMessage(type: Int, data: String) {
         when (type) {
             // Web pendant update message
-            1060 -> onWebPendantUpdate(data)
+            LiveAction.ACTION_WEB_PENDANT_UPDATE -> onWebPendantUpdate(data)
         }
     }
 

@@ -21,6 +21,7 @@ import com.global.live.utils.ToastUtil
 import com.global.live.api.room.RoomApi
 import com.global.live.background.AppInstances
 import com.global.live.room.databinding.ViewLiveMusicPlayingPageViewBinding
+import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.agora.LiveVoiceModel
 import com.global.live.ui.live.agora.MusicModel
@@ -591,10 +592,10 @@ class LiveMusicPlayingPageView(context: Context) : FrameLayout(context), View.On
     fun liveRoomMusicPlayEvent(event: LiveRoomMusicPlayEvent) {
         XLLog.d("LiveMusicPlayingPageView", "liveRoomMusicPlayEvent:${event.type} ${event.data}")
         when(event.type) {
-            2045 -> {
+            LiveAction.ACTION_MUSIC_REFRESH_PLAYLIST -> {
                 refreshData()
             }
-            2046 -> {
+            LiveAction.ACTION_MUSIC_START_PLAY -> {
                 playMusic(event.data)
             }
             else -> {
