@@ -240,8 +240,8 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
         // tears this session down locally: isNotQuit skips the server quit and the connection is
         // released.
         if (roomDetailJson != null
-            && newRoomInfo.type == 1000
-            && roomDetailJson?.room_info?.type != 1000
+            && newRoomInfo.type == RoomInstance.TYPE_GAME
+            && roomDetailJson?.room_info?.type != RoomInstance.TYPE_GAME
         ) {
             XLLog.d("TAG_TEST", "update-Delay-${frontActivity()}")
             // Must run before exit(), which resets mFrom and clears roomDetailJson.
@@ -252,8 +252,8 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
             return
         }
         //从1000类型房间切到其他类型时，重新打开对应的房间页
-        if (roomDetailJson?.room_info?.type == 1000 &&
-            newRoomInfo.type != 1000 &&
+        if (roomDetailJson?.room_info?.type == RoomInstance.TYPE_GAME &&
+            newRoomInfo.type != RoomInstance.TYPE_GAME &&
             frontActivity() != null) {
             GameHandler.openMainRoom(mFrom, newsDetailJson)
             if (newRoomInfo.type == RoomInstance.TYPE_HOUSE || newRoomInfo.type == RoomInstance.TYPE_HOUSE_OLD) {
@@ -282,7 +282,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
 
         // On entering a type 1001 room, any playing mix is stopped and mixing and recording
         // volumes are reset to 100.
-        if (roomDetailJson?.room_info?.type != 1001 && newRoomInfo.type == 1001) {
+        if (roomDetailJson?.room_info?.type != RoomInstance.TYPE_SING && newRoomInfo.type == RoomInstance.TYPE_SING) {
             LiveVoiceModel.getInstance().musicModel.stopAudioMixing()
             LiveVoiceModel.getInstance().musicModel.setMixingVolume(100)
             LiveVoiceModel.getInstance()
@@ -296,12 +296,12 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
         }
         roomDetailJson = newsDetailJson
         LiveVoiceModel.getInstance().musicModel.syncProgress =
-            roomDetailJson?.room_info?.type == 1001
+            roomDetailJson?.room_info?.type == RoomInstance.TYPE_SING
         // The meMicJson setter compares against the previous seat, so this must follow the detail
         // update.
         meMicJson = getMic(selfId())
         LiveVoiceModel.getInstance().musicModel.syncProgress =
-            roomDetailJson?.room_info?.type == 1001
+            roomDetailJson?.room_info?.type == RoomInstance.TYPE_SING
         if (isEnterRoom) {
             LiveConnection.instance.enterRoom(getRoomId() ?: 0L, 1, "live_home")
         }
@@ -615,7 +615,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
                         if (onShowToastDialogListener != null) {
                             onShowToastDialogListener!!.showToast(3002)
                         }
-                        if (RoomInstance.getInstance().getType() != 1001) {
+                        if (RoomInstance.getInstance().getType() != RoomInstance.TYPE_SING) {
                             LiveVoiceModel.getInstance().musicModel
                                 .tryMuteAudio()
                         }
@@ -1010,7 +1010,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
     }
 
     fun isPartyRoom(): Boolean {
-        return roomDetailJson != null && roomDetailJson?.room_info != null && roomDetailJson?.room_info?.type == 2
+        return roomDetailJson != null && roomDetailJson?.room_info != null && roomDetailJson?.room_info?.type == RoomInstance.TYPE_PARTY
     }
 
     /**
@@ -1020,7 +1020,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
     fun getHost(): MicJson? {
         // In type 1001 rooms the host is the seat with pos 1; elsewhere it is anchor_mic. Null
         // when there is no mic info.
-        return if (getType() == 1001) {
+        return if (getType() == RoomInstance.TYPE_SING) {
             //1001类型房间，取1号麦
             if (roomDetailJson?.mic_room_info != null && roomDetailJson?.mic_room_info?.mic_list != null) {
                 val ylmJsons = roomDetailJson?.mic_room_info?.mic_list
@@ -1632,7 +1632,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
         if (isRoomMute) {
             adjustPlaybackSignalVolume(0)
             // Muting stops mixing except in type 1001 rooms or while LiveMusic2Manager is playing.
-            if (getType() != 1001 && !LiveMusic2Manager.isPlaying) {
+            if (getType() != RoomInstance.TYPE_SING && !LiveMusic2Manager.isPlaying) {
                 LiveVoiceModel.getInstance().musicModel.stopAudioMixing()
             }
         } else {

@@ -1642,7 +1642,7 @@ open class LiveContentView @JvmOverloads constructor(
                     }
 
                     cure_start?.setData(it, { ll_extend_function }) { time ->
-                        if (RoomInstance.getInstance().type != 1001) {
+                        if (RoomInstance.getInstance().type != RoomInstance.TYPE_SING) {
                             setCureStart(it.medical_desc, time.toInt())
                         }
                     }
