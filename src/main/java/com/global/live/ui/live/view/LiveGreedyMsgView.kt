@@ -744,8 +744,6 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                 message.length - ("x${gift.cnt}$rateMsg").length,  message.length - rateMsg.length,  Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             context.setSpan(StyleSpan(Typeface.BOLD_ITALIC),  message.length - ("x${gift.cnt}$rateMsg").length,  message.length - rateMsg.length,  Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             if (rateMsg.isNotEmpty()) {
-                val color = resources.getColor(R.color.CC_19) //字体为送礼物的颜色
-                val colorSpan = ColorSpan(color)
                 val start = message.indexOf(gift.total_rate?.toString() ?: "", message.length - rateMsg.length)
                 context.setSpan(
                     ColorSpan(resources.getColor(R.color.CC_19)),

@@ -847,8 +847,6 @@ class LiveMsgView : UrlSpanTextView {
 
             //set rateStr 这里单独将rateStr改个色 显示其他颜色 需用total_rate 来indexof 颜色
             if (rateStr.isNotEmpty()) {
-                val color = resources.getColor(R.color.CC_19)
-                val rateColorSpan = ColorSpan(color);
                 val rateString = giftMsg.total_rate?.toString() ?: ""
                 // The rate number is looked for inside rateStr, at the end of msg.
                 val startIndex = msg.indexOf(rateString, msg.length - rateStr.length)
