@@ -1643,7 +1643,7 @@ open class LiveContentView @JvmOverloads constructor(
 
                     cure_start?.setData(it, { ll_extend_function }) { time ->
                         if (RoomInstance.getInstance().type != RoomInstance.TYPE_SING) {
-                            setCureStart(it.medical_desc, time.toInt())
+                            setCureStart(it.medical_desc, time)
                         }
                     }
 
@@ -5130,7 +5130,7 @@ open class LiveContentView @JvmOverloads constructor(
                 // with the screen y from getLocationOnScreen. f minus the like view's top turns
                 // that y into a bottom margin, and the extra 10dp lifts the bubble above the like
                 // view.
-                layoutParams.bottomMargin = (f - location[1]).toInt() + (UIUtils.dpToPx(10f))
+                layoutParams.bottomMargin = (f - location[1]) + (UIUtils.dpToPx(10f))
                 layoutParams.gravity = Gravity.END or Gravity.BOTTOM
                 fl_content_guide.addView(guideGiftView, layoutParams)
                 guideGiftView.tag = "birthdayLikeGuide1"
@@ -5140,7 +5140,7 @@ open class LiveContentView @JvmOverloads constructor(
                 // The hand animation sits 80dp lower than the bubble's offset, so it lands on the
                 // like view rather than above it.
                 layoutParams2.bottomMargin =
-                    (f - location[1]).toInt() - (UIUtils.dpToPx(80f))
+                    (f - location[1]) - (UIUtils.dpToPx(80f))
                 layoutParams2.gravity = Gravity.END or Gravity.BOTTOM
                 val compact =
                     PAGFile.Load(context.assets, "anim/game/game_room_guide.pag")

@@ -257,7 +257,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                 msgJson.to_member?.id ?: 0
             ),
             0,
-            "@${msgJson.to_member?.name}".toString().length,
+            "@${msgJson.to_member?.name}".length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         ) //字体为关注的人的颜色
         val messageColor = resources.getColor(R.color.live_white)
@@ -975,7 +975,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             context.setSpan(
                 span,
                 0,
-                "@${msgJson.at_member?.name} ".toString().length,
+                "@${msgJson.at_member?.name} ".length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             ) //字体为关注的人的颜色
             setTextColor(messageColor)
@@ -1003,7 +1003,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             context.setSpan(
                 span,
                 follow.length,
-                "$follow @${msgJson.follow_member?.name}".toString().length,
+                "$follow @${msgJson.follow_member?.name}".length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             ) //字体为关注的人的颜色
             setTextColor(messageColor)
