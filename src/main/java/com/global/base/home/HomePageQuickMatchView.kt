@@ -299,7 +299,7 @@ class HomePageQuickMatchView @JvmOverloads constructor(
                     map["type_str"] = "ludo"
                 }
                 binding.llChip -> {
-                    HiyaWalletRequestManager.getRCOpt(1, null, 14)
+                    HiyaWalletRequestManager.getRCOpt(1, null, HiyaWalletRequestManager.MY)
                     map["type_str"] = "coin"
                 }
                 binding.llRank -> {
@@ -322,7 +322,7 @@ class HomePageQuickMatchView @JvmOverloads constructor(
      */
     override fun rankMatch(from: String?) {
         val gameId = quickMatchData?.get(0)?.ludo?.game_id
-        baseLiveApi.rankMatch(gameId, from, 12, false).mainThread()
+        baseLiveApi.rankMatch(gameId, from, HiyaWalletRequestManager.GAME_BANNER, false).mainThread()
             .progressSubscribe({
                 if (!it.content.isNullOrEmpty()) {
                     GLAlertDialog.Builder(context)

@@ -16,6 +16,7 @@ import com.global.base.home.api.BaseLiveApi
 import com.global.base.home.sheet.MoreGamesSheet
 import com.global.base.json.live.HomePagerJson
 import com.global.base.utils.FastClickUtils
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil
@@ -294,7 +295,7 @@ class QuickMatchItemView @JvmOverloads constructor(
         baseLiveApi.rankMatch(
             quickMatchData?.ludo?.game_id,
             from,
-            rcFrom = 12,
+            rcFrom = HiyaWalletRequestManager.GAME_BANNER,
             rcQuick = false
         )
             .mainThread()

@@ -482,7 +482,7 @@ open class MlWebView(
         //唤起钱包充值页面
         registerHandler("recharge") { data, _ ->
             if (data != null && data.isNotEmpty()) {
-                HiyaWalletRequestManager.getRCOpt(null, null, 14)
+                HiyaWalletRequestManager.getRCOpt(null, null, HiyaWalletRequestManager.MY)
             }
         }
         //钱包 充值/赚取金币 rc_tab 要切换到的目标 tab （view_id）	number rc_from 入口标识	string

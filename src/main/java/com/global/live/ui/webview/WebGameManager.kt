@@ -205,7 +205,7 @@ class WebGameManager(val mCallback: (action: Int, data: String) -> Unit) {
                     // rc_tab and rc_from come from the config response; before it arrives, rc_tab
                     // is null and rc_from falls back to 0.
                     HiyaWalletRequestManager.getRCOpt(rcTab = mWebGameData?.rc_tab,
-                            rcFrom = mWebGameData?.rc_from ?: 0)
+                            rcFrom = mWebGameData?.rc_from ?: HiyaWalletRequestManager.EMPTY_FROM)
                 }
 
                 @JavascriptInterface
@@ -288,7 +288,7 @@ class WebGameManager(val mCallback: (action: Int, data: String) -> Unit) {
                         return
                     }
                     HiyaWalletRequestManager.getRCOpt(rcTab = mWebGameData?.rc_tab,
-                            rcFrom = mWebGameData?.rc_from ?: 0)
+                            rcFrom = mWebGameData?.rc_from ?: HiyaWalletRequestManager.EMPTY_FROM)
                 }
 
                 @JavascriptInterface

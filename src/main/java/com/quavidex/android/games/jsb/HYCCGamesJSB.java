@@ -118,7 +118,7 @@ public class HYCCGamesJSB {
                     } else {
                         from = 1;
                     }
-                    HiyaWalletRequestManager.INSTANCE.getRCOpt(from, null, 14, null);
+                    HiyaWalletRequestManager.INSTANCE.getRCOpt(from, null, HiyaWalletRequestManager.MY, null);
                 }
             }
         });
