@@ -687,12 +687,12 @@ class LiveGiftBatterSheet(activity: Activity, val data: JSONObject, var giftJson
                                     // activity, 2 for chat, 0 for anything else.
                                     val from = when {
                                         context is BaseLiveRoomActivity -> {
-                                            1
+                                            HiyaWalletRequestManager.ROOM_GIFT_NOTENOUGH
                                         }
                                         HiyaBase.isChatActivity(context) -> {
-                                            2
+                                            HiyaWalletRequestManager.CHAT_GIFT_NOTENOUGH
                                         }
-                                        else -> 0
+                                        else -> HiyaWalletRequestManager.EMPTY_FROM
                                     }
                                     HiyaWalletRequestManager.getRCOpt(null, null, from)
                                 }.show()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.global.base.json.live.GiftJson
 import com.global.base.json.live.GiftUserJson
 import com.global.base.json.live.LiveGiftBannerJson
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.api.room.RoomApi
 import com.global.live.ui.live.ext.mainThread
@@ -158,7 +159,7 @@ class LiveGiftSheet(
         if (target > 0) toMids.put(target) else midList?.forEach { toMids.put(it) }
         val toAll = toMids.length() == 0
         tvSend.isEnabled = false
-        roomLiveApi.sendGift(toMids, roomId, gift.id, 1, 0, toAll, from, from, rcFrom = 0)
+        roomLiveApi.sendGift(toMids, roomId, gift.id, 1, 0, toAll, from, from, rcFrom = HiyaWalletRequestManager.EMPTY_FROM)
             .mainThread()
             .compose(bindUntilEvent())
             .subscribe({ result ->

@@ -11,6 +11,7 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.GiftJson
 import com.global.base.json.live.SendGiftResult
 import com.global.base.utils.FastClickUtils
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.app.R
 import com.global.live.base.adapter.BaseViewHolder
@@ -127,7 +128,7 @@ class UserLiveSheetGiftAdapter(
                 array, RoomInstance.getInstance().roomId, gift.id, 1,
                 isBag, false, null, "information_card_ab",
                 null, null, null,
-                0, null, null, 35
+                0, null, null, HiyaWalletRequestManager.INFORMATION_CARD
             ).mainThread().compose(RxLifecycleUtil.bindUntilEvent(mContext)).progressSubscribe({ result ->
                 when (result.status) {
                     1 -> {

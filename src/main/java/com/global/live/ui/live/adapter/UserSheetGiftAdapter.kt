@@ -12,6 +12,7 @@ import com.global.base.firebase.CrashLogProxy
 import com.global.base.json.live.GiftJson
 import com.global.base.json.live.SendGiftResult
 import com.global.base.utils.FastClickUtils
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
@@ -178,21 +179,21 @@ class UserSheetGiftAdapter(
                 result = roomLiveApi.sendGift(
                     array, roomId, mItem!!.id, 1,
                     count, false,  null, null, null, null,
-                    null, 0, null, null, 35,
+                    null, 0, null, null, HiyaWalletRequestManager.INFORMATION_CARD,
                     null, true)
             } else if (type == 2) {
                 result = roomLiveApi.sendGift(
                     array, null, mItem!!.id, 1,
                     count, false, "group", "information_card_ab",
                     null, null, null,
-                    0, null, null, 35)
+                    0, null, null, HiyaWalletRequestManager.INFORMATION_CARD)
             } else {
                 val roomId = RoomInstance.getInstance().roomId
                 result = roomLiveApi.sendGift(
                     array, roomId, mItem!!.id, 1,
                     count, false, null, "information_card_ab",
                     null, null, null,
-                    0, null, null, 35)
+                    0, null, null, HiyaWalletRequestManager.INFORMATION_CARD)
             }
             // The response is handled on the main thread, is bound to mContext's lifecycle, and
             // shows progress on mContext.
