@@ -27,6 +27,7 @@ import com.global.base.json.live.SendGiftResult
 import com.global.base.json.live.UserStarGiftRecordsJson
 import com.global.base.json.live.WearRoomOutfitJson
 import com.global.base.json.live.WhineListJson
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.solvevio.network.HttpEngine2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -594,7 +595,7 @@ class RoomLiveApi {
         put("from", from)
         // These two flags are fixed for this request: rc_from is always -1 and rc_quick is always
         // true, whatever from holds.
-        put("rc_from", -1)
+        put("rc_from", HiyaWalletRequestManager.UN_JUMP_WALLET)
         put("rc_quick", true)
     }.let { liveService.getVipTaskInfo(it) }
 

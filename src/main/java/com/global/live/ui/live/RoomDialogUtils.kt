@@ -5,6 +5,7 @@ import android.view.View
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.ui.live.net.json.MicJson
 import com.global.live.api.room.RoomApi
 import com.global.live.resource.proto.StringProtoUtil
@@ -176,7 +177,7 @@ object RoomDialogUtils {
             .setDismissListener { isShowInvitesYouGroupDialog = false }
             .setConfirm(R.string.Accept) {
                 isShowInvitesYouGroupDialog = false
-                RoomHeartManager.getInstance().liveJoinGroup("3", {}, null, "invite", null, -1)
+                RoomHeartManager.getInstance().liveJoinGroup("3", {}, null, "invite", null, HiyaWalletRequestManager.UN_JUMP_WALLET)
             }.setDismissListener {
                 isShowInvitesYouGroupDialog = false
             }.show()

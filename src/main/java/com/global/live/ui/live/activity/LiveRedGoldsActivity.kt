@@ -201,7 +201,7 @@ class LiveRedGoldsActivity : BaseParent2Activity(), View.OnClickListener {
             if (receive_status == 1) {
                 iv_red_golds_info_arrow.visibility = View.VISIBLE
                 ll_red_golds_info_layout.setOnClickListener {
-                    HiyaWalletRequestManager.getRCOpt(null, null, 0, null)
+                    HiyaWalletRequestManager.getRCOpt(null, null, HiyaWalletRequestManager.EMPTY_FROM, null)
                 }
             }
             // 重新设置下topWrapper的高度

@@ -3,6 +3,7 @@ package com.global.live.ui.live.sheet
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.room.R
 import com.global.live.ui.live.RoomHeartManager
 import com.global.live.ui.live.RoomInstance
@@ -24,7 +25,7 @@ class JoinRoomMicSheet(activity: Activity, val from: String) : BaseCenterSheet(a
             text = context.getString(R.string.rs_join_room_ticket, ticket)
         }
         findViewById<TextView>(R.id.tv_join).setOnClickListener {
-            RoomHeartManager.getInstance().liveJoinGroup(from, { dismiss() }, context, null, ticket, -1)
+            RoomHeartManager.getInstance().liveJoinGroup(from, { dismiss() }, context, null, ticket, HiyaWalletRequestManager.UN_JUMP_WALLET)
         }
     }
 }

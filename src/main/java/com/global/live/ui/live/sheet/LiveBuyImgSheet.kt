@@ -6,6 +6,7 @@ import android.view.View
 import com.global.base.HiyaBase
 import com.global.base.ext.mainThread
 import com.global.base.ext.progressSubscribe
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.api.room.RoomApi
 import com.global.live.room.databinding.SheetLiveBuyImgBinding
 import com.global.live.ui.live.net.json.GuizuConfigDataJson
@@ -51,7 +52,7 @@ class LiveBuyImgSheet(activity: Activity, val data: GuizuConfigDataJson) : BaseB
         }
         mBinding.tvBuy.setOnClickListener {
             val item = selected ?: return@setOnClickListener
-            roomApi.liveBuyImg(item.id, 0).mainThread().compose(bindUntilEvent())
+            roomApi.liveBuyImg(item.id, HiyaWalletRequestManager.EMPTY_FROM).mainThread().compose(bindUntilEvent())
                 .progressSubscribe({ dismiss() }, context, true)
         }
     }

@@ -12,6 +12,7 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.JoinGroupJson
 import com.global.base.utils.ColorUtils
 import com.global.base.utils.FastClickUtils
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
 import com.global.live.api.room.RoomApi
@@ -107,7 +108,7 @@ class LiveOpenLockSheet(activity: Activity, val from: Int) :
         }
         liveEvent(context, "hiya_click", "roomlock", map)
 
-        roomApi.roomBuyLock(kind, 23)
+        roomApi.roomBuyLock(kind, HiyaWalletRequestManager.BUY_LOCK_ROOM)
             .compose(bindToLifecycle<JoinGroupJson>())
             .mainThread()
             .progressSubscribe({

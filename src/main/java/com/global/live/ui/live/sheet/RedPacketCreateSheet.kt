@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.api.room.RoomApi
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.ext.mainThread
@@ -46,7 +47,7 @@ class RedPacketCreateSheet(activity: Activity, private val data: RedHomeJson, va
             ToastUtil.showLENGTH_SHORT(R.string.Insufficient_balance)
             return
         }
-        roomApi.liveSendRedPacket(RoomInstance.instance.roomId, coins, quantity, data.default_type, null, null, 0)
+        roomApi.liveSendRedPacket(RoomInstance.instance.roomId, coins, quantity, data.default_type, null, null, HiyaWalletRequestManager.EMPTY_FROM)
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe({ dismiss() }, mActivity, true)

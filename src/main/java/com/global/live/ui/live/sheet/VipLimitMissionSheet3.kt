@@ -36,7 +36,7 @@ class VipLimitMissionSheet3(activity: Activity, val data: GetVipTaskInfoJson, va
         }
         mBinding.ivClose.setOnClickListener { dismiss() }
         mBinding.tvButton.setOnClickListener {
-            HiyaWalletRequestManager.getRCOpt(null, null, 0)
+            HiyaWalletRequestManager.getRCOpt(null, null, HiyaWalletRequestManager.EMPTY_FROM)
             dismiss()
         }
         setData()

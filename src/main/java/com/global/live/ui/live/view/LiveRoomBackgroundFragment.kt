@@ -37,6 +37,7 @@ import com.global.base.utils.setSize
 import com.global.base.utils.span.GlideImageSpan
 import com.global.base.utils.span.addSpan
 import com.global.base.utils.span.setSpan
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.analytics.liveEvent
 import com.global.live.api.live.RoomLiveApi
 import com.global.live.api.room.RoomApi
@@ -283,7 +284,7 @@ class LiveRoomBackgroundFragment : BaseFragment() {
         // The first configured custom cover is bought. The id is null when the config has no
         // entries.
         val cId = LiveConfig.getLiveConfig()?.custom_bg_cover_config?.getOrNull(0)?.id
-        mRoomApi.buyCustomBgCover(cId, RoomInstance.getInstance().roomId, 24).compose(bindToLifecycle()).mainThread()
+        mRoomApi.buyCustomBgCover(cId, RoomInstance.getInstance().roomId, HiyaWalletRequestManager.BUY_CUSTOM_THEME).compose(bindToLifecycle()).mainThread()
             .progressSubscribe({
                 // Status 0 means the purchase went through. The local room flags are set first, so
                 // the next tvButton press takes the upload path instead of buying again. The
