@@ -12,6 +12,7 @@ import com.global.base.json.live.PrivilegeJson
 import com.global.base.json.live.RelationCardsJson
 import com.global.base.json.live.calcActPri
 import com.global.base.utils.ColorUtils
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
@@ -182,9 +183,9 @@ object EquipSendUtils {
                                         onActPriUpdate: (Long) -> Unit) {
         // 有 vfx 为 30，有弹幕气泡为 31，否则为 29
         val type = when {
-            (privilegeJson.vfx?.id ?: 0L) != 0L -> 30
-            (privilegeJson.dmk_bubble?.id ?: 0L) > 0 -> 31
-            else -> 29
+            (privilegeJson.vfx?.id ?: 0L) != 0L -> HiyaWalletRequestManager.STORE_SEND_CAR
+            (privilegeJson.dmk_bubble?.id ?: 0L) > 0 -> HiyaWalletRequestManager.STORE_SEND_BUMBLE
+            else -> HiyaWalletRequestManager.STORE_SEND_FRAME
         }
         val pId = privilegeJson.privilege_id
         // Recipients are sent as mids in list order.
@@ -234,7 +235,7 @@ object EquipSendUtils {
     private fun coupleCardsSend(activity: Activity, members: MutableList<SelectUserItemJson>, relationCardsJson: RelationCardsJson, isFinish: Boolean) {
         // An empty list sends nothing and shows nothing.
         val first = members.firstOrNull() ?: return
-        liveApi.relationSendRelation(relationCardsJson.id, first.mid, relationCardsJson.half?.config_id, 11, null)
+        liveApi.relationSendRelation(relationCardsJson.id, first.mid, relationCardsJson.half?.config_id, HiyaWalletRequestManager.STORE_BUY_SPECIAL, null)
                 .compose(RxLifecycleUtil.bindUntilEvent(activity))
                 .mainThread()
                 .progressSubscribe({
@@ -291,7 +292,7 @@ object EquipSendUtils {
     }
 
     /** 发送关系扩容 */
-    fun sendExpandCard(activity: Activity, relationCardsJson: RelationCardsJson?, rcFrom: Int = 11, incRelationCntLimitCallback: ((Int?) -> Unit)? = null) {
+    fun sendExpandCard(activity: Activity, relationCardsJson: RelationCardsJson?, rcFrom: Int = HiyaWalletRequestManager.STORE_BUY_SPECIAL, incRelationCntLimitCallback: ((Int?) -> Unit)? = null) {
         val configId = relationCardsJson?.half?.config_id
         // A null card or half sends a null configId.
         liveApi.incRelationCntLimit(configId, rcFrom, null)
@@ -342,7 +343,7 @@ object EquipSendUtils {
     }
 
     private fun sendBreakupCard(activity: Activity, memberJson: MemberJson, relationCardsJson: RelationCardsJson?, isFinish: Boolean = false) {
-        liveApi.breakupRelation(memberJson.id, 11, null)
+        liveApi.breakupRelation(memberJson.id, HiyaWalletRequestManager.STORE_BUY_SPECIAL, null)
                 .compose(RxLifecycleUtil.bindUntilEvent(activity))
                 .mainThread()
                 .progressSubscribe({
@@ -384,7 +385,7 @@ object EquipSendUtils {
     }
 
     private fun sendRebuildRelation(activity: Activity, memberJson: MemberJson, relationCardsJson: RelationCardsJson?, isFinish: Boolean = false) {
-        liveApi.rebuildRelation(memberJson.id, 11, null)
+        liveApi.rebuildRelation(memberJson.id, HiyaWalletRequestManager.STORE_BUY_SPECIAL, null)
                 .compose(RxLifecycleUtil.bindUntilEvent(activity))
                 .mainThread()
                 .progressSubscribe({

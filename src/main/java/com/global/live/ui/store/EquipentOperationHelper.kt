@@ -12,6 +12,7 @@ import com.global.base.utils.ColorUtils
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil
 import com.global.base.utils.highlightSubstring
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.utils.moshi.MoshiUtils
 import com.global.live.api.live.LiveApi
 import com.global.live.api.user.UserApi
@@ -109,9 +110,9 @@ fun buyPrivilege(activity: Activity, type: Int, item: PrivilegeJson, disCous: Ar
     val confirmStr = activity.getString(R.string.md5_e65b479f4fe181f411494532f570d149)
     // Types 0 and 2 have their own pay types. Types 1 and -1 fall through to 8.
     val payType = when (type) {
-        0 -> 9
-        2 -> 10
-        else -> 8
+        0 -> HiyaWalletRequestManager.STORE_BUY_CAR
+        2 -> HiyaWalletRequestManager.STORE_BUY_BUMBLE
+        else -> HiyaWalletRequestManager.STORE_BUY_FRAME
     }
 
     // builder is null when no dialog is shown, so the dismiss and setMessage calls below do
