@@ -20,6 +20,7 @@ import com.global.live.base.adapter.BaseViewHolder
 import com.global.live.base.adapter.HeaderAdapter
 import com.global.live.room.R
 import com.global.live.room.databinding.LayoutLiveGiftBinding
+import com.global.live.room.utils.LiveConstants
 import com.global.live.ui.gift.stargift.LiveStarGiftEntranceView
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomViewInstance
@@ -131,7 +132,7 @@ class LiveGiftLayout @JvmOverloads constructor(
         this.giftDataJson = giftDataJson
         // The star gift manager is only created for tab 1002, and once created it is reused across
         // calls.
-        if (giftDataJson?.tab_id == 1002) {
+        if (giftDataJson?.tab_id == LiveConstants.SHEET_STAR_GIFT_TAB_ID) {
             if (null == mLiveGiftLayoutTypeStarGift) {
                 mLiveGiftLayoutTypeStarGift = LiveGiftLayoutTypeStarGiftManager()
             }
@@ -155,7 +156,7 @@ class LiveGiftLayout @JvmOverloads constructor(
         val tabId = this.giftDataJson?.tab_id
         // Tab 1002 keeps the server order. Other tabs use the sort type stored for their tab id; a
         // missing entry counts as 0 and leaves the order unchanged.
-        if (tabId != null && tabId != 1002) {
+        if (tabId != null && tabId != LiveConstants.SHEET_STAR_GIFT_TAB_ID) {
             val map = RoomViewInstance.instance.giftListDescending
             val sortType = map[tabId] ?: 0
             when (sortType) {
@@ -215,7 +216,7 @@ class LiveGiftLayout @JvmOverloads constructor(
             ) {
                 selectIndex = liveGiftSheet.selectIndex
             } else if (segment == RoomInstance.instance.sendSeg &&
-                RoomInstance.instance.sendSeg != 20000 &&
+                RoomInstance.instance.sendSeg != LiveConstants.SHEET_BACK_PACK &&
                 RoomInstance.instance.sendSeg >= 0 &&
                 RoomInstance.instance.sendGiftIndex >= 0 &&
                 RoomInstance.instance.sendGiftIndex + RoomInstance.instance.sendPageIndex * 8 < (panel2Adapter?.data?.size
@@ -224,7 +225,7 @@ class LiveGiftLayout @JvmOverloads constructor(
                 //移动到上次发送的礼物位置
                 selectIndex =
                     RoomInstance.instance.sendGiftIndex + RoomInstance.instance.sendPageIndex * 8
-            } else if (giftDataJson?.tab_id == 1002
+            } else if (giftDataJson?.tab_id == LiveConstants.SHEET_STAR_GIFT_TAB_ID
                 && LiveGiftSheet.isStartGiftEntranceEnable()
             ) {
                 //如果开启了新人礼物入口 默认选中第二个礼物
@@ -496,10 +497,10 @@ class LiveGiftLayout @JvmOverloads constructor(
                 // Id 9000001 gets the star entrance view, and inserted backpack entries get the
                 // insert view; everything else falls back to the base type.
                 if (it[position].id == 9000001L) {
-                    return 9000001
+                    return LiveConstants.SHEET_STAR_GIFT_ENTRANCE_ID
                 } else if (it[position].backPackJson != null && it[position].is_insert_entrance) {
                     //标记需要插入特殊view
-                    return 9000002
+                    return LiveConstants.SHEET_BACK_PACK_INSERT_ID
                 }
             }
             return super.getViewType(position)
@@ -510,13 +511,13 @@ class LiveGiftLayout @JvmOverloads constructor(
             viewType: Int,
         ): BaseViewHolder<GiftJson>? {
             val viewHolder = when (viewType) {
-                9000001 -> LiveStarGiftEntranceView(this@LiveGiftLayout.context).also {
+                LiveConstants.SHEET_STAR_GIFT_ENTRANCE_ID -> LiveStarGiftEntranceView(this@LiveGiftLayout.context).also {
                     it.dataJson = this@LiveGiftLayout.giftDataJson
                 }.let {
                     StarGiftEntranceHolder(it)
                 }
 
-                9000002 -> {
+                LiveConstants.SHEET_BACK_PACK_INSERT_ID -> {
                     LayoutInflater.from(this@LiveGiftLayout.context)
                         .inflate(R.layout.view_live_gift_back_pack_insert, parent, false)
                         .let {
@@ -549,7 +550,7 @@ class LiveGiftLayout @JvmOverloads constructor(
                 liveGiftSheet?.apply {
                     // For segmentIndex -1 or 20000, curGift is compared with the backpack's inner
                     // gift rather than the item itself.
-                    if (segmentIndex != -1 && segmentIndex != 20000) {
+                    if (segmentIndex != -1 && segmentIndex != LiveConstants.SHEET_BACK_PACK) {
                         if (curGift == item) {
                             curView = this@PannelHolder.view
                         }

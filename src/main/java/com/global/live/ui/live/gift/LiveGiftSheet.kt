@@ -681,7 +681,7 @@ class LiveGiftSheet(
         refreshCoins(liveUserJson.coins)
         // Segment 20000 means the backpack. The gift tab is built first, without selection, then
         // the backpack replaces it.
-        if (segmentIndex == 20000 || (RoomInstance.instance.sendSeg == 20000 && from != "live_giftsend_notice")) {
+        if (segmentIndex == LiveConstants.SHEET_BACK_PACK || (RoomInstance.instance.sendSeg == LiveConstants.SHEET_BACK_PACK && from != "live_giftsend_notice")) {
             refreshGift(0, false)
             jumpBackPack()
         } else {
@@ -820,7 +820,7 @@ class LiveGiftSheet(
         // cell so the same gift is preselected next time.
         if (curGift?.gift_type == -1) {
             curCount = 1
-            RoomInstance.instance.sendSeg = 20000
+            RoomInstance.instance.sendSeg = LiveConstants.SHEET_BACK_PACK
         } else {
             RoomInstance.instance.sendGiftIndex = sendGiftIndex
             RoomInstance.instance.sendPageIndex = sendPageIndex
@@ -959,7 +959,7 @@ class LiveGiftSheet(
         }
         // curTabId changes only for a real tab index. The backpack (20000) and out-of-range values
         // keep the current id, 1000 by default.
-        if (segmentIndex != 20000 && segmentIndex >= 0 && segmentIndex < liveUserJson.gifts?.size ?: 0) {
+        if (segmentIndex != LiveConstants.SHEET_BACK_PACK && segmentIndex >= 0 && segmentIndex < liveUserJson.gifts?.size ?: 0) {
             val tabId = liveUserJson.gifts?.get(segmentIndex)?.tab_id ?: 1000
             curTabId = tabId
         }
@@ -1222,7 +1222,7 @@ class LiveGiftSheet(
         // backpack tab.
         if (liveUserJson.first_pay?.status == 1) {
             val newGift = GiftJson()
-            liveUserJson.first_pay?.segIndex = (20000)
+            liveUserJson.first_pay?.segIndex = (LiveConstants.SHEET_BACK_PACK)
             newGift.extra = liveUserJson.first_pay
             giftList?.add(0, newGift)
         }
@@ -1316,7 +1316,7 @@ class LiveGiftSheet(
             if (segment <= 0 && liveUserJson.first_pay?.status == 1) {
                 currentIndex++
             }
-        } else if (segment == RoomInstance.instance.sendSeg && RoomInstance.instance.sendSeg != 20000 && RoomInstance.instance.sendSeg >= 0 && RoomInstance.instance.sendGiftIndex >= 0) {
+        } else if (segment == RoomInstance.instance.sendSeg && RoomInstance.instance.sendSeg != LiveConstants.SHEET_BACK_PACK && RoomInstance.instance.sendSeg >= 0 && RoomInstance.instance.sendGiftIndex >= 0) {
             if (RoomInstance.instance.sendGiftIndex + RoomInstance.instance.sendPageIndex * 8 < (giftList?.size ?: 0)) {
                 currentIndex = RoomInstance.instance.sendGiftIndex + RoomInstance.instance.sendPageIndex * 8
             }
