@@ -143,8 +143,8 @@ class StoreProductPreviewAvatarVoiceView @JvmOverloads constructor(
         // custom_type 1 shows the country flag, 2 shows the custom text, and anything else hides
         // both.
         when (avatar.custom_type) {
-            1L -> bindCountryFlag(avatar)
-            2L -> bindCustomText(avatar)
+            StoreProductPreviewCustomView.CUSTOM_COUNTRY -> bindCountryFlag(avatar)
+            StoreProductPreviewCustomView.CUSTOM_TEXT -> bindCustomText(avatar)
             else -> hideCustomContent()
         }
     }
@@ -161,9 +161,9 @@ class StoreProductPreviewAvatarVoiceView @JvmOverloads constructor(
 
         val flagUrl = avatar.cur_flag
         // A null country_pos counts as 0 (bottom only). Values outside 0..2 show no flag.
-        val pos = avatar.country_pos ?: 0L
-        val showTop = pos == 1L || pos == 2L
-        val showBottom = pos == 0L || pos == 2L
+        val pos = avatar.country_pos ?: COUNTRY_POS_BOTTOM
+        val showTop = pos == COUNTRY_POS_TOP || pos == COUNTRY_POS_BOTH
+        val showBottom = pos == COUNTRY_POS_BOTTOM || pos == COUNTRY_POS_BOTH
 
         if (showTop) {
             // With frameSize 360: 360*20/180 = 40 px size, 8 px corner radius and 40 px top

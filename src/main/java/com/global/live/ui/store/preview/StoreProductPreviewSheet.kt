@@ -64,43 +64,43 @@ class StoreProductPreviewSheet(activity: Activity) : BaseCenterSheet(activity) {
         avatarPreviewView = null
         titlePlatePreviewView = null
         when (data.type) {
-            1 -> {
+            StoreProductPreviewCarView.TYPE_CAR -> {
                 val view = StoreProductPreviewCarView(context)
                 mBinding.flContainer.addView(view, FrameLayout.LayoutParams(-1, -1))
                 view.setData(data)
             }
-            12 -> {
+            StoreProductPreviewBubbleView.TYPE_BUBBLE -> {
                 val view = StoreProductPreviewBubbleView(context)
                 mBinding.flContainer.addView(view, FrameLayout.LayoutParams(-1, -1))
                 view.setData(data)
             }
-            2, 3 -> {
+            StoreProductPreviewAvatarVoiceView.TYPE_AVATAR, StoreProductPreviewAvatarVoiceView.TYPE_VOICE -> {
                 val view = StoreProductPreviewAvatarVoiceView(context)
                 mBinding.flContainer.addView(view, FrameLayout.LayoutParams(-1, -1))
                 view.setData(data)
                 // Type 3 shares this view but is not stored, because bindCustomView only enables
                 // customization for types 2 and 13.
-                if (data.type == 2) {
+                if (data.type == StoreProductPreviewAvatarVoiceView.TYPE_AVATAR) {
                     avatarPreviewView = view
                 }
             }
-            5 -> {
+            StoreProductPreviewRoomFrameView.TYPE_ROOM_FRAME -> {
                 val view = StoreProductPreviewRoomFrameView(context)
                 mBinding.flContainer.addView(view, FrameLayout.LayoutParams(-1, -1))
                 view.setData(data)
             }
-            4 -> {
+            StoreProductPreviewRoomSkinView.TYPE_ROOM_SKIN -> {
                 val view = StoreProductPreviewRoomSkinView(context)
                 mBinding.flContainer.addView(view, FrameLayout.LayoutParams(-1, -1))
                 view.setData(data)
             }
-            13 -> {
+            StoreProductPreviewTitlePlateView.TYPE_TITLE_PLATE -> {
                 val view = StoreProductPreviewTitlePlateView(context)
                 mBinding.flContainer.addView(view, FrameLayout.LayoutParams(-1, -1))
                 view.setData(data)
                 titlePlatePreviewView = view
             }
-            14 -> {
+            StoreProductPreviewProfileView.TYPE_PROFILE -> {
                 val view = StoreProductPreviewProfileView(context)
                 mBinding.flContainer.addView(view, FrameLayout.LayoutParams(-1, -1))
                 view.setData(data)
@@ -110,8 +110,8 @@ class StoreProductPreviewSheet(activity: Activity) : BaseCenterSheet(activity) {
     }
 
     private fun bindCustomView(data: StoreProductPreviewJson) {
-        val isAvatar = data.type == 2
-        val isTitle = data.type == 13
+        val isAvatar = data.type == StoreProductPreviewAvatarVoiceView.TYPE_AVATAR
+        val isTitle = data.type == StoreProductPreviewTitlePlateView.TYPE_TITLE_PLATE
         val customType = when {
             isAvatar -> data.avatar_frame?.avatar?.custom_type ?: 0L
             isTitle -> data.title_plate?.custom_type ?: 0L
@@ -119,7 +119,7 @@ class StoreProductPreviewSheet(activity: Activity) : BaseCenterSheet(activity) {
         }
         // Only custom_type 1 or 2 shows the custom panel. A missing value falls back to 0 and
         // hides it.
-        val isCustom = customType == 1L || customType == 2L
+        val isCustom = customType == StoreProductPreviewCustomView.CUSTOM_COUNTRY || customType == StoreProductPreviewCustomView.CUSTOM_TEXT
         mBinding.customView.visibility = if (isCustom) View.VISIBLE else View.GONE
         // The title is repositioned before the early return, so its layout is reset even when the
         // panel is hidden.
@@ -132,7 +132,7 @@ class StoreProductPreviewSheet(activity: Activity) : BaseCenterSheet(activity) {
             } else {
                 // For the avatar type, custom_type 1 drives the flag icon, and any other enabled
                 // value (2) drives the text.
-                if (customType == 1L) {
+                if (customType == StoreProductPreviewCustomView.CUSTOM_COUNTRY) {
                     avatarPreviewView?.updateCustomFlag(it.icon)
                 } else {
                     avatarPreviewView?.updateCustomText(it.text)
