@@ -78,7 +78,7 @@ class LiveRoomGroupChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     VIEW_TYPE_OP
             }
             // This matches the else branch of onCreateViewHolder, the other-user text layout.
-            null -> 2
+            null -> BaseRoomChatGroupHolder.VIEW_TYPE_OTHER_TEXT
         }
     }
 
@@ -86,43 +86,43 @@ class LiveRoomGroupChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val inflater = LayoutInflater.from(parent.context)
         // Message view types 1..10 come from BaseRoomChatGroupHolder.getViewType
         return when (viewType) {
-            1 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_SELF_TEXT -> {
                 val binding = RoomChatGroupTextLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupTextHolder(binding)
             }
-            2 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_OTHER_TEXT -> {
                 val binding = RoomChatGroupOtherTextLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupOtherTextHolder(binding)
             }
-            3 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_SELF_IMAGE -> {
                 val binding = RoomChatGroupImageLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupImageHolder(binding)
             }
-            4 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_OTHER_IMAGE -> {
                 val binding = RoomChatGroupOtherImageLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupOtherImageHolder(binding)
             }
-            5 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_SELF_AT -> {
                 val binding = RoomChatGroupTextLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupAtHolder(binding)
             }
-            6 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_OTHER_AT -> {
                 val binding = RoomChatGroupOtherTextLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupOtherAtHolder(binding)
             }
-            7 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_FOLLOW_ONLINE -> {
                 val binding = RoomChatGroupOtherTextLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupFollowOnlineHolder(binding)
             }
-            8 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_SELF_GIFT -> {
                 val binding = RoomChatGroupGiftLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupGiftHolder(binding)
             }
-            9 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_OTHER_GIFT -> {
                 val binding = RoomChatGroupOtherGiftLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupOtherGiftHolder(binding)
             }
-            10 -> {
+            BaseRoomChatGroupHolder.VIEW_TYPE_NOTIFY -> {
                 val binding = RoomChatGroupNotifyLayoutBinding.inflate(inflater, parent, false)
                 RoomChatGroupNotifyHolder(binding) { onOpenLiveRoomClickListener?.invoke() }
             }
