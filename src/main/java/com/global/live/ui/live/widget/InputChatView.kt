@@ -754,20 +754,20 @@ class InputChatView(
                 InputChatMoreData(
                     drawable = ResR.drawable.ic_chat_quest,
                     content = ResR.string.Hiya_im_page_entrance_qa,
-                    type = 1
+                    type = InputChatMoreItemView.TYPE_QA
                 )
             )
             add(
                 InputChatMoreData(
                     drawable = ResR.drawable.ic_chat_dice,
                     content = ResR.string.Hiya_im_page_entrance_dice,
-                    type = 2
+                    type = InputChatMoreItemView.TYPE_DICE
                 )
             )
             val familyInfo = InputChatMoreData(
                 drawable = ResR.drawable.ic_chat_invite_chat_group_un,
                 content = ResR.string.Hiya_im_page_entrance_family,
-                type = 3
+                type = InputChatMoreItemView.TYPE_FAMILY
             )
             if (AccountManager.getInstance().userInfo != null) {
                 AccountManager.getInstance().userInfo.family?.apply {
@@ -783,13 +783,13 @@ class InputChatView(
             }
             add(familyInfo)
             if (mMemberData?.union_info?.union_enter == true){
-                add(InputChatMoreData(drawable = ResR.drawable.ic_msg_input_layout_guild, type = 7, contentName = StringProtoUtil.getString("md5_f17bdb219ea751dd8863674dfd605706")))
+                add(InputChatMoreData(drawable = ResR.drawable.ic_msg_input_layout_guild, type = InputChatMoreItemView.TYPE_GUILD, contentName = StringProtoUtil.getString("md5_f17bdb219ea751dd8863674dfd605706")))
             }
             if (LiveConfig.getLiveConfig().func_config?.quick_reply_enable == true) {
                 add(   InputChatMoreData(
                     drawable = ResR.drawable.ic_chat_invite_chat_quick,
                     content = ResR.string.md5_4b2187f53799b574aecdf4ab1424c55b,
-                    type = 4
+                    type = InputChatMoreItemView.TYPE_QUICK_REPLY
                 ))
             }
             if (LiveConfig.getLiveConfig().func_config?.bc_e == true) {
@@ -798,7 +798,7 @@ class InputChatView(
                 if (mMemberData?.mrt_card != null && mUserMrtStatus == true) {
                     add(   InputChatMoreData(
                         drawable = ResR.drawable.ic_chat_invite_chat_bizcard,
-                        type = 5,
+                        type = InputChatMoreItemView.TYPE_BIZ_CARD,
                         contentName = StringProtoUtil.getString("md5_0c0a3f7e199f754b347e4cb040214c6a")
                     ))
                 }
@@ -806,7 +806,7 @@ class InputChatView(
             if (mMemberData?.can_share_banner == true) {
                 add(   InputChatMoreData(
                     drawable = ResR.drawable.ic_chat_invite_chat_share,
-                    type = 6,
+                    type = InputChatMoreItemView.TYPE_SHARE,
                     contentName = StringProtoUtil.getString("md5_6a89c10af5f07bf99d23c1319df6956c")
                 ))
             }
@@ -830,7 +830,7 @@ class InputChatView(
                 setData(it)
                 setOnClickListener(this@InputChatView)
             }
-            if (it.type == 4) {
+            if (it.type == InputChatMoreItemView.TYPE_QUICK_REPLY) {
                 questionShowTarget = inputChatMoreItemView
             }
             flow_chat_more_container.addView(inputChatMoreItemView, flowLayoutParams)
@@ -1137,7 +1137,7 @@ class InputChatView(
             // Item types: 1 question, 2 dice, 3 family invite, 4 quick reply, 5 biz card, 6 share,
             // 7 guild. Types 1, 2, 3 and 5 are throttled per message type and per user.
             when (v.mData?.type) {
-                1 -> {
+                InputChatMoreItemView.TYPE_QA -> {
                     // Each entry continues only when FastClickUtils.isFastClick() returns true.
                     if (!FastClickUtils.isFastClick()) {
                         showClickFrequentlyMsg()
@@ -1171,7 +1171,7 @@ class InputChatView(
                         }.showInOption()
                     })
                 }
-                2 -> {
+                InputChatMoreItemView.TYPE_DICE -> {
                     if (!FastClickUtils.isFastClick()) {
                         showClickFrequentlyMsg()
                         return
@@ -1211,7 +1211,7 @@ class InputChatView(
                             }
                         })
                 }
-                3 -> {
+                InputChatMoreItemView.TYPE_FAMILY -> {
                     if (!FastClickUtils.isFastClick()) {
                         ToastUtil.showLENGTH_LONG_CENTER(ResR.string.Hiya_im_send_joinfamily_toast)
                         return
@@ -1238,7 +1238,7 @@ class InputChatView(
                     }
                     inviteChatGroupClick?.invoke()
                 }
-                4 -> { // 快速回复
+                InputChatMoreItemView.TYPE_QUICK_REPLY -> { // 快速回复
                     if (!FastClickUtils.isFastClick()) {
                         showClickFrequentlyMsg()
                         return
@@ -1250,7 +1250,7 @@ class InputChatView(
                     )
                     ChatQuickReplaySheet.showSheet(context as ChatActivity, "chat")
                 }
-                5 -> {
+                InputChatMoreItemView.TYPE_BIZ_CARD -> {
                     if (!FastClickUtils.isFastClick()) {
                         showClickFrequentlyMsg(ResR.string.send_too_frequently_try)
                         return
@@ -1279,7 +1279,7 @@ class InputChatView(
                         (context as ChatActivity).say(obj?.toString() ?: "", 1049, false)
                     }
                 }
-                6 -> {
+                InputChatMoreItemView.TYPE_SHARE -> {
                     val shareUrl = mMemberData?.share_banner_url
                     val map = HashMap<String, Any>()
                     map["name"] = "sharing"
@@ -1288,7 +1288,7 @@ class InputChatView(
                     )
                     SchemeUtils.openActivityByUrl(context, shareUrl)
                 }
-                7 ->{
+                InputChatMoreItemView.TYPE_GUILD ->{
                     // The guild message text comes from the server and is sent as type 1053 only
                     // when content is present.
                     mRoomLiveApi.getClientSayContent(mMemberData?.id, from = "chat")
