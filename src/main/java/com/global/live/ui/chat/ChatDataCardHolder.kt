@@ -182,7 +182,7 @@ class ChatDataCardHolder : ChatViewHolder {
                     // for the new percentage to apply.
                     flt_match_degree.requestLayout()
                     tv_matching_degree.text = "$matchDegree%"
-                } else if (mRealType == 1016) {
+                } else if (mRealType == ChatAdapter.TYPE_VOICE_CARD) {
                     // Voice card
                     fcl_match_degree_root.visibility = View.GONE
                     ll_user_voice.visibility = View.VISIBLE
