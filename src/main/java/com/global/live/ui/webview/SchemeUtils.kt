@@ -279,11 +279,11 @@ object SchemeUtils {
                                 when (third_game_type) {
                                     0 -> {}
                                     1 -> {
-                                        bundle.putInt("third_game_channel", 1)
+                                        bundle.putInt("third_game_channel", WebGameManager.CHANNEL_BAISHUN)
                                         bundle.putInt("third_game_gid", 17)
                                     }
                                     2 -> {
-                                        bundle.putInt("third_game_channel", 2)
+                                        bundle.putInt("third_game_channel", WebGameManager.CHANNEL_LINGXIAN)
                                         bundle.putInt("third_game_gid", 20)
                                     }
                                 }

@@ -271,7 +271,7 @@ class WebActivity : BaseActivity(), ProcessDelegate.OnAppForegroundChangeListene
         if (webData != null) {
             if (mWebGameManager == null) {
                 mWebGameManager = WebGameManager { type, info ->
-                    if (type == -1) finish()
+                    if (type == WebGameManager.WEB_DESTROY) finish()
                 }
             }
             mWebGameManager?.startLoad(
