@@ -26,6 +26,7 @@ import com.global.live.background.AppInstances
 import com.global.live.event.ClickBannerEvent
 import com.global.live.event.NewUserStimulateEvent
 import com.global.live.room.utils.LiveAction
+import com.global.live.room.utils.LiveConstants
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.RoomViewInstance
 import com.global.live.ui.live.gift.MissionReceivedSheet
@@ -236,7 +237,7 @@ class LiveRoomBannerManager(
         val inviteJson = event.inviteJson
         updateOrRemove(
             data = UserBannerJson(
-                type = 10,
+                type = LiveConstants.BANNER_TYPE_NEW_ACT,
                 count = inviteJson?.job_info?.count ?: 0,
             ),
             shouldAdd = inviteJson?.job_info?.status == 1
@@ -247,10 +248,10 @@ class LiveRoomBannerManager(
     @Throws(JSONException::class)
     fun onClickBanner(event: ClickBannerEvent) {
         when (event.type) {
-            5 -> {
+            LiveConstants.BANNER_TYPE_ROCK -> {
                 host.rocketDetail()
             }
-            1 -> {
+            LiveConstants.BANNER_TYPE_TUTNTABLE -> {
                 val wheelInfo = RoomInstance.getInstance().wheelInfo
 
                 // Status 1 always opens the create sheet. Status 4 opens it only in mode 0. Every
@@ -273,10 +274,10 @@ class LiveRoomBannerManager(
                     }
                 }
             }
-            2 -> {
+            LiveConstants.BANNER_TYPE_RED_PACKET -> {
                 RedPacketGallerySheet.showGallery(activity)
             }
-            3 -> {
+            LiveConstants.BANNER_TYPE_MISSION -> {
                 showMissionDialog()
             }
         }
@@ -307,7 +308,7 @@ class LiveRoomBannerManager(
             // Only updates existing big-widget entries. A widget type not already in the list is
             // ignored until the next full refresh.
             val index = banner5List.indexOfFirst { item ->
-                item.type == 12 &&
+                item.type == LiveConstants.BANNER_TYPE_BIG_WIDGET &&
                         item.bigWidgetData?.type == type
             }
             if (index < 0) return@parseAsync
@@ -328,7 +329,7 @@ class LiveRoomBannerManager(
         MoshiUtils.parseAsync(data, TaskRefreshJson::class.java) {
             updateOrRemove(
                 data = UserBannerJson(
-                    type = 7,
+                    type = LiveConstants.BANNER_TYPE_HOME_TASK,
                     count = it.user_mission?.count ?: 0,
                 ),
                 shouldAdd = it.user_mission?.status == 1
@@ -364,7 +365,7 @@ class LiveRoomBannerManager(
 
     private fun onCofferHide() {
         cofferDataJson = null
-        banner5List.remove(UserBannerJson(type = 8))
+        banner5List.remove(UserBannerJson(type = LiveConstants.BANNER_TYPE_COFFER))
         setBanner5Datas()
     }
 
@@ -376,7 +377,7 @@ class LiveRoomBannerManager(
                 1 -> if (missionCompleteCount != it.com_nums) {
                     missionCompleteCount = it.com_nums
                     val data = UserBannerJson(
-                        type = 3,
+                        type = LiveConstants.BANNER_TYPE_MISSION,
                         user_mission_com_nums = if (it.com_nums == 2) 2 else 1
                     )
                     updateOrRemove(data = data, shouldAdd = true)
@@ -384,7 +385,7 @@ class LiveRoomBannerManager(
                 }
                 2 -> {
                     val data = UserBannerJson(
-                        type = 3,
+                        type = LiveConstants.BANNER_TYPE_MISSION,
                         user_mission_com_nums = 0
                     )
                     updateOrRemove(data = data, shouldAdd = true)
@@ -394,7 +395,7 @@ class LiveRoomBannerManager(
                 }
                 3 -> {
                     val data = UserBannerJson(
-                        type = 3
+                        type = LiveConstants.BANNER_TYPE_MISSION
                     )
                     updateOrRemove(data = data, shouldAdd = false)
                 }
@@ -453,7 +454,7 @@ class LiveRoomBannerManager(
         if (usePartyRedPacketMode) {
             val redPacketEntry = if (luckyBagNum > 0) {
                 UserBannerJson(
-                    type = 2,
+                    type = LiveConstants.BANNER_TYPE_RED_PACKET,
                     redCount = luckyBagNum,
                 ).apply {
                     // Nearest countdown wins, for example 30 and 12 give 12. A null countdown
@@ -466,10 +467,10 @@ class LiveRoomBannerManager(
                 null
             }
             host.setRedPacketEnterEnable(redPacketEntry)
-            banner5List.remove(UserBannerJson(type = 2))
+            banner5List.remove(UserBannerJson(type = LiveConstants.BANNER_TYPE_RED_PACKET))
         } else {
             val redPack = UserBannerJson(
-                type = 2,
+                type = LiveConstants.BANNER_TYPE_RED_PACKET,
                 redCount = luckyBagNum,
             )
             updateOrRemove(redPack, luckyBagNum > 0)
@@ -477,7 +478,7 @@ class LiveRoomBannerManager(
 
         val bannerDataJson: BannerDataJson? = RoomViewInstance.getInstance().bannerDataJson
         val mission = UserBannerJson(
-            type = 7,
+            type = LiveConstants.BANNER_TYPE_HOME_TASK,
             count = bannerDataJson?.user_mission?.count ?: 0
         )
         updateOrRemove(
@@ -489,16 +490,16 @@ class LiveRoomBannerManager(
         }
 
         // 刷新时整体替换
-        banner5List.removeAll { it.type == 12 }
+        banner5List.removeAll { it.type == LiveConstants.BANNER_TYPE_BIG_WIDGET }
         bannerDataJson?.big_widget_list?.forEach { widget ->
             banner5List += UserBannerJson(
-                type = 12,
+                type = LiveConstants.BANNER_TYPE_BIG_WIDGET,
                 bigWidgetData = widget,
             )
         }
 
         val data = UserBannerJson(
-            type = 10,
+            type = LiveConstants.BANNER_TYPE_NEW_ACT,
             count = bannerDataJson?.new_user_act?.count ?: 0
         )
         updateOrRemove(
@@ -506,7 +507,7 @@ class LiveRoomBannerManager(
             shouldAdd = bannerDataJson?.new_user_act?.status == 1
         )
         val superAtm = UserBannerJson(
-            type = 11,
+            type = LiveConstants.BANNER_SUPER_ATM,
             superAtmData = bannerDataJson?.super_atm,
         )
         updateOrRemove(
@@ -515,13 +516,13 @@ class LiveRoomBannerManager(
         )
 
         // Type 3 is dropped, then re-added at the end only while user_mission_acti is 1.
-        banner5List.remove(UserBannerJson(type = 3))
+        banner5List.remove(UserBannerJson(type = LiveConstants.BANNER_TYPE_MISSION))
         if (bannerDataJson?.user_mission_acti == 1) {
             // Syncing the count here keeps the style-1 change check in onMissionComplete from
             // redrawing the same value.
             missionCompleteCount = bannerDataJson.user_mission_com_nums
             banner5List += UserBannerJson(
-                type = 3,
+                type = LiveConstants.BANNER_TYPE_MISSION,
                 user_mission_com_nums = bannerDataJson.user_mission_com_nums ?: 0
             )
         }
@@ -539,7 +540,7 @@ class LiveRoomBannerManager(
 
         // Handled last and added at the front, so the coffer entry stays at index 0 whatever the
         // earlier steps appended.
-        val data1 = UserBannerJson(type = 8, cofferDataJson = cofferDataJson)
+        val data1 = UserBannerJson(type = LiveConstants.BANNER_TYPE_COFFER, cofferDataJson = cofferDataJson)
         updateOrRemove(data = data1, shouldAdd = (cofferDataJson?.info?.rid ?: 0L) > 0, addFirst = true)
 
         if ((cofferDataJson?.info?.rid ?: 0L) > 0) {
@@ -602,7 +603,7 @@ class LiveRoomBannerManager(
 
     private fun updateBanner5Bubble(item: UserBannerJson?) {
         val bubble = item?.bigWidgetData?.widget_bubble
-        if (item?.type != 12 || bubble?.show_bubble != true) {
+        if (item?.type != LiveConstants.BANNER_TYPE_BIG_WIDGET || bubble?.show_bubble != true) {
             hideBanner5Bubble()
             return
         }
@@ -643,7 +644,7 @@ class LiveRoomBannerManager(
         if (duration > 0) {
             host.postDelayed(hideBanner5BubbleRunnable, duration * 1000L)
         }
-        if (item.bigWidgetData?.type == 2) {
+        if (item.bigWidgetData?.type == LiveConstants.BIG_WIDGET_TYPE_OLD_USER) {
             liveEvent(host.context, "show", "return_gift_bubble")
         }
     }
