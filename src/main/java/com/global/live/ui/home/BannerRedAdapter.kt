@@ -16,6 +16,7 @@ import com.global.live.analytics.liveEvent
 import com.global.live.api.family.FamilyApi
 import com.global.live.common.AppController
 import com.global.live.event.ClickBannerEvent
+import com.global.live.room.utils.LiveConstants
 import com.global.live.ui.family.FamilyRedGoldsActivity
 import com.global.live.ui.family.GoldOpenSheet
 import com.global.live.ui.live.RoomInstance
@@ -44,17 +45,17 @@ class BannerRedAdapter(bannerList: List<UserBannerJson>) :
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         // parent must be non-null, as the holder's layout is inflated from its context.
         val context = parent?.context!!
-        if (viewType == 2) {
+        if (viewType == LiveConstants.BANNER_TYPE_RED_PACKET) {
             val inflate = LayoutInflater.from(context).inflate(R.layout.item_live_banner_red, parent, false)
             return BannerRedHolder(inflate)
         }
 
-        if (viewType == 7) {
+        if (viewType == LiveConstants.BANNER_TYPE_HOME_TASK) {
             val inflate = LayoutInflater.from(context).inflate(R.layout.item_live_banner_home_task, parent, false)
             return BannerTaskHolder(inflate)
         }
 
-        if (viewType == 8) {
+        if (viewType == LiveConstants.BANNER_TYPE_COFFER) {
             val inflate = LayoutInflater.from(context).inflate(R.layout.item_live_banner_red, parent, false)
             return BannerCofferHolder(inflate)
 
@@ -153,7 +154,7 @@ class BannerRedAdapter(bannerList: List<UserBannerJson>) :
                                 }
                             }
                             if (tag == R.string.Turn_Table) {
-                                EventBus.getDefault().post(ClickBannerEvent(1))
+                                EventBus.getDefault().post(ClickBannerEvent(LiveConstants.BANNER_TYPE_TUTNTABLE))
                             }
                         })
                         var arrayList = ArrayList<LiveBottomGameSheet.SelectItem>();
@@ -166,7 +167,7 @@ class BannerRedAdapter(bannerList: List<UserBannerJson>) :
                         bottomLiveGame.showOption()
                     }
                     1 -> {
-                        EventBus.getDefault().post(ClickBannerEvent(1))
+                        EventBus.getDefault().post(ClickBannerEvent(LiveConstants.BANNER_TYPE_TUTNTABLE))
                     }
                     else -> {
                         openGameView();

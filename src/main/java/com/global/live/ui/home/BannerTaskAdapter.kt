@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.live.R
 import com.global.live.analytics.liveEvent
+import com.global.live.room.utils.LiveConstants
 import com.global.live.ui.live.net.json.UserBannerJson
 import com.global.live.ui.live.utils.GlideLoader
 import com.global.live.ui.live.utils.LiveConfig
@@ -18,10 +19,10 @@ import org.json.JSONObject
 class BannerTaskAdapter(bannerList: List<UserBannerJson>) : BannerAdapter<UserBannerJson,RecyclerView.ViewHolder>(bannerList) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         // 7: task entry, 6: image banner, anything else: first charge
-        return if (viewType == 7) {
+        return if (viewType == LiveConstants.BANNER_TYPE_HOME_TASK) {
             // The parent is force-unwrapped, so a null parent throws here.
             BannerTaskHolder(LayoutInflater.from(parent?.context!!).inflate(R.layout.item_live_banner_home_task,parent,false))
-        } else if (viewType == 6){
+        } else if (viewType == LiveConstants.BANNER_TYPE_HOME_IMAGE){
             BannerImageHolder(LayoutInflater.from(parent?.context!!).inflate(R.layout.item_live_banner_home_image,parent,false))
         } else {
             BannerHolder(LayoutInflater.from(parent?.context!!).inflate(R.layout.item_live_banner_first_charge,parent,false))

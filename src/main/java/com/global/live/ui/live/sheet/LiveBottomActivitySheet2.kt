@@ -32,6 +32,7 @@ import com.global.live.background.AppInstances
 import com.global.live.event.ClickBannerEvent
 import com.global.live.resource.proto.StringProtoUtil
 import com.global.live.room.R
+import com.global.live.room.utils.LiveConstants
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.activity.LiveRoomActivity
 import com.global.live.ui.live.activity.LiveSetActivity
@@ -488,7 +489,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                 tool_name.text = StringProtoUtil.getString("md5_e6838021c47e92baa4824a9ad3ceb2d9")
                 iv_red.visibility = View.GONE
                 itemView.setOnClickListener {
-                    EventBus.getDefault().post(ClickBannerEvent(1))
+                    EventBus.getDefault().post(ClickBannerEvent(LiveConstants.BANNER_TYPE_TUTNTABLE))
                     dismiss()
                     liveEvent(
                         context, "click", "function_item", hashMapOf(
@@ -501,7 +502,7 @@ class LiveBottomActivitySheet2(activity: Activity, data: LiveToolListJson? = nul
                 tool_name.text = mActivity.getString(com.global.resource.R.string.rocket)
                 iv_red.visibility = View.GONE
                 itemView.setOnClickListener {
-                    EventBus.getDefault().post(ClickBannerEvent(5))
+                    EventBus.getDefault().post(ClickBannerEvent(LiveConstants.BANNER_TYPE_ROCK))
                     dismiss()
                     liveEvent(
                         context, "click", "function_item", hashMapOf(
