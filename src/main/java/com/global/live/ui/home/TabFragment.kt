@@ -90,7 +90,7 @@ class TabFragment : BaseFragment() {
             }
             // sub_type 4 kinds start with the first sub entry selected. An empty or null sub_list
             // leaves selectTab unchanged.
-            if (kind.sub_type == 4 && !kind.sub_list.isNullOrEmpty()) {
+            if (kind.sub_type == TabData.SUB_TYPE_COUNTRY && !kind.sub_list.isNullOrEmpty()) {
                 kind.selectTab = kind.sub_list?.first()
             }
             list.add(kind)
