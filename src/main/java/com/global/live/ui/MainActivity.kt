@@ -299,7 +299,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             // Room-entry analysis is logged for any url carrying deeplink_, whichever branch
             // handled it.
             if (this.url?.contains("deeplink_") == true) {
-                ReportEventAnalyzeManager.analyzeEnterRoomEvent(1, "MainActivity onCreate deeplink:${this.url}")
+                ReportEventAnalyzeManager.analyzeEnterRoomEvent(ReportEventAnalyzeManager.TYPE_DEEPLINK, "MainActivity onCreate deeplink:${this.url}")
             }
         } else if (!scheme.isNullOrEmpty()) {
             SchemeUtils.openActivityByUrl(this, scheme, null, "shanping", null, true)

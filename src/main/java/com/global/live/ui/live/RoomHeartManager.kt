@@ -202,16 +202,16 @@ class RoomHeartManager : BaseRoomHeartManager() {
                 val activity = ActivityStackManager.getCurrentActivity()
                 // A destroyed current activity aborts silently before any permission request.
                 if (ActivityUtils.isDestroy(activity)) return@let
-                ReportEventAnalyzeManager.analyzeEnterRoomEvent(3, "liveForceUpMic fun invoke")
+                ReportEventAnalyzeManager.analyzeEnterRoomEvent(ReportEventAnalyzeManager.TYPE_UP_MIC, "liveForceUpMic fun invoke")
                 PermissionProxy.with(activity,
                     object : PermissionProxyListener {
                         override fun onGranted() {
-                            ReportEventAnalyzeManager.analyzeEnterRoomEvent(3, "liveForceUpMic permission onGranted")
+                            ReportEventAnalyzeManager.analyzeEnterRoomEvent(ReportEventAnalyzeManager.TYPE_UP_MIC, "liveForceUpMic permission onGranted")
                             this@RoomHeartManager.doLiveForceUpMic(pos, source, fromMid, onNext, onError)
                         }
 
                         override fun onDenied(permissions: List<String>, cancel: Boolean) {
-                            ReportEventAnalyzeManager.analyzeEnterRoomEvent(3, "liveForceUpMic permission onDenied")
+                            ReportEventAnalyzeManager.analyzeEnterRoomEvent(ReportEventAnalyzeManager.TYPE_UP_MIC, "liveForceUpMic permission onDenied")
                             ToastUtil.showLENGTH_SHORT(R.string.turn_on_microphone_permissions_to_use_the_live_room_feature)
                             PermissionEvent.report(2, permissions)
                         }
