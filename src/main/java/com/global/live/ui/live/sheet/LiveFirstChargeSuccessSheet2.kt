@@ -51,7 +51,7 @@ class LiveFirstChargeSuccessSheet2(activity: Activity, val mData: FirstChargeInf
         }
         val giftUrl = "res:///" + R.drawable.ic_weekly_get_total_chip
         val giftOne: ImageTextSpan = UrlImageSpan(giftUrl, 480, R.drawable.ic_weekly_get_total_chip)
-                .scaleMode(11).fontMetricScaleMode(21).scaleImg(0.9f)
+                .scaleMode(ImageTextSpan.SCALE_TO_TEXT).fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(0.9f)
         // The icon is drawn 12dp square.
         giftOne.imgSize(UIUtils.dpToPx(12f), UIUtils.dpToPx(12f))
 

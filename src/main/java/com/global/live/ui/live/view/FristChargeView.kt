@@ -32,6 +32,7 @@ import com.global.live.process.GameHandler
 import com.global.live.process.IPCInstance
 import com.global.live.ui.webview.PayHandler
 import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.widget.common.ImageTextSpan
 import com.global.live.widget.common.UrlImageSpan
 
 import kotlinx.android.synthetic.main.view_frist_charge.view.*
@@ -151,8 +152,8 @@ class FristChargeView(
                 SpannableStringBuilder(tv_gift1.text)
             val image =
                 UrlImageSpan("res:///" + R.drawable.ic_weekly_get_total_chip, 480, R.drawable.ic_weekly_get_total_chip)
-                    .scaleMode(11)
-                    .fontMetricScaleMode(21)
+                    .scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                     .scaleImg(0.9f)
             image.imgSize(
                 UIUtils.dpToPx(14f),

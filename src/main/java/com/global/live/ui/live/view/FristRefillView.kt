@@ -33,6 +33,7 @@ import com.global.live.process.GameHandler
 import com.global.live.process.IPCInstance
 import com.global.live.ui.webview.PayHandler
 import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.widget.common.ImageTextSpan
 import com.global.live.widget.common.UrlImageSpan
 
 import kotlinx.android.synthetic.main.view_frist_refill.view.*
@@ -137,8 +138,8 @@ class FristRefillView constructor(
             }
             // Chip icon replaces the leading "*" of each gift price
             val urlImageSpan= UrlImageSpan("res:///" + com.global.resource.R.drawable.ic_weekly_get_total_chip,480, com.global.resource.R.drawable.ic_weekly_get_total_chip)
-                .scaleMode(11)
-                .fontMetricScaleMode(21)
+                .scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                 .scaleImg(0.9f)
             urlImageSpan.imgSize(UIUtils.dpToPx(14f),UIUtils.dpToPx(14f))
             val spanString1= SpannableStringBuilder(tv_gift1.text)

@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import com.global.live.R
+import com.global.live.widget.common.ImageTextSpan
 import com.global.live.widget.common.UrlImageSpan
 import com.global.live.widget.common.UrlSpanTextView
 
@@ -38,8 +39,8 @@ class LiveMissionTitleView @JvmOverloads constructor(
         val length =
             "${resources.getString(R.string.Just)} ${resources.getString(R.string.three)} ${resources.getString(R.string.steps_to_get)} ".length
         // the "#" placeholder is replaced by the gift icon
-        string.setSpan(UrlImageSpan("res:///2131231283", 480, R.drawable.ic_live_gift_placeholder).scaleMode(11)
-            .fontMetricScaleMode(21).scaleImg(0.9f),
+        string.setSpan(UrlImageSpan("res:///2131231283", 480, R.drawable.ic_live_gift_placeholder).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+            .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(0.9f),
             length,
             length + 1,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE)

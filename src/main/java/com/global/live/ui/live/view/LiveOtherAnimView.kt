@@ -13,6 +13,7 @@ import com.global.base.json.live.GiftMsgJson
 import com.global.live.utils.UIUtils
 import com.global.live.common.HiyaConstants
 import com.global.live.room.R
+import com.global.live.widget.common.ImageTextSpan
 import com.global.live.widget.common.UrlImageSpan
 import kotlinx.android.synthetic.main.view_gift_other_anim.view.*
 
@@ -82,8 +83,8 @@ class LiveOtherAnimView @JvmOverloads constructor(context: Context, attrs: Attri
             "res:///${com.global.resource.R.drawable.ic_first_refill_gift_chip}",
             480,
             com.global.resource.R.drawable.ic_first_refill_gift_chip
-        ).scaleMode(11)
-            .fontMetricScaleMode(21)
+        ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+            .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
             .scaleImg(1f)
         imgSpan.imgSize(UIUtils.dpToPx(29f), UIUtils.dpToPx(32f))
         builder.setSpan(imgSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)

@@ -37,8 +37,8 @@ class SpecialEmojiView(context: Context, attributeSet: AttributeSet) :
         var imageSpan: ImageTextSpan = UrlImageSpan(
             "res:///" + BaseResourceR.drawable.ic_game_enter_coin,
             480, BaseResourceR.drawable.ic_game_enter_coin
-        ).scaleMode(11)
-            .fontMetricScaleMode(21)
+        ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+            .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
             .scaleImg(0.90f)
         // The coin is drawn at 8dp square, whatever the drawable's own size.
         imageSpan.imgSize(UIUtils.dpToPx(8f), UIUtils.dpToPx(8f))
