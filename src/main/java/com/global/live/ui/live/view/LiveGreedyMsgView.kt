@@ -28,6 +28,7 @@ import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.event.ClickUserEvent
 import com.global.live.ui.live.event.ClickUserGiftEvent
 import com.global.live.ui.live.sheet.RoomOnlineSheet
+import com.global.live.widget.common.ImageTextSpan
 import com.global.live.widget.common.UrlImageSpan
 import com.global.live.widget.common.UrlSpanTextView
 import org.greenrobot.eventbus.EventBus
@@ -212,8 +213,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
         val iconRes = "res:///" + R.drawable.ic_gold
         context.setSpan(
             UrlImageSpan(iconRes, 480, R.drawable.ic_live_gift_placeholder).scaleMode(
-                11
-            ).fontMetricScaleMode(21).scaleImg(0.9f),
+                ImageTextSpan.SCALE_TO_TEXT
+            ).fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(0.9f),
             start,
             end,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -350,8 +351,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                 480,
                 R.drawable.ic_live_gift_placeholder,
                 this
-            ).scaleMode(11)
-                .fontMetricScaleMode(21).scaleImg(1.5f),
+            ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f),
             (resources.getString(R.string.Send) + " ").length,
             (resources.getString(R.string.Send) + " *").length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -367,8 +368,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                     480,
                     R.drawable.ic_live_gift_placeholder,
                     this
-                ).scaleMode(11)
-                    .fontMetricScaleMode(21).scaleImg(1.5f),
+                ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f),
                 context.length - ("*x" + it.gift_cnt).length,
                 context.length - ("x" + it.gift_cnt).length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -452,8 +453,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                 480,
                 R.drawable.ic_live_gift_placeholder,
                 this
-            ).scaleMode(11)
-                .fontMetricScaleMode(21).scaleImg(1.5f),
+            ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f),
             randomtails.indexOf("gift1"),
             randomtails.indexOf("gift1") + 5,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -473,8 +474,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                     480,
                     R.drawable.ic_live_gift_placeholder,
                     this
-                ).scaleMode(11)
-                    .fontMetricScaleMode(21).scaleImg(1.5f),
+                ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f),
                 context.length - ("* x ${it.count} $unit,").length,
                 context.length - (" x ${it.count} $unit,").length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -556,8 +557,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                 480,
                 R.drawable.ic_live_gift_placeholder,
                 this
-            ).scaleMode(11)
-                .fontMetricScaleMode(21).scaleImg(1.5f),
+            ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f),
             (resources.getString(R.string.Send) + " ${receive?.name} ").length,
             (resources.getString(R.string.Send) + " ${receive?.name}" + " *").length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -573,8 +574,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                     480,
                     R.drawable.ic_live_gift_placeholder,
                     this
-                ).scaleMode(11)
-                    .fontMetricScaleMode(21).scaleImg(1.5f),
+                ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f),
                 context.length - 2,
                 context.length - 1,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -681,8 +682,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                     480,
                     R.drawable.ic_live_gift_placeholder,
                     this
-                ).scaleMode(11)
-                    .fontMetricScaleMode(21).scaleImg(1.5f),
+                ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f),
                 message.length - ("*x${gift.cnt * gift.to_members_num}$rateMsg").length,
                 message.length - ("x${gift.cnt * gift.to_members_num}$rateMsg").length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -739,7 +740,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
             )
             val messageColor = resources.getColor(R.color.live_white)
             context.setSpan(span,  message.length - ("$name *x${gift.cnt}$rateMsg").length,  message.length - (" *x${gift.cnt}$rateMsg").length,  Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            context.setSpan(UrlImageSpan(gift.thumbUrl, 480, R.drawable.ic_live_gift_placeholder,this,).scaleMode(11).fontMetricScaleMode(21).scaleImg(1.5f),  message.length - ("*x${gift.cnt}$rateMsg").length,  message.length - ("x${gift.cnt}$rateMsg").length,  Spanned.SPAN_INCLUSIVE_INCLUSIVE)                    //礼物缩略图
+            context.setSpan(UrlImageSpan(gift.thumbUrl, 480, R.drawable.ic_live_gift_placeholder,this,).scaleMode(ImageTextSpan.SCALE_TO_TEXT).fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f),  message.length - ("*x${gift.cnt}$rateMsg").length,  message.length - ("x${gift.cnt}$rateMsg").length,  Spanned.SPAN_INCLUSIVE_INCLUSIVE)                    //礼物缩略图
             context.setSpan(ColorSpan(resources.getColor(R.color.CC_19)), //字体为礼物的颜色
                 message.length - ("x${gift.cnt}$rateMsg").length,  message.length - rateMsg.length,  Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             context.setSpan(StyleSpan(Typeface.BOLD_ITALIC),  message.length - ("x${gift.cnt}$rateMsg").length,  message.length - rateMsg.length,  Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -764,8 +765,8 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
                     480,
                     R.drawable.ic_live_gift_placeholder,
                     this
-                ).scaleMode(11)
-                    .fontMetricScaleMode(21).scaleImg(1.5f),
+                ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f),
                 message.length - "*x${gift?.cnt}".length,
                 message.length - "x${gift?.cnt}".length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -813,7 +814,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
         val giftStart = (" " + this.context.getString(R.string.send_you) + " ").length
         val giftEnd = (" " + this.context.getString(R.string.send_you) + " *").length
         val end = randomtails.length
-        context.setSpan(UrlImageSpan(gift.gift?.thumb_url, 480, R.drawable.ic_live_gift_placeholder).scaleMode(11).fontMetricScaleMode(21).scaleImg(1.5f), giftStart, giftStart + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE) //礼物缩略图
+        context.setSpan(UrlImageSpan(gift.gift?.thumb_url, 480, R.drawable.ic_live_gift_placeholder).scaleMode(ImageTextSpan.SCALE_TO_TEXT).fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(1.5f), giftStart, giftStart + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE) //礼物缩略图
         context.setSpan(ColorSpan(resources.getColor(R.color.live_yellow)), giftEnd, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         text = context
     }
@@ -931,7 +932,7 @@ class LiveGreedyMsgView @JvmOverloads constructor(context: Context, attrs: Attri
         val start = str.length - 1
         val end = str.length
         val iconRes = "res:///" + R.drawable.ic_gold
-        context.setSpan(UrlImageSpan(iconRes, 480, R.drawable.ic_live_gift_placeholder).scaleMode(11).fontMetricScaleMode(21).scaleImg(0.9f), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        context.setSpan(UrlImageSpan(iconRes, 480, R.drawable.ic_live_gift_placeholder).scaleMode(ImageTextSpan.SCALE_TO_TEXT).fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT).scaleImg(0.9f), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         setTextColor(messageColor)
         setText(context)
     }

@@ -38,6 +38,7 @@ import com.global.live.ui.live.event.ClickUserGiftEvent
 import com.global.live.ui.live.sheet.RoomOnlineSheet
 import com.global.live.ui.live.utils.LiveConfig
 import com.global.live.ui.live.utils.ReportUtils
+import com.global.live.widget.common.ImageTextSpan
 import com.global.live.widget.common.UrlImageSpan
 import com.global.live.widget.common.UrlSpanTextView
 import com.global.resource.R
@@ -488,8 +489,8 @@ class LiveMsgView : UrlSpanTextView {
                 480,
                 R.drawable.ic_live_gift_placeholder,
                 this
-            ).scaleMode(11)
-                .fontMetricScaleMode(21)
+            ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                 .scaleImg(1.5f), s, e, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
@@ -506,8 +507,8 @@ class LiveMsgView : UrlSpanTextView {
                     480,
                     R.drawable.ic_live_gift_placeholder,
                     this
-                ).scaleMode(11)
-                    .fontMetricScaleMode(21)
+                ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                     .scaleImg(1.5f), span.length - "*x${it.gift_cnt}".length, span.length - "x${it.gift_cnt}".length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             span.setSpan(
@@ -588,8 +589,8 @@ class LiveMsgView : UrlSpanTextView {
                 480,
                 R.drawable.ic_live_gift_placeholder,
                 this
-            ).scaleMode(11)
-                .fontMetricScaleMode(21)
+            ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                 .scaleImg(1.5f), start, start + "gift1".length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
@@ -615,8 +616,8 @@ class LiveMsgView : UrlSpanTextView {
                     480,
                     R.drawable.ic_live_gift_placeholder,
                     this
-                ).scaleMode(11)
-                    .fontMetricScaleMode(21)
+                ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                     .scaleImg(1.5f), span.length - "* x ${item.count} $unit,".length, span.length - " x ${item.count} $unit,".length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             span.setSpan(
@@ -689,8 +690,8 @@ class LiveMsgView : UrlSpanTextView {
                 480,
                 R.drawable.ic_live_gift_placeholder,
                 this
-            ).scaleMode(11)
-                .fontMetricScaleMode(21)
+            ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                 .scaleImg(1.5f),
              (resources.getString(R.string.Send) + " " + touser?.name + " ").length, (resources.getString(R.string.Send) + " " + touser?.name + " *").length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
@@ -707,8 +708,8 @@ class LiveMsgView : UrlSpanTextView {
                     480,
                     R.drawable.ic_live_gift_placeholder,
                     this
-                ).scaleMode(11)
-                    .fontMetricScaleMode(21)
+                ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                     .scaleImg(1.5f), span.length - 2, span.length-1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
@@ -824,8 +825,8 @@ class LiveMsgView : UrlSpanTextView {
                     R.drawable.ic_live_gift_placeholder,
                     this
                 )
-                    .scaleMode(11)
-                    .fontMetricScaleMode(21)
+                    .scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                     .scaleImg(1.5f),
                 msg.length - "*x$comboNum${rateStr}".length,
                 (msg.length - "x$comboNum${rateStr}".length),
@@ -924,8 +925,8 @@ class LiveMsgView : UrlSpanTextView {
                 480,
                 R.drawable.ic_live_gift_placeholder,
                 this
-            ).scaleMode(11)
-                .fontMetricScaleMode(21)
+            ).scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                 .scaleImg(1.5f),
             msg.length - "*x${comboNum}${rateStr}".length,
             (msg.length - "x${comboNum}${rateStr}".length),
@@ -973,8 +974,8 @@ class LiveMsgView : UrlSpanTextView {
             val e = (" " + context.getString(R.string.send_you) + " *").length
             span.setSpan(
                 UrlImageSpan(it.gift?.thumb_url, 480, R.drawable.ic_live_gift_placeholder)
-                    .scaleMode(11)
-                    .fontMetricScaleMode(21)
+                    .scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                    .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                     .scaleImg(1.5f), s, s + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             );
             val color1 = resources.getColor(R.color.live_yellow)
@@ -1074,8 +1075,8 @@ class LiveMsgView : UrlSpanTextView {
 
         span.setSpan(
             UrlImageSpan("res:///${R.drawable.ic_gold}", 480, R.drawable.ic_live_gift_placeholder)
-                .scaleMode(11)
-                .fontMetricScaleMode(21)
+                .scaleMode(ImageTextSpan.SCALE_TO_TEXT)
+                .fontMetricScaleMode(ImageTextSpan.CENTER_ON_TEXT)
                 .scaleImg(0.9f), msg.length - 1, msg.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         );
         setTextColor(color)
