@@ -49,6 +49,7 @@ import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.agora.LiveVoiceModel
 import com.global.live.ui.live.base.BaseRoomInstance
 import com.global.live.ui.live.base.RoomInit
+import com.global.live.ui.live.base.ToastDialogUtils
 import com.global.live.ui.live.event.GameScoreEnterEvent
 import com.global.live.ui.live.event.GameScoreEvent
 import com.global.live.ui.live.event.GameScoreSheetCloseEvent
@@ -646,7 +647,7 @@ class RoomInstance : BaseRoomInstance() {
         if (type == LiveAction.ACTION_VOICE_OFF) {
             //禁麦
             if (msgJson?.source == "anchor") {//主播
-                onShowToastDialogListener?.showToast(3002)
+                onShowToastDialogListener?.showToast(ToastDialogUtils.TOAST_VOICE_OFF_BY_ANCHOR)
                 if (type != 1001) {
                     LiveVoiceModel.instance.musicModel.tryMuteAudio()
                 }

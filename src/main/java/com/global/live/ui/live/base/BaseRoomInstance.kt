@@ -613,7 +613,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
                 MoshiUtils.parseAsync(data, MsgJson::class.java) { msgJson ->
                     if (msgJson.source == "anchor") {
                         if (onShowToastDialogListener != null) {
-                            onShowToastDialogListener!!.showToast(3002)
+                            onShowToastDialogListener!!.showToast(ToastDialogUtils.TOAST_VOICE_OFF_BY_ANCHOR)
                         }
                         if (RoomInstance.getInstance().getType() != RoomInstance.TYPE_SING) {
                             LiveVoiceModel.getInstance().musicModel
@@ -666,11 +666,11 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener {
                 }
             } else if (type == LiveAction.ACTION_MIC_OFFED) {
                 if (onShowToastDialogListener != null) {
-                    onShowToastDialogListener!!.showToast(3001)
+                    onShowToastDialogListener!!.showToast(ToastDialogUtils.TOAST_MIC_OFFED)
                 }
             } else if (type == LiveAction.ACTION_MIC_OFFED_V2) {
                 if (onShowToastDialogListener != null) {
-                    onShowToastDialogListener!!.showToast(3004)
+                    onShowToastDialogListener!!.showToast(ToastDialogUtils.TOAST_MIC_OFFED_V2)
                 }
             } else if (type == LiveAction.ACTION_ANCHOR_INVITE_MIC_V2) {
                 if (isShowActivity && onShowToastDialogListener != null) {
