@@ -203,8 +203,8 @@ class CaptureShareGuideSheet constructor(
             // Only the top-left and top-right corners get a 12dp radius; the bottom corners stay
             // square.
             drawable.cornerRadii = floatArrayOf(
-                getDp(12).toFloat(), getDp(12).toFloat(),
-                getDp(12).toFloat(), getDp(12).toFloat(),
+                getDp(12), getDp(12),
+                getDp(12), getDp(12),
                 0f, 0f, 0f, 0f
             )
             background = drawable
