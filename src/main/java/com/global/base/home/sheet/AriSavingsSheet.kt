@@ -68,7 +68,7 @@ class AriSavingsSheet(activity: Activity, var data: HalfPopupJson? = null) : Bas
         findViewById<FakeBoldTextView>(R.id.tv_savings).text = spannableSting
 
         // Countdown is in seconds and defaults to 60 when the data or its countdown is absent.
-        curTime = (data?.countdown ?: 60L).toLong()
+        curTime = data?.countdown ?: 60L
         post(timeRunnable)
         findViewById<FilletLabelTextView>(R.id.tv_confirm).setOnClickListener {
             dismiss()
