@@ -97,7 +97,7 @@ class SessionAdapter(context: Context) : HeaderAdapter<XSession>(context) {
                 val entry = item.roomGroupChatJson?.entry
                 tvNick.text = entry?.name
                 tvContent.text = ""
-                showCount(entry?.unread_num?.toInt() ?: 0)
+                showCount(entry?.unread_num ?: 0)
                 tvTime.text = ""
                 tvTip.visibility = View.GONE
                 return
