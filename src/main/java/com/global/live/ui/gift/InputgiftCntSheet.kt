@@ -79,7 +79,7 @@ class InputgiftCntSheet(
                 // afterTextChanged again with empty text, which the next branch handles.
                 if ((s?.toString()?.trim()?.length ?: 0) > 0 &&
                     (s?.toString()?.trim()
-                        ?.toString()?.toInt() ?: 0) == 0
+                        ?.toInt() ?: 0) == 0
                 ) {
                     findViewById<RtlEditText>(R.id.etInput).setText("")
                     findViewById<MyPAGView>(R.id.iv_send)
@@ -100,7 +100,7 @@ class InputgiftCntSheet(
                 //已经超额还继续输入
                 if ((s?.toString()?.trim()?.length ?: 0) > 0 && (s?.toString()
                         ?.trim()
-                        ?.toString()?.toInt() ?: 0) > maxCount
+                        ?.toInt() ?: 0) > maxCount
                 ) {
                     findViewById<MyPAGView>(R.id.iv_send)
                         .setProgress(0.0)
@@ -148,7 +148,7 @@ class InputgiftCntSheet(
         dismiss()
         onSetData?.run {
             val text = findViewById<RtlEditText>(R.id.etInput)
-            invoke(text?.text?.toString()?.trim()?.toString()?.toInt()?:1)
+            invoke(text?.text?.toString()?.trim()?.toInt()?:1)
         }
 
     }

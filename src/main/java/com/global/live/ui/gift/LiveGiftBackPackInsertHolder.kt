@@ -26,7 +26,7 @@ class LiveGiftBackPackInsertHolder(itemView: View) : BaseViewHolder<GiftJson>(it
         // Red dot background in a fixed pink with 8dp corner radius.
         v_red_dot.background = GradientDrawable().apply {
             setColor(ColorUtils.parseColor("#FE4C6A"))
-            cornerRadius = getDp(8).toFloat()
+            cornerRadius = getDp(8)
         }
 
         itemView.setOnClickListener {
