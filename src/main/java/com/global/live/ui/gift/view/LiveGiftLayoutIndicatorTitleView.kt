@@ -60,7 +60,7 @@ class LiveGiftLayoutIndicatorTitleView(context: Context) : FrameLayout(context),
         val showSort = data?.show_sort ?: false
         //  0默认  1从高到低 2从低到高
         val type =
-            RoomViewInstance.getInstance().giftListDescending[data?.tab_id?.toInt()] ?: 0
+            RoomViewInstance.getInstance().giftListDescending[data?.tab_id] ?: 0
         // The sort icon shows only when show_sort is true. The sort type comes from
         // giftListDescending, keyed by tab id as Int. A missing entry or null data gives 0, which
         // shows the default icon.

@@ -480,7 +480,7 @@ class LucklyGiftBannerView(context: Context, attributeSet: AttributeSet) : Const
             // Lifts the prize view 20dp while the surprise container is visible. Hidden prize
             // views are not touched.
             val marginTop: Float = if (this@LucklyGiftBannerView.findViewById<FrameLayout>(R.id.fl_surprise_container).visibility == View.VISIBLE) {
-                -getDp(20).toFloat()
+                -getDp(20)
             } else {
                 0f
             }

@@ -33,7 +33,7 @@ class WealthLevelBannerView @JvmOverloads constructor(
                 ColorUtils.parseColor("#66144F99")
             )
         ).apply {
-            cornerRadius = getDp(20).toFloat()
+            cornerRadius = getDp(20)
         }
 
         mBinding.tvNextLevel.background = GradientDrawable(
@@ -42,7 +42,7 @@ class WealthLevelBannerView @JvmOverloads constructor(
                 ColorUtils.parseColor("#66144F99")
             )
         ).apply {
-            cornerRadius = getDp(20).toFloat()
+            cornerRadius = getDp(20)
         }
 
         mBinding.ivBg.setOnClickListener {
