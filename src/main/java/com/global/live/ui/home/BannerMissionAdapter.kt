@@ -308,12 +308,12 @@ class BannerMissionAdapter(
 
         init {
             mBinding.vRedDog.background = GradientDrawable().also {
-                it.cornerRadius = 8.dp.toFloat()
+                it.cornerRadius = 8.dp
                 it.setColor(ColorUtils.parseColor("#FF4D69"))
             }
             mBinding.tvCountDown.background =
                 GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(ColorUtils.parseColor("#FFFDCE"), ColorUtils.parseColor("#FDF87A"))).apply {
-                    cornerRadius = 2.dp.toFloat()
+                    cornerRadius = 2.dp
                 }
             mBinding.tvCountDown.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
