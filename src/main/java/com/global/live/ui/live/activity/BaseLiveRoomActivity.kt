@@ -270,7 +270,7 @@ abstract class BaseLiveRoomActivity : BaseParent2Activity() {
         val mid = HiyaBase.getMid() ?: return
         // A missing room id is sent as 0. The reason "permission_denied" marks this down-mic as
         // forced by the missing microphone permission.
-        roomApi.roomDownMic(mid.toLong(), "self", RoomInstance.getInstance().roomId ?: 0L, RoomInstance.getInstance().getMicIndex(mid), "permission_denied")
+        roomApi.roomDownMic(mid, "self", RoomInstance.getInstance().roomId ?: 0L, RoomInstance.getInstance().getMicIndex(mid), "permission_denied")
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe({

@@ -153,7 +153,7 @@ open class LiveRoomInfoEditActivity: BaseParent2Activity(), View.OnClickListener
             false
         } else {
             if (RoomInstance.instance.isManager()) {
-                RoomInstance.instance.roomDetailJson?.admin_modify_room_outfit_right?.toInt() != 0
+                RoomInstance.instance.roomDetailJson?.admin_modify_room_outfit_right != 0
             } else {
                 true
             }
