@@ -41,11 +41,11 @@ class ActivitySharingAdapter(context: Context, val api: RoomLiveApi) : HeaderAda
 
         init {
             mBinding.clRoot.background = GradientDrawable().apply {
-                cornerRadius = 10.dp.toFloat()
+                cornerRadius = 10.dp
                 setColor(ColorUtils.parseColor("#FFFFFF"))
             }
             mBinding.tvButton.background = GradientDrawable().apply {
-                cornerRadius = 14.dp.toFloat()
+                cornerRadius = 14.dp
                 setColor(ColorUtils.parseColor("#9226FE"))
             }
             // Set once per holder and reads mData at tap time, so a recycled holder reports the

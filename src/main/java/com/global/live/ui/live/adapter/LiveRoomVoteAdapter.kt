@@ -155,7 +155,7 @@ class LiveRoomVoteAdapter(
                             ColorUtils.parseColor("#9D3BF9"),
                             ColorUtils.parseColor("#CF7EFE"),
                         ),
-                    ).apply { cornerRadius = 16.dp.toFloat() }
+                    ).apply { cornerRadius = 16.dp }
                     binding.btnVote.setTextColor(Color.WHITE)
                     val live = cfg.giftPoints
                     // A price of zero or below shows a fixed label with no coin or number.
@@ -189,7 +189,7 @@ class LiveRoomVoteAdapter(
                     binding.btnVote.text = binding.root.context.getString(R.string.vote_voted)
                     binding.btnVote.background = GradientDrawable().apply {
                         setColor(ColorUtils.parseColor("#F3DAFF"))
-                        cornerRadius = 16.dp.toFloat()
+                        cornerRadius = 16.dp
                     }
                     binding.btnVote.setTextColor(ColorUtils.parseColor("#C054FF"))
                     binding.btnVote.setOnClickListener(null)
