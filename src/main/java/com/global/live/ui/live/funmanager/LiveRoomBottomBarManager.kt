@@ -365,7 +365,7 @@ class LiveRoomBottomBarManager(
         // Returns without updating when no lifecycle owner is found in the view tree.
         val scope = host.findViewTreeLifecycleOwner()?.lifecycleScope ?: return
         BadgeManager.getAllChatCount(scope) {
-            val count = it.toInt()
+            val count = it
             views.chatBadge.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
             if (count > 0) {
                 // The text is only set for positive counts, and values above 99 show as "99+". For

@@ -99,7 +99,7 @@ class LiveVideoPkManager(
      * watch_quality 1 selects SD. Any other value, including null, selects HD.
      */
     private val watchQuality: LiveVideoConfig.Quality
-        get() = if (RoomInstance.instance.roomDetailJson?.watch_quality?.toInt() == 1)
+        get() = if (RoomInstance.instance.roomDetailJson?.watch_quality == 1)
             LiveVideoConfig.Quality.SD else LiveVideoConfig.Quality.HD
 
     /**
