@@ -214,7 +214,7 @@ class WheelGameSheet(activity: Activity) : BaseCenterSheet(activity), View.OnCli
             dismiss()
         }
         findViewById<TextView>(R.id.tv_wheel_title).text =
-            ("" + (if (data.join_users == null) 0 else data.join_users!!.size) + "").toString() + "/" + data.max_user
+            ("" + (if (data.join_users == null) 0 else data.join_users!!.size) + "") + "/" + data.max_user
         findViewById<TextView>(R.id.tv_wheel_prizes).text =
             "" + if (data.rewards == null) 0L else data.rewards!!
         if (RoomInstance.getInstance().isManager()) {
