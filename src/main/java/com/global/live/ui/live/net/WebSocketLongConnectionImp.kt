@@ -314,7 +314,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
                 liveEvent(BaseApplication.getAppContext(), "websocketLog", "onOpen",
                     HashMap<String, Any>().apply {
                     put("code",response.code.toString())
-                    put("response",response.message.toString())
+                    put("response",response.message)
                     put("sessionId",sessionId.toString())
                     })
             }
@@ -333,7 +333,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
                 if (LiveConfig.getLiveConfig().debug_switch == true) {
                     liveEvent(BaseApplication.getAppContext(), "websocketLog", "sendInitAskMsg",
                         HashMap<String, Any>().apply {
-                            put("response",response.message.toString())
+                            put("response",response.message)
                             put("code",response.code.toString())
                         })
                 }
@@ -342,7 +342,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
                 if (LiveConfig.getLiveConfig().debug_switch == true) {
                     liveEvent(BaseApplication.getAppContext(), "websocketLog", "sendReconnectMsg",
                         HashMap<String, Any>().apply {
-                            put("response",response.message.toString())
+                            put("response",response.message)
                             put("code",response.code.toString())
                         })
                 }
@@ -441,7 +441,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
             if (LiveConfig.getLiveConfig().debug_switch == true) {
                 liveEvent(BaseApplication.getAppContext(), "websocketLog", "onMessagebytes",
                     HashMap<String, Any>().apply {
-                    put("text",str.toString())
+                    put("text",str)
                     })
             }
 
@@ -455,7 +455,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
             if (LiveConfig.getLiveConfig().debug_switch == true) {
                 liveEvent(BaseApplication.getAppContext(), "websocketLog", "onMessageText",
                     HashMap<String, Any>().apply {
-                        put("text",text.toString())
+                        put("text",text)
                     })
             }
         }
@@ -485,7 +485,7 @@ class WebSocketLongConnectionImp: BaseLongConnection {
                 liveEvent(BaseApplication.getAppContext(), "websocketLog", "onClosed",
                     HashMap<String, Any>().apply {
                         put("code",code.toString())
-                        put("reason",reason.toString())
+                        put("reason",reason)
                     })
             }
         }
