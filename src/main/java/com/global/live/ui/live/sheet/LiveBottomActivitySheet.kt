@@ -230,7 +230,7 @@ class LiveBottomActivitySheet(
                 if (item.color  != null){
                     // color goes to setImageResource, so it must hold a drawable resource id
                     // rather than a colour value.
-                    itemView.findViewById<WebImageView>(R.id.iv_activity_icon).setImageResource(item.color!!.toInt())
+                    itemView.findViewById<WebImageView>(R.id.iv_activity_icon).setImageResource(item.color!!)
                 }
             }
             if (item.isSeletch == true) itemView.findViewById<RatioImageView>(R.id.iv_seletch).visibility =

@@ -49,7 +49,7 @@ class LiveFirstChargeSheet2(val activity: Activity, val firstChargeDataJson: Fir
         findViewById<View>(R.id.rv_first_gift_list).findViewById<RecyclerView>(R.id.rv_first_gift_list).isNestedScrollingEnabled = false
         adapter.setData(firstChargeDataJson.gift_list)
         val only = activity.getString(R.string.Only)
-        val price = activity.getString(R.string.USD_price, NumberUtils.getTwoStepStr(firstChargeDataJson.money?.toDouble() ?: 0.0))
+        val price = activity.getString(R.string.USD_price, NumberUtils.getTwoStepStr(firstChargeDataJson.money ?: 0.0))
         val to_get_a = activity.getString(R.string.to_get_a)
         val spec = "$only $price $to_get_a "
         // A null price falls back to 0 and is shown via plain toString, without the two-step
@@ -70,7 +70,7 @@ class LiveFirstChargeSheet2(val activity: Activity, val firstChargeDataJson: Fir
         spannableString.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableString.setSpan(colorSpan2, "$only $price $to_get_a".length, "$only $price $to_get_a $price2".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         findViewById<UrlSpanTextView>(R.id.tv_only_great_gift_package).findViewById<UrlSpanTextView>(R.id.tv_only_great_gift_package).text = spannableString
-        findViewById<View>(R.id.tv_first_charge_purchase).findViewById<FakeBoldTextView>(R.id.tv_first_charge_purchase).text = activity.getString(R.string.First_charge_purchase, NumberUtils.getTwoStepStr(firstChargeDataJson.money?.toDouble() ?: 0.0))
+        findViewById<View>(R.id.tv_first_charge_purchase).findViewById<FakeBoldTextView>(R.id.tv_first_charge_purchase).text = activity.getString(R.string.First_charge_purchase, NumberUtils.getTwoStepStr(firstChargeDataJson.money ?: 0.0))
         findViewById<FrameLayout>(R.id.fl_first_charge_purchase).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_first_charge_close).setOnClickListener(this)
         // Pulses the button from 1 to 0.9 and back over 1000 ms, forever, so it is cancelled on
