@@ -39,7 +39,7 @@ class PKGainBuffSheet(activity: Activity) : BaseCenterSheet(activity) {
                 ColorUtils.parseColor("#FFFFFF")
             )
         ).apply {
-            cornerRadius = 36.dp.toFloat()
+            cornerRadius = 36.dp
         }
         mBinding.root.setOnClickListener { dismiss() }
         // The rocket gets repeat count -1. The background keeps the view's default because null

@@ -55,7 +55,7 @@ class ShopSavingsConfirmSheet  constructor(activity: Activity, buyCallback: () -
     init {
         mBinding.clRoot.background = GradientDrawable().apply {
             setColor(ColorUtils.parseColor("#FFFFFF"))
-            cornerRadius = 20.getDp().toFloat()
+            cornerRadius = 20.getDp()
         }
 
         mBinding.tvCancel.setOnClickListener {

@@ -41,7 +41,7 @@ class VipLimitMissionSheet2(val activity: Activity,
             background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
                     ColorUtils.parseColor("#FFF9CD"),
                     ColorUtils.parseColor("#FFC977")
-            )).apply { cornerRadius = 22.dp.toFloat() }
+            )).apply { cornerRadius = 22.dp }
         }
 
         mBinding.ivClose.setOnClickListener { dismiss() }
