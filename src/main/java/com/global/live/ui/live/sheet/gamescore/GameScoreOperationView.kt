@@ -87,7 +87,7 @@ class GameScoreOperationView @JvmOverloads constructor(context: Context, attrs: 
         }
 
         //剩余时间
-        gameScore.round_info?.countdown?.toLong()?.let { countdown ->
+        gameScore.round_info?.countdown?.let { countdown ->
             findViewById<TimeCountDownView>(R.id.time_count_down).setData(countdown)
         }
 

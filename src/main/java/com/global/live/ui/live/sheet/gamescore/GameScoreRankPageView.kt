@@ -37,7 +37,7 @@ class GameScoreRankPageView @JvmOverloads constructor(context: Context, attrs: A
             }
         }
 
-        gameScore.round_info?.countdown?.toLong()?.let { countdown ->
+        gameScore.round_info?.countdown?.let { countdown ->
             findViewById<TimeCountDownView>(R.id.time_count_down).setData(countdown)
         }
     }
