@@ -64,9 +64,9 @@ class PkFirstBloodView @JvmOverloads constructor(context: Context,
         // Puts the box's center 18 dp inside the target's start edge. Example: target x 50, 18 dp
         // = 54 px, box x 200, width 300: 50 + 54 - 200 - 150 = -246.
         val toX = if (HiyaBase.isRtl_2()) {
-            (locationMore[0] - 18.dp - location[0]).toFloat() - rectSize[0] / 2
+            (locationMore[0] - 18.dp - location[0]) - rectSize[0] / 2
         } else {
-            (locationMore[0] + 18.dp - location[0]).toFloat() - rectSize[0] / 2
+            (locationMore[0] + 18.dp - location[0]) - rectSize[0] / 2
         }
         val animator = ObjectAnimator.ofFloat(mBinding.flFirstBlood, "translationX", 0f, toX)
         animator.setDuration(500)
@@ -83,7 +83,7 @@ class PkFirstBloodView @JvmOverloads constructor(context: Context,
         })
 
         val animator2 = ObjectAnimator.ofFloat(mBinding.flFirstBlood, "translationY",
-                0f, (locationMore[1] + 18.dp - location[1] - rectSize[1] / 2).toFloat())
+                0f, locationMore[1] + 18.dp - location[1] - rectSize[1] / 2)
         animator2.setDuration(500)
         animator2.start()
 

@@ -869,7 +869,7 @@ class PkRoomView @JvmOverloads constructor(
                         mBinding.flPkBuffLeft.width - (2 * width) - 12.getDp()
                     val translateAnimator = ObjectAnimator.ofFloat(
                         mBinding.tvGainPkValueLeft, "translationX",
-                        *floatArrayOf(0f, maxOffset.toFloat())
+                        *floatArrayOf(0f, maxOffset)
                     )
                     translateAnimator.setDuration(200)
                     translateAnimator.interpolator = LinearInterpolator()
@@ -929,7 +929,7 @@ class PkRoomView @JvmOverloads constructor(
                     // side.
                     val translateAnimator = ObjectAnimator.ofFloat(
                         mBinding.tvGainPkValueRight, "translationX",
-                        *floatArrayOf(0f, -maxOffset.toFloat())
+                        *floatArrayOf(0f, -maxOffset)
                     )
                     translateAnimator.setDuration(200)
                     translateAnimator.interpolator = LinearInterpolator()

@@ -233,7 +233,7 @@ class RoomRandomPkView(context: Context, val function: () -> Unit, val setAccept
                 }
                 // accept_pk of 0 selects the toggle. The toggle click sends 0 when selected, so
                 // both directions use the same mapping.
-                mBinding.imAcceptInvite.isSelected = it.accept_pk?.toInt() == 0
+                mBinding.imAcceptInvite.isSelected = it.accept_pk == 0
                 setAcceptPk(mBinding.imAcceptInvite.isSelected)
                 // The empty state is based on the adapter's contents after the merge, not on this
                 // response alone.
