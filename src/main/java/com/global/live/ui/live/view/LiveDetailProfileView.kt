@@ -175,7 +175,7 @@ class LiveDetailProfileView @JvmOverloads constructor(
             findViewById<View>(R.id.v_red_dot).background =
                 GradientDrawable().also {
                     it.setColor(ColorUtils.parseColor("#FB3958"))
-                    it.cornerRadius = getDp(8).toFloat()
+                    it.cornerRadius = getDp(8)
                 }
         } else {
             findViewById<View>(R.id.v_red_dot).visibility = View.GONE
@@ -330,7 +330,7 @@ class LiveDetailProfileView @JvmOverloads constructor(
                 findViewById<FrameLayout>(R.id.fl_room_decoration).visibility = View.GONE
                 return
             }
-            if (RoomInstance.instance.isFangzhu() || (roomDetailJson?.admin_modify_room_outfit_right?.toInt() == 0)) {
+            if (RoomInstance.instance.isFangzhu() || (roomDetailJson?.admin_modify_room_outfit_right == 0)) {
                 findViewById<FrameLayout>(R.id.fl_room_decoration).visibility = View.VISIBLE
             } else {
                 findViewById<FrameLayout>(R.id.fl_room_decoration).visibility = View.GONE

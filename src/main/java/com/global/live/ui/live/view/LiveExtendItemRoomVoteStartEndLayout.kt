@@ -29,7 +29,7 @@ class LiveExtendItemRoomVoteStartEndLayout(
         tvTime?.let {
             val drawable = GradientDrawable().apply {
                 setColor(ColorUtils.parseColor("#9226FE"))
-                cornerRadius = getDp(13).toFloat()
+                cornerRadius = getDp(13)
             }
             it.background = drawable
         }

@@ -40,7 +40,7 @@ class PartyGalaProgramListView @JvmOverloads constructor(context: Context,
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(ColorUtils.parseColor("#FF9933"), ColorUtils.parseColor("#FF404E"), ColorUtils.parseColor("#E54DFF"))
         ).apply {
-            cornerRadius = 6.dp.toFloat()
+            cornerRadius = 6.dp
         }
         mBinding.tvProgrammeContent.apply {
             isSingleLine = true
