@@ -42,7 +42,7 @@ class GreedyRateAnimView @kotlin.jvm.JvmOverloads constructor(
             ?: 0f)}%")
         if (greedyMsgJson != null) {
             findViewById<TextView>(R.id.tv_greedy_rate).text = "${String.format(Locale.US, "%.2f", greedyMsgJson.win_rate ?: 0f)}%"
-            findViewById<TextView>(R.id.tv_greedy_gold).text = NumberUtils.getGreedyStr(greedyMsgJson.rtn_amount?.toDouble() ?: 0.0).toString()
+            findViewById<TextView>(R.id.tv_greedy_gold).text = NumberUtils.getGreedyStr(greedyMsgJson.rtn_amount?.toDouble() ?: 0.0)
         }
         // The cycle starts only when both values are positive, and only once. Gold waits 85dp to
         // the right, and the first swap runs after 3 s.

@@ -589,7 +589,7 @@ class LiveGiftNewView @JvmOverloads constructor(context: Context, attrs: Attribu
             var lastJson: GiftMsgJson? = null
             if (giftMsgJson.combo_id != null) {
                 for (json in listCache) {
-                    if (json.combo_id != null && json.combo_id == giftMsgJson.combo_id?.toLong()) {
+                    if (json.combo_id != null && json.combo_id == giftMsgJson.combo_id) {
                         lastJson = json
                         break
                     }

@@ -313,7 +313,7 @@ class LiveUserPartyRoomView : AsynFrameLayout, View.OnClickListener {
 
         // A missing owner id is sent as 0.
         roomApi.attentionAdd(
-            RoomInstance.getInstance().fangzhuId()?.toLong()
+            RoomInstance.getInstance().fangzhuId()
                 ?: 0L,
             roomId = RoomInstance.getInstance().roomId,
             videoIds = RoomInstance.getInstance().getVideoRoomIds()
