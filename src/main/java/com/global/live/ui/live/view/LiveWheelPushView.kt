@@ -1219,7 +1219,7 @@ class LiveWheelPushView @JvmOverloads constructor(context: Context, attrs: Attri
         animAlphaFinal = ObjectAnimator.ofFloat(findViewById<ConstraintLayout>(R.id.cl_final_wheel_view), "alpha", 0f, 1f)
         animAlphaFinal?.duration = 200
         animAlphaFinal?.start()
-        postDelayed(animFinalGeneralRunnable,generalPushJson.show_time?.toLong()?:600)
+        postDelayed(animFinalGeneralRunnable,generalPushJson.show_time?:600)
     }
 
     /**

@@ -275,7 +275,7 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
             startNewEnterAnim(memberJson)
             return
         }
-        if (memberJson?.extra?.toLong() == 1L) {
+        if (memberJson?.extra == 1L) {
             startCpAnim(memberJson)
             return
         }
@@ -630,7 +630,7 @@ open class RoomEnterView : BaseAsynFrameLayout, LiveAnimView.OnAnimListener {
             // The car effect's own end callback calls onAnimEnd instead. CP entries and
             // banner-only mode end here.
             override fun onAnimationEnd(animation: Animator) {
-                if (memberJson?.extra?.toLong() == 1L) {
+                if (memberJson?.extra == 1L) {
                     onAnimEnd()
                 } else if (!isBannerOnly) {
                     if (!TextUtils.isEmpty(curMember?.live_privilege?.vfx?.big_car_url)) {
