@@ -105,7 +105,7 @@ class MrtCardContentView constructor(context: Context, attrs: AttributeSet? = nu
             }
             val map = HashMap<String, Any?>()
             // The level is only reported when the card has a type.
-            mData?.type?.toInt()?.let {
+            mData?.type?.let {
                 map["level"] = it
             }
 
@@ -235,7 +235,7 @@ class MrtCardContentView constructor(context: Context, attrs: AttributeSet? = nu
         }
         // The show event fires even when data is null. Then only the source type is reported.
         val map = HashMap<String, Any?>()
-        mData?.type?.toInt()?.let {
+        mData?.type?.let {
             map["level"] = it
         }
         when (mFrom) {
