@@ -517,7 +517,7 @@ class InputBulletView(context: Context, attrs: AttributeSet? = null) : BaseAsynF
                 return
             EventBus.getDefault().post(ShowFirstTopUpEvent("right_pack_bulletscreen", 1))
 
-            var content = etInput?.text.toString().trimStart().toString()
+            var content = etInput?.text.toString().trimStart()
             atMember?.let {
                 // Keeps the space after the name. Example: for a member named Bo the prefix "@Bo "
                 // is 4 long, so "@Bo hi" becomes " hi". The check runs on the text after
