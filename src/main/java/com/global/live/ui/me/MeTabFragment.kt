@@ -1050,7 +1050,7 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
             // Remaining mission time in seconds; a missing countdown gives a negative value and
             // the mission row is hidden or greyed.
             val vipMissionTime =
-                ((data.task_countdown ?: 0).toLong() - (System.currentTimeMillis() / 1000))
+                ((data.task_countdown ?: 0) - (System.currentTimeMillis() / 1000))
             if (vipMissionTime > 0) {
                 flVipLimitMission.visibility = View.VISIBLE
                 tvVipLimitContent.text = data.task_msg
@@ -1093,7 +1093,7 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
                     // Progress is cur exp over next exp, e.g. 300 / 1200 = 0.25, which gives 50dp
                     // of the 200dp track. A next exp of zero or less leaves the bar full.
                     if ((data.next_level?.exp ?: 0L) > 0L) {
-                        val exp: Long = (data.cur_level?.exp ?: 0L).toLong()
+                        val exp: Long = data.cur_level?.exp ?: 0L
                         mProgress = (exp / (data.next_level?.exp ?: 1L).toFloat())
                     }
                     mProgress = mProgress.coerceIn(0f, 1f)
@@ -1224,7 +1224,7 @@ class MeTabFragment : BaseViewBindingFragment<FragmentMyTabBinding>(),
     private val mVipLimitMissionRunnable = Runnable {
         formatVipLimitTime(
             (memberJson?.vip_card?.task_countdown
-                ?: 0).toLong() - (System.currentTimeMillis() / 1000)
+                ?: 0) - (System.currentTimeMillis() / 1000)
         )
     }
 
