@@ -40,12 +40,12 @@ class HiddenWealthLevelsSheet(activity: Activity) : BaseCenterSheet(activity) {
                     ColorUtils.parseColor("#BFD5FF")
                 )
             ).apply {
-                cornerRadius = getDp(20).toFloat()
+                cornerRadius = getDp(20)
             }
 
             tvButton.background = GradientDrawable().apply {
                 setColor(ColorUtils.parseColor("#242A4D"))
-                cornerRadius = getDp(28).toFloat()
+                cornerRadius = getDp(28)
             }
 
             ivClose.setOnClickListener {
