@@ -231,7 +231,7 @@ class SearchRoomUserAdapter(context: Context) :
                 iv_voice.setRepeatCount(LottieDrawable.INFINITE)
                 iv_voice.playAnimation()
                 // A missing member count is shown as 0.
-                tv_count.text = TBUtils.getNumStyle(mItem?.member_cnt?.toLong() ?: 0L)
+                tv_count.text = TBUtils.getNumStyle(mItem?.member_cnt ?: 0L)
             }
 
             if (mItem?.has_password == true) {
