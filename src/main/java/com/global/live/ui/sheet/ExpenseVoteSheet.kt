@@ -80,7 +80,7 @@ class ExpenseVoteSheet(activity: Activity) : BaseCenterSheet(activity) {
             setFakeBoldText(2)
             background = GradientDrawable().apply {
                 setColor(ColorUtils.parseColor("#CE9CFF"))
-                cornerRadius = 22.dp.toFloat()
+                cornerRadius = 22.dp
             }
             setOnClickListener {
                 mApi.endRoomVote(mVoteData?.vote_id)
@@ -94,7 +94,7 @@ class ExpenseVoteSheet(activity: Activity) : BaseCenterSheet(activity) {
             setFakeBoldText(2)
             background = GradientDrawable().apply {
                 setColor(ColorUtils.parseColor("#FFFFFF"))
-                cornerRadius = 22.dp.toFloat()
+                cornerRadius = 22.dp
             }
             setOnClickListener {
                 uploadEvent("click", "close_vote_popup", mVoteData)
