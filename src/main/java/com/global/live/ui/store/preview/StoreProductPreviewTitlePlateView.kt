@@ -31,11 +31,11 @@ class StoreProductPreviewTitlePlateView : FrameLayout {
         // when no data arrives.
         mBinding.vCard.background = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(ColorUtils.parseColor("#232843"), ColorUtils.parseColor("#33395A"))).apply {
             setStroke(1.dpInt, ColorUtils.parseColor("#505570"))
-            cornerRadius = 15.dp.toFloat()
+            cornerRadius = 15.dp
         }
         mBinding.vBlank.background = GradientDrawable().apply {
             setColor(ColorUtils.parseColor("#26FFFFFF"))
-            cornerRadius = 4.dp.toFloat()
+            cornerRadius = 4.dp
         }
         // Null data leaves the previous title plate and avatar in place.
         if (data == null) {
