@@ -59,7 +59,7 @@ class SpecialActivity : BaseActivity(), View.OnClickListener {
         llSpecialContent.setPadding(0, StatusBarHeightUtil.getStatusBarHeight(this), 0, 0)
         val shape = GradientDrawable()
         shape.setColor(ColorUtils.parseColor("#9226FE"))
-        shape.cornerRadius = 25.dp.toFloat()
+        shape.cornerRadius = 25.dp
         findViewById<AppCompatTextView>(R.id.tv_apply_special).background = shape
 
         tab = intent.getIntExtra(KEY_TAB, 0)
@@ -71,7 +71,7 @@ class SpecialActivity : BaseActivity(), View.OnClickListener {
             val tvExtend = findViewById<AppCompatTextView>(R.id.tv_extend)
             val shapeExtend = GradientDrawable()
             shapeExtend.setColor(ColorUtils.parseColor("#9226FE"))
-            shapeExtend.cornerRadius = 25.dp.toFloat()
+            shapeExtend.cornerRadius = 25.dp
             tvExtend.background = shapeExtend
             findViewById<AppCompatTextView>(R.id.tv_extend).visibility = View.VISIBLE
             // shape is already the apply button's background, so recoloring it here changes that

@@ -44,7 +44,7 @@ class SupporterFragment : BaseFragment() {
 
         refreshLayout.background = GradientDrawable().apply {
             setColor(ColorUtils.parseColor("#FFFFFF"))
-            cornerRadius = 12.dp.toFloat()
+            cornerRadius = 12.dp
         }
 
         refreshLayout.setAdapter(adapter)

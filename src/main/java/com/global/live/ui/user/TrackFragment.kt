@@ -98,7 +98,7 @@ class TrackFragment : BaseFragment(), View.OnClickListener {
                 ColorUtils.parseColor("#C273FF")
             )
         )
-        gradientDrawable3.cornerRadius = getDp(8).toFloat()
+        gradientDrawable3.cornerRadius = getDp(8)
         v_guild_bg.background = gradientDrawable3
         val gradientDrawable4 = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
@@ -111,7 +111,7 @@ class TrackFragment : BaseFragment(), View.OnClickListener {
             getDp(1).toInt(),
             ColorUtils.parseColor("#E6BAFF")
         )
-        gradientDrawable4.cornerRadius = getDp(47).toFloat()
+        gradientDrawable4.cornerRadius = getDp(47)
         ll_guild_rank.background = gradientDrawable4
     }
 
