@@ -73,7 +73,7 @@ class GiftAdapter(context: Context?, //礼物接受大类
                 // Fits four cells per row after 115dp of horizontal space. At 1080px width and 3x
                 // density: (1080 − 345) / 4 = 183px. The params are changed in place before the
                 // first layout.
-                lp.width = ((UIUtils.getScreenWidth() - UIUtils.dpToPx(115f)) / 4).toInt()
+                lp.width = (UIUtils.getScreenWidth() - UIUtils.dpToPx(115f)) / 4
             }
             val tvCount = KaceViewUtils.findViewById(itemView, R.id.tv_gift_count, FilletTextView::class.java)
             tvCount.filletViewModel?.setDrawRadius(BaseFilletViewModel.BORDER_TOP_RIGHT or BaseFilletViewModel.BORDER_BOTTOM_LEFT)
