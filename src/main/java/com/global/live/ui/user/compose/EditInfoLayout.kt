@@ -397,7 +397,7 @@ fun BasicInfo(viewModel: EditInfoViewModel, modifier: Modifier) {
         ItemInfomation(
             titleId = R.string.Gender,
             colorId = R.color.CT_4,
-            content = when (viewModel.gender.value.toInt()) {
+            content = when (viewModel.gender.value) {
                 // Gender codes map 1 to Girl and 2 to Boy; any other value, including 0, shows an
                 // empty value.
                 1 -> context.getString(R.string.Girl)
@@ -411,7 +411,7 @@ fun BasicInfo(viewModel: EditInfoViewModel, modifier: Modifier) {
             titleId = R.string.Day_Of_Birth,
             colorId = R.color.CT_4,
             // birth is stored in seconds
-            content = DateUtils.getDateTime(viewModel.birth.value.toLong() * 1000L, "yyyy-MM-dd"),
+            content = DateUtils.getDateTime(viewModel.birth.value * 1000L, "yyyy-MM-dd"),
             onItemClick = remember(viewModel) {{viewModel.birthClick?.invoke()}}
         )
         // The value is highlighted with CT_1 only when the change flag is exactly true; false or
