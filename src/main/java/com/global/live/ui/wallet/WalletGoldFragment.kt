@@ -48,7 +48,7 @@ class WalletGoldFragment : BaseFragment(), PayCallback {
      * Throws outside the view lifecycle (before onCreateView or after onDestroyView). Async
      * callbacks read _binding instead and stop when it is null.
      */
-    private val binding get() = _binding ?: throw IllegalArgumentException("Required value was null.".toString())
+    private val binding get() = _binding ?: throw IllegalArgumentException("Required value was null.")
     private val productAdapter = ProductAdapter()
     private val roomApi by lazy { RoomApi() }
     private var from: String? = null
