@@ -60,8 +60,6 @@ class MlFirebaseMessageService : FirebaseMessagingService() {
 
             val longContent = content["long_content"] //长文本
 
-            val messageId = content["message_id"] //消息ID
-
             val actionId = content["action_id"]
 
             val url = content["url"]
@@ -70,7 +68,7 @@ class MlFirebaseMessageService : FirebaseMessagingService() {
 
             // A non-numeric value throws here. The catch below then drops the whole notification.
             // The same holds for channel_type and the id taken from the url.
-            val type = types?.toInt()
+            types?.toInt()
 
 
             // The id is the text after the first "=" in url, e.g. "page?id=42" gives 42. A repeat
