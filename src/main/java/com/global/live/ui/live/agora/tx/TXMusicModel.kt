@@ -312,7 +312,6 @@ class TXMusicModel : MusicModel(), TXMusicPlayObserver{
                 if(cmd == "setLrcTime" || cmd == "setRushLrcTime") {
                     val duration = jsonObject.optLong("duration");
                     val time = jsonObject.optLong("time");
-                    val peerUid = jsonObject.optLong("peerUid");
                     val vad = jsonObject.optInt("vad");
                     // Listeners are called on the main thread.
                     AndroidSchedulers.mainThread().createWorker().schedule {
