@@ -789,7 +789,6 @@ class LiveUserSheetSheet(
                         R.string.md5_25ee42dd534d744e7db014d9e7faf120 -> confirmRemoveVideoAdmin()
 
                         R.string.Report -> {
-                            var webUrl = LiveConfig.getLiveConfig().web_url_config?.report_url_for_room
                             //举报房间里面的用户
                             ReportUtils.report(context, "user", target_mid = liveUserJson.member?.id)
                             liveEvent(context, "click", "card_report")
