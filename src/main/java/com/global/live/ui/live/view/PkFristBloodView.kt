@@ -117,12 +117,12 @@ class PkFristBloodView @JvmOverloads constructor(context: Context, attrs: Attrib
         //缩小 动画效果
         val finalScaleX = 0.2f  // 缩小到原来的 20%
         val finalScaleY = 0.2f  // 缩小到原来的 20%
-        val animatorX = ObjectAnimator.ofFloat(binding.layoutSheetDialog, "scaleX", 1f, finalScaleX).apply {
+        ObjectAnimator.ofFloat(binding.layoutSheetDialog, "scaleX", 1f, finalScaleX).apply {
             duration = 500
             start()
         }
 
-        val animatorY = ObjectAnimator.ofFloat(binding.layoutSheetDialog, "scaleY", 1f, finalScaleY).apply {
+        ObjectAnimator.ofFloat(binding.layoutSheetDialog, "scaleY", 1f, finalScaleY).apply {
             duration = 500
             start()
         }
