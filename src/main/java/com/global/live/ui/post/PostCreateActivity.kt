@@ -841,7 +841,6 @@ class PostCreateActivity : BaseActivity() {
         val left = location[0];
         val top = location[1];
 
-        val bottom = top + findViewById<FilletLabelLinearLayout>(R.id.ll_status)!!.height
         val right = left + findViewById<FilletLabelLinearLayout>(R.id.ll_status)!!.width
 
         if (event.x > left && event.x < right && event.y > top) {
