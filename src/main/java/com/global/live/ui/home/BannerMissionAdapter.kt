@@ -23,6 +23,7 @@ import com.global.live.app.R
 import com.global.live.app.databinding.ItemLiveBannerBigWidgetBinding
 import com.global.live.app.databinding.ItemLiveBannerSuperAtmBinding
 import com.global.live.event.ClickBannerEvent
+import com.global.live.room.utils.LiveConstants
 import com.global.live.ui.home.bigwidget.IBigWidgetBannerItemView
 import com.global.live.ui.home.bigwidget.NewAnchorBigWidgetBannerView
 import com.global.live.ui.home.bigwidget.OldUserBigWidgetBannerView
@@ -53,45 +54,45 @@ class BannerMissionAdapter(
      */
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val holder = when (viewType) {
-            2 -> {
+            LiveConstants.BANNER_TYPE_RED_PACKET -> {
                 val view = LayoutInflater.from(parent?.context!!).inflate(R.layout.item_live_banner_red, parent, false)
                 BannerRedHolder(
                     view
                 )
             }
-            3 -> {
+            LiveConstants.BANNER_TYPE_MISSION -> {
                 val view = LayoutInflater.from(parent?.context!!).inflate(R.layout.item_live_banner_mission, parent, false)
                 BannerMissionHolder(
                     view
                 )
             }
-            7 -> {
+            LiveConstants.BANNER_TYPE_HOME_TASK -> {
                 val view = LayoutInflater.from(parent?.context!!).inflate(R.layout.item_live_banner_home_task, parent, false)
                 BannerTaskHolder(
                     view
                 )
             }
-            8 -> {
+            LiveConstants.BANNER_TYPE_COFFER -> {
                 val view = LayoutInflater.from(parent?.context!!).inflate(R.layout.item_live_banner_red, parent, false)
                 BannerCofferHolder(
                     view
                 )
             }
-            10 -> {
+            LiveConstants.BANNER_TYPE_NEW_ACT -> {
                 val view = LayoutInflater.from(parent?.context!!).inflate(R.layout.item_live_banner_vip, parent, false)
                 BannerVipHolder(
                     view
                 )
             }
 
-            11 -> {
+            LiveConstants.BANNER_SUPER_ATM -> {
                 val view = ItemLiveBannerSuperAtmBinding.inflate(LayoutInflater.from(parent?.context!!), parent, false)
                 BannerSuperAtmHolder(
                     view
                 )
             }
 
-            12 -> {
+            LiveConstants.BANNER_TYPE_BIG_WIDGET -> {
                 val view = ItemLiveBannerBigWidgetBinding.inflate(LayoutInflater.from(parent?.context!!), parent, false)
                 BannerBigWidgetHolder(
                     view
@@ -238,8 +239,8 @@ class BannerMissionAdapter(
         private fun createItemView(type: Int?): IBigWidgetBannerItemView? {
             val context = mBinding.root.context
             return when (type) {
-                1 -> NewAnchorBigWidgetBannerView(context)
-                2 -> OldUserBigWidgetBannerView(context)
+                LiveConstants.BIG_WIDGET_TYPE_NEW_ANCHOR -> NewAnchorBigWidgetBannerView(context)
+                LiveConstants.BIG_WIDGET_TYPE_OLD_USER -> OldUserBigWidgetBannerView(context)
                 else -> null
             }
         }
@@ -453,8 +454,8 @@ class BannerMissionAdapter(
         init {
             missionView = view.findViewById(R.id.missionView) as MyPAGView
             view.setOnClickListener {
-                // 3 is the same number as this banner's view type.
-                EventBus.getDefault().post(ClickBannerEvent(3))
+                // BANNER_TYPE_MISSION is also this banner's view type.
+                EventBus.getDefault().post(ClickBannerEvent(LiveConstants.BANNER_TYPE_MISSION))
                 itemView.context.liveEvent("click", "Daily_Task_Item", hashMapOf())
             }
             missionView.scaleMode = 1
