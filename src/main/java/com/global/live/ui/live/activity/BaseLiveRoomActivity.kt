@@ -229,14 +229,14 @@ abstract class BaseLiveRoomActivity : BaseParent2Activity() {
                     PermissionProxy.with(this, object : PermissionProxyListener {
                         override fun onGranted() {
                             isRequestPermission = false
-                            ReportEventAnalyzeManager.analyzeEnterRoomEvent(3, "checkRecordAudio permission onGranted");
+                            ReportEventAnalyzeManager.analyzeEnterRoomEvent(ReportEventAnalyzeManager.TYPE_UP_MIC, "checkRecordAudio permission onGranted");
                         }
 
                         override fun onDenied(permissions: MutableList<String>, cancel: Boolean) {
                             userDownMicByPermissionDeny() {
                                 isRequestPermission = false
                             }
-                            ReportEventAnalyzeManager.analyzeEnterRoomEvent(3, "checkRecordAudio permission onDenied");
+                            ReportEventAnalyzeManager.analyzeEnterRoomEvent(ReportEventAnalyzeManager.TYPE_UP_MIC, "checkRecordAudio permission onDenied");
                             ToastUtil.showLENGTH_SHORT(R.string.turn_on_microphone_permissions_to_use_the_live_room_feature)
                             PermissionEvent.report(2, permissions)
                         }
