@@ -15,6 +15,7 @@ import com.global.base.json.live.CastRoomVoteJson
 import com.global.base.json.live.GetRoomVoteInfoJson
 import com.global.base.json.live.VoteCandidateInfoJson
 import com.global.base.utils.ColorUtils
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.utils.RxLifecycleUtil
 import com.global.live.utils.ToastUtil
 import com.global.live.analytics.liveEvent
@@ -47,7 +48,7 @@ class ExpenseVoteSheet(activity: Activity) : BaseCenterSheet(activity) {
         setCancelable(false)
         mBinding.rvOptions.layoutManager = LinearLayoutManager(context)
         adapter = LiveRoomVoteAdapter(context) { item ->
-            mApi.castRoomVote(mVoteData?.vote_id, item.mid, 0)
+            mApi.castRoomVote(mVoteData?.vote_id, item.mid, HiyaWalletRequestManager.EMPTY_FROM)
                     .mainThread()
                     .compose(bindUntilEvent())
                     .subscribe({

@@ -57,6 +57,7 @@ import com.global.live.ui.live.utils.GlideLoader
 import com.global.base.utils.OfficialUtils
 import com.global.base.utils.StringUtil
 import com.global.base.utils.TBUtils
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
 import com.global.live.accont.AccountManager
@@ -977,7 +978,7 @@ class LiveUserSheetSheet(
             // On success the card closes. Errors are swallowed with no message shown.
             GameApi().send_emoji_prop(
                 (v as SpecialEmojiView).data?.id, RoomInstance.getInstance().roomId,
-                liveUserJson.member?.id, 34, false
+                liveUserJson.member?.id, HiyaWalletRequestManager.MAGIC_EMOJI, false
             ).mainThread().progressSubscribe({ body ->
                 dismiss()
             }, context, onError = {})

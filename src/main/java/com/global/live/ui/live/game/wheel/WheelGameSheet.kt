@@ -14,6 +14,7 @@ import com.global.base.ext.progressSubscribe
 import com.global.base.json.live.CircleInfoJson
 import com.global.base.json.live.CircleJoinJson
 import com.global.base.utils.FastClickUtils
+import com.global.base.wallet.HiyaWalletRequestManager
 import com.global.live.utils.ToastUtil
 import com.global.live.utils.UIUtils
 import com.global.live.api.room.RoomApi
@@ -129,7 +130,7 @@ class WheelGameSheet(activity: Activity) : BaseCenterSheet(activity), View.OnCli
     }
 
     fun circleJoin() {
-        roomApi.liveCircleJoin(RoomInstance.getInstance().roomId, 18)
+        roomApi.liveCircleJoin(RoomInstance.getInstance().roomId, HiyaWalletRequestManager.ROOM_TURNTABLE_NOTENOUGH)
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe({ circleJoinJson: CircleJoinJson? ->
