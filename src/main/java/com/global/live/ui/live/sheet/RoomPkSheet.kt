@@ -164,11 +164,11 @@ class RoomPkSheet(activity: Activity, from: Int) : BaseBottomSheet(activity) {
         getRandomPkView()?.onSoftInputVisibilityChanged(isVisible, keyboardHeight)
     }
 
-    override fun dismiss(animation: Boolean, l: Animation.AnimationListener?) {
+    override fun dismiss(animate: Boolean, animationListener: Animation.AnimationListener?) {
         // The keyboard is hidden and the offset reset before closing, so the sheet never dismisses
         // while shifted.
         AndroidPlatformUtil.hideSoftInput(mActivity)
         getRandomPkView()?.resetSheetOffset()
-        super.dismiss(animation, l)
+        super.dismiss(animate, animationListener)
     }
 }
