@@ -180,7 +180,7 @@ class InputgiftCntSheet(
     override fun onSoftInputVisibilityChanged(
         visibility: Boolean,
         softHeight: Int,
-        tipHeight: Int,
+        statusBarHeight: Int,
     ) {
         if (visibility) {
             // The height is written to preferences only on the first keyboard show of this

@@ -1047,7 +1047,7 @@ class InputChatView(
      * The first open in this view stores the keyboard height under "key_soft_height". A later init
      * then sizes the panel before any keyboard has appeared.
      */
-    override fun onSoftInputVisibilityChanged(open: Boolean, height: Int, leave: Int) {
+    override fun onSoftInputVisibilityChanged(open: Boolean, height: Int, statusBarHeight: Int) {
         softVisible = open
         listener?.onHeightChange(open, height)
         if (open) {
