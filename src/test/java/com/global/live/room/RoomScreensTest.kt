@@ -39,6 +39,7 @@ class RoomScreensTest : ScreenFixture() {
 
         val service = Robolectric.buildService(LiveForegroundService::class.java, intent).create().startCommand(0, 1).get()
         assertFalse(shadowOf(service).isStoppedBySelf)
+        assertTrue("it runs in the foreground", shadowOf(service).lastForegroundNotification != null)
         // Leaving for the background outside a room: the main screen sends its finish broadcast.
         main.stopLiveService()
         idle()
