@@ -81,6 +81,7 @@ class WalletRepliesTest : ScreenFixture() {
         idle()
         val silver = page<WalletSilverFragment>(wallet)
         waitFor("the silver balance") { text(silver, R.id.tv_silver_balance) == "40" }
+        waitFor("the silver products") { rows(silver.findViewById(R.id.rv_silver_products)).isNotEmpty() }
         val row = rows(silver.findViewById(R.id.rv_silver_products)).single()
         assertEquals("60", text(row, R.id.tv_silver_amount))
         assertEquals("30", text(row, R.id.tv_gold_cost))
