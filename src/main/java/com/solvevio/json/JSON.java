@@ -43,8 +43,8 @@ public final class JSON {
 
     public static <T> T parseObject(String text, Class<T> clazz) {
         if (text == null || text.isEmpty()) return null;
-        if (!moshiCodegen(clazz)) return GSON.fromJson(text, clazz);
         try {
+            if (!moshiCodegen(clazz)) return GSON.fromJson(text, clazz);
             return MOSHI.adapter(clazz).fromJson(text);
         } catch (IOException | RuntimeException e) {
             throw new IllegalArgumentException(e);

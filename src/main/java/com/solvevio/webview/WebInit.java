@@ -71,9 +71,9 @@ public class WebInit {
         settings.setGeolocationEnabled(true);
         webView.setBackgroundColor(Color.argb(1, 0, 0, 0));
 
-        // 5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
+        // https页面中的http图片和音视频照常加载，http脚本等可执行内容被拦截
         settings.setAllowUniversalAccessFromFileURLs(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setMediaPlaybackRequiresUserGesture(false);
         try {
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);   // 支持内容重新布局

@@ -40,7 +40,7 @@ class JSONTest {
         assertNull(JSON.parseObject("", MusicJson::class.java))
         assertNull(JSON.parseObject(null as String?))
         assertEquals("null", JSON.toJSONString(null))
-        for (bad in listOf({ JSON.parseObject("{oops") }, { JSON.parseObject("{\"id\":", MemberJson::class.java) }, { JSON.parseArray("[1,") })) {
+        for (bad in listOf({ JSON.parseObject("{oops") }, { JSON.parseObject("{\"id\":", MemberJson::class.java) }, { JSON.parseObject("{\"name\":", MusicJson::class.java) }, { JSON.parseArray("[1,") })) {
             assertTrue(runCatching { bad() }.exceptionOrNull() is IllegalArgumentException)
         }
         assertTrue(JSON.parseObject("{}") is JSONObject)

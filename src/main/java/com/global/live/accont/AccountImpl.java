@@ -210,6 +210,10 @@ public class AccountImpl {
 
     public void saveAccountCacheComplete() {
         _isCacheAccountRunning = false;
+        // A logout while the write ran deleted the file before the write ended: drop what it wrote.
+        if (_token == null) {
+            clearAccountPreference();
+        }
         if (_pendingSaveAccount) {
             _pendingSaveAccount = false;
             saveToPreference();

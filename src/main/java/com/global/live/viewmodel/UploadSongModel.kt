@@ -78,12 +78,16 @@ class UploadSongModel(application: Application) : AndroidViewModel(application) 
     fun upload() {
         val music = musicJson ?: return
         val resolver = getApplication<Application>().contentResolver
-        val song = music.fileUrl?.let { url -> resolver.openInputStream(Uri.parse(url))?.use { it.readBytes() } }
+        // A file removed, or its access revoked, since it was chosen can't be read: it is asked for again.
+        val song = try { music.fileUrl?.let { url -> resolver.openInputStream(Uri.parse(url))?.use { it.readBytes() } } } catch (e: Exception) { null }
         if (song == null) {
             ToastUtil.showLENGTH_SHORT(R.string.upload_song_incomplete)
             return
         }
-        val lrc = lrcUri?.let { uri -> resolver.openInputStream(uri)?.use { it.readBytes() } }
+        val lrc = try { lrcUri?.let { uri -> resolver.openInputStream(uri)?.use { it.readBytes() } } } catch (e: Exception) {
+            ToastUtil.showLENGTH_SHORT(R.string.upload_song_incomplete)
+            return
+        }
         RoomApi().uploadSong(music.name, music.author, Base64.encodeToString(song, Base64.NO_WRAP),
             lrc?.let { Base64.encodeToString(it, Base64.NO_WRAP) })
             .mainThread()

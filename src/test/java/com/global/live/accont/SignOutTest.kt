@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import rx.plugins.RxJavaHooks
+import rx.schedulers.TestScheduler
 
 /**
  * Sign-out from the settings screen: its Log out row and the confirm dialog ask the server; with no
@@ -48,5 +50,26 @@ class SignOutTest : ScreenFixture() {
         assertNotNull("the sign-in screen opens", next)
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun aSaveStillWritingAtLogOutLeavesNoSessionForTheNextStart() {
+        TestApp.signIn("sign-out-save-test")
+        val account = AccountManager.getInstance().account
+        val running = AccountImpl::class.java.getDeclaredField("_isCacheAccountRunning").apply { isAccessible = true }
+        // The account outlives each test's main thread: a save an earlier test left running never ends.
+        running.setBoolean(account, false)
+        val io = TestScheduler()
+        RxJavaHooks.setOnIOScheduler { io }
+        try {
+            account.saveToPreference()
+            idle()
+            AccountManager.getInstance().logout()
+            io.triggerActions() // the save's write ends after the logout
+            idle()
+        } finally {
+            RxJavaHooks.reset()
+        }
+        assertNull("the next start is signed out", AccountImpl().token)
     }
 }

@@ -1,12 +1,16 @@
 package com.global.live.post
 
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.global.base.json.img.ImageJson
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.media.LocalMedia
+import com.global.live.ui.mediabrowse.GifBrowserFragment
+import com.global.live.ui.mediabrowse.GifBrowserFragmentDownloadSubscriber
 import com.global.live.ui.mediabrowse.ImageBrowseFragment
 import com.global.live.ui.mediabrowse.MediaBrowseActivity
 import com.global.live.ui.post.PostCreateActivity
@@ -22,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /**
  * The post screens reached by the hiya:// links (create, details, topic) and by the topic's
@@ -87,5 +92,19 @@ class PostScreensTest : ScreenFixture(1000) {
         assertEquals(1, browser.intent.getIntExtra("position", -1))
         val page = (browser as FragmentActivity).supportFragmentManager.fragments.single()
         assertTrue(page is ImageBrowseFragment)
+    }
+
+    /** A GIF's page keeps the file once it has come, which its long press saves. */
+    @Test
+    fun aGifPageKeepsItsDownloadedFileToSave() {
+        val host = host()
+        MediaBrowseActivity.open(host, listOf(ImageJson().apply { type = 1; raw_url = "http://127.0.0.1/a.gif" }))
+        val browser = startNext(host, MediaBrowseActivity::class.java)
+        val page = (browser as FragmentActivity).supportFragmentManager.fragments.single() as GifBrowserFragment
+        val file = File(app.cacheDir, "a.gif").apply { writeBytes(ByteArray(1)) }
+        // What the image pipeline hands over once the GIF is fetched.
+        GifBrowserFragmentDownloadSubscriber(Uri.parse("http://127.0.0.1/a.gif"), page).onSuccess(file)
+        idle()
+        assertEquals(file, page.imageFile)
     }
 }

@@ -3,10 +3,12 @@ package com.global.live.replysheets
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.global.base.json.live.LivePrivilegeJson
 import com.global.base.json.live.PrivilegeJson
 import com.global.base.json.live.StoreProductPreviewJson
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
+import com.global.live.accont.AccountManager
 import com.global.live.app.R
 import com.global.live.ui.me.SendFollowActivity
 import com.global.live.ui.store.preview.StoreProductPreviewBubbleView
@@ -14,6 +16,7 @@ import com.global.live.ui.store.preview.StoreProductPreviewSheet
 import com.global.live.utils.moshi.MoshiUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,5 +68,16 @@ class StorePreviewSheetTest : ScreenFixture() {
         idle()
         opens(main, SendFollowActivity::class.java) { tap(sheet.findViewById(R.id.btn_send)) }
         assertTrue(sheet.isDismiss)
+    }
+
+    /** A car previewed with no member plays on the signed-in member, whose own privileges stay. */
+    @Test
+    fun carPreviewLeavesTheAccountsPrivilegesAlone() {
+        val main = main()
+        val own = LivePrivilegeJson()
+        AccountManager.getInstance().userInfo.live_privilege = own
+        StoreProductPreviewSheet.show(main, reply("""{"id":5,"type":1,"car":{"vfx":{"id":9}}}"""))!!
+        idle()
+        assertSame(own, AccountManager.getInstance().userInfo.live_privilege)
     }
 }

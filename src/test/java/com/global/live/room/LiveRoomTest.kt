@@ -29,6 +29,10 @@ import com.global.live.ui.live.activity.LiveGameActivity
 import com.global.live.ui.live.net.json.GiftUserJson
 import com.global.live.ui.live.net.json.GiftDataJson
 import com.global.base.json.live.GiftJson
+import com.global.base.json.live.EmojiDataJson
+import com.global.base.json.live.EmojiTabJson
+import com.global.base.json.live.MusicAmbientJson
+import com.global.base.json.live.MusicAmbientList
 import com.global.live.ui.live.gift.LiveGiftSheet
 import com.global.live.ui.live.net.api.LiveServer
 import com.global.live.ui.live.mic.BaseMicrophoneParentView
@@ -163,6 +167,18 @@ class LiveRoomTest : RoomFixture() {
         TestApp.idle(1000)
         assertFalse("the wave stopped", seat.isStartAnim)
         assertEquals(0f, seat.ivLottieVoice!!.alpha, 0f)
+    }
+
+    @Test
+    fun emojiPanelShownWithAListWithoutAmbientPageDropsTheAmbientIconTheRoomsPanelHad() {
+        val emoji = joinedRoom().live_content!!.inputEmojiView
+        waitFor("the emoji panel's layout") { emoji.findViewById<View>(R.id.iv_ambient) != null }
+        emoji.show(EmojiDataJson(ambient_music = MusicAmbientList(3L, arrayListOf(MusicAmbientJson(music_id = 1L)))))
+        val icon = emoji.findViewById<View>(R.id.iv_ambient)
+        assertEquals(View.VISIBLE, icon.visibility)
+        emoji.showInVideo(arrayListOf(EmojiTabJson(tab_id = 1L)))
+        assertEquals("no ambient page: no icon", View.GONE, icon.visibility)
+        assertEquals(null, emoji.musicAmbienPosition)
     }
 
     @Test

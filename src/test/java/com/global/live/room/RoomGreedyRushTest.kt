@@ -175,6 +175,12 @@ class RoomGreedyRushTest : RoomFixture() {
     }
 
     @Test
+    fun rushRoomTopBarHasNoGameShop() {
+        val room = rushRoom()
+        assertFalse("the shop is a game room's", room.findViewById<View>(R.id.iv_live_shop).isShown)
+    }
+
+    @Test
     fun inviteListWithNoOneSaysSoAndAFailedPageLeavesItEmpty() {
         val room = rushRoom()
         reply("/" + RoomService.rushInviteList, """{"list":[],"more":0}""")

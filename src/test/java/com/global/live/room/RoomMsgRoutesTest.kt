@@ -5,10 +5,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
+import com.global.base.json.live.PushMsgJson
+import com.global.base.json.live.RocketPushJson
 import com.global.live.Replies
 import com.global.live.TestApp
 import com.global.live.api.room.RoomService
 import com.global.live.app.R
+import com.global.live.json.account.MemberJson
 import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.sheet.CrossRoomPkSheet
 import com.global.live.ui.live.sheet.LiveBottomAcceptPKSheet
@@ -19,6 +22,7 @@ import com.global.live.ui.live.view.LiveGiftNewView
 import com.global.live.ui.live.view.LiveGuideMicApplyView
 import com.global.live.ui.live.view.LiveMsgView
 import com.global.live.ui.live.view.LivePropsMsgView
+import com.global.live.ui.live.view.LiveTurntablePushView
 import com.global.live.ui.live.view.LiveWheelPushView
 import com.global.live.ui.live.view.RoomUpgradeSheet
 import org.junit.Assert.assertEquals
@@ -95,6 +99,19 @@ class RoomMsgRoutesTest : RoomFixture() {
         waitFor("the rocket on the banner", stepMillis = 100) { banner.tv_nick_rocket_top?.text?.toString() == "five" }
         push(LiveAction.ACTION_WORLD_PUSH, """{"desc":"Seven moved up","scheme":"","icon":""}""")
         waitFor("the world push after it", stepMillis = 500) { banner.findViewById<TextView>(R.id.tv_win).text.toString() == "Seven moved up" }
+    }
+
+    @Test
+    fun aRocketOfALevelWithoutItsPictureLeavesTheTurntableBannerToTheNextPush() {
+        TestApp.signIn("room-test")
+        // No room screen places this banner: it goes on a plain screen, and its queue is started by hand.
+        val screen = host()
+        val banner = LiveTurntablePushView(screen).also { screen.setContentView(it) }
+        waitFor("the banner's layout", stepMillis = 100) { banner.findViewById<View>(R.id.ll_content) != null }
+        banner.onTurnTablePush(PushMsgJson(rocketPushJson = RocketPushJson(MemberJson(5L), 9L, 4)))
+        banner.checkQueue()
+        TestApp.idle(500)
+        assertTrue("the next push may start", banner.isEnd)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.global.live.room
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.global.live.TestApp
 import com.global.live.app.R
 import com.global.live.room.utils.LiveAction
 import com.global.live.ui.live.agora.LiveVoiceModel
+import com.global.live.ui.live.music.MusicJson
 import com.global.live.ui.live.mic.sheet.KtvScoringSettleSheet
 import com.global.live.ui.live.net.json.FuncConfigJson
 import com.global.live.ui.live.net.json.LiveConfigJson
@@ -29,6 +31,7 @@ import com.global.live.ui.live.sheet.LiveBottomSpecialPkPickSongSheet
 import com.global.live.ui.live.sheet.LiveWhineSheet
 import com.global.live.ui.live.sheet.SoundManagerSheet
 import com.global.live.ui.live.utils.LiveConfig
+import com.global.live.viewmodel.UploadSongModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * The room's sound, KTV scoring and song-PK pick sheets, reached in a joined room the way the program
@@ -57,6 +61,15 @@ class RoomSongSheetsTest : RoomFixture() {
     }
 
     private fun text(sheet: View, id: Int) = sheet.findViewById<TextView>(id).text.toString()
+
+    /** A chosen song whose file is gone by the upload asks for a file again. */
+    @Test
+    fun uploadOfASongWhoseFileIsGoneAsksForOneAgain() {
+        val model = UploadSongModel(app)
+        model.selectMusic(MusicJson(fileUrl = Uri.fromFile(File(app.cacheDir, "gone.mp3")).toString(), name = "Gone"))
+        model.upload()
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.upload_song_incomplete)))
+    }
 
     @Test
     fun soundButtonOpensTheSoundSheetWhoseRowsActOffMic() {

@@ -3,9 +3,12 @@ package com.global.live.room
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.global.live.Replies
 import com.global.live.api.room.RoomService
 import com.global.live.app.R
 import com.global.live.room.utils.LiveAction
+import com.global.live.ui.live.agora.LiveVideoNetworkState
+import com.global.live.ui.live.funmanager.LiveVideoInterruptManager
 import com.global.live.ui.live.sheet.CrossRoomPkRuleSheet
 import com.global.live.ui.live.sheet.CrossRoomPkSheet
 import com.global.live.ui.live.sheet.LiveBottomActivitySheet2
@@ -87,6 +90,18 @@ class VideoRoomHostSheetsTest : RoomFixture() {
         waitFor("the refusal") { ShadowToast.showedToast("Co-hosting is paused") }
         tap(linkMic.findViewById(R.id.iv_settings))
         assertTrue(sheets(video, VideoLinkMicSettingsSheet::class.java).isEmpty())
+    }
+
+    @Test
+    fun interruptReportThatFailedOfflineIsSentAgainOnTheNextReconnect() {
+        val video = ownVideoRoom()
+        val manager = video.javaClass.getDeclaredField("videoInterruptManager").apply { isAccessible = true }
+            .get(video) as LiveVideoInterruptManager
+        Replies.await(RoomService.videoInterrupt) { manager.onNetworkStateChanged(LiveVideoNetworkState.RECONNECTING) }
+        val sent = Replies.served(RoomService.videoInterrupt)
+        manager.onNetworkStateChanged(LiveVideoNetworkState.GOOD)
+        manager.onNetworkStateChanged(LiveVideoNetworkState.RECONNECTING)
+        waitFor("the report sent again") { Replies.served(RoomService.videoInterrupt) > sent }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.global.live.roomside
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,8 @@ import com.global.base.json.live.RoomJson
 import com.global.live.ScreenFixture
 import com.global.live.TestApp
 import com.global.live.app.R
+import com.global.live.background.AppInstances
+import com.global.live.json.account.MemberJson
 import com.global.live.ui.live.RoomInstance
 import com.global.live.ui.live.activity.LiveEditModeActivity
 import com.global.live.ui.live.activity.LiveEditTitleActivity
@@ -19,6 +22,8 @@ import com.global.live.ui.live.activity.LiveRoomInfoEditActivity
 import com.global.live.ui.live.activity.LiveSetActivity
 import com.global.live.ui.live.activity.RoomDecorateSettingActivity
 import com.global.live.ui.live.activity.ShutListActivity
+import com.global.live.ui.live.sheet.RoomDecorationNewGuideSheet
+import com.global.live.ui.live.view.LiveDetailProfileView
 import com.global.live.widget.CommonTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,8 +42,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The room's settings screens, reached the way the room reaches them: the room info edit screen
  * (RoomInformationSheet / the room profile open it) and its rows, the owner's title and mode
- * screens, and the admin list with its add and search screens. Servers point at this machine,
- * where no one answers, so every list request fails.
+ * screens, the admin list with its add and search screens, and the room profile's decoration
+ * guide. Servers point at this machine, where no one answers, so every list request fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomSettingsScreensTest : ScreenFixture() {
@@ -105,6 +111,29 @@ class RoomSettingsScreensTest : ScreenFixture() {
     fun roomSettingsFromTheRoomProfileOpen() {
         val from = host()
         opens(from, LiveSetActivity::class.java, R.id.ll_room_name) { LiveSetActivity.open(from, 2) }
+    }
+
+    /** A member who is neither owner nor manager gets no guide to the decoration entry they don't have. */
+    @Test
+    fun roomProfileOfAPlainMemberShowsNoDecorationGuide() {
+        AppInstances.getCommonPreference().edit().remove("key_new_room_decoration_guide").commit()
+        val from = host()
+        from.setContentView(LiveDetailProfileView(from))
+        TestApp.idle(2100)
+        assertNull("no guide", find(from.window.decorView, RoomDecorationNewGuideSheet::class.java))
+    }
+
+    /** The owner who leaves the room profile within its two seconds still has the guide to come. */
+    @Test
+    fun roomProfileLeftBeforeItsDecorationGuideKeepsTheGuide() {
+        AppInstances.getCommonPreference().edit().remove("key_new_room_decoration_guide").commit()
+        RoomInstance.instance.roomDetailJson!!.room_info!!.member = MemberJson(1L)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        screen.get().setContentView(LiveDetailProfileView(screen.get()))
+        TestApp.idle(1000)
+        screen.pause().stop().destroy()
+        TestApp.idle(1500)
+        assertTrue("the guide is still unshown", AppInstances.getCommonPreference().getBoolean("key_new_room_decoration_guide", true))
     }
 
     @Test

@@ -183,6 +183,14 @@ class EditScreensTest : ScreenFixture(500) {
         startLatest(main, SelectCountryV1Activity::class.java)
     }
 
+    /** The tag screen is asked for its result, in which it hands back the picked tags. */
+    @Test
+    fun tagScreenIsOpenedForItsResult() {
+        val host = host()
+        EditTagActivity.open(host, arrayListOf())
+        assertTrue("asked for a result", shadowOf(host).nextStartedActivityForResult.requestCode >= 0)
+    }
+
     /** The hometown picker's "more" brings up the full list even before the recommended one came. */
     @Test
     fun hometownPickersMoreShowsTheFullListBeforeAnyReply() {

@@ -5,6 +5,7 @@ import com.global.live.TestApp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebSettings
 import com.global.live.ui.MainActivity
 import com.global.live.ui.chat.ChatFragment
 import com.global.live.ui.live.sheet.IdentifyTipSheet
@@ -68,7 +69,10 @@ class WebSchemeTest : ScreenFixture() {
         val open = started(main, WebActivity::class.java)
         assertTrue(open.getStringExtra("url")!!.startsWith(page))
         val web = show(WebActivity::class.java, open)
-        assertTrue(find(web.window.decorView, MlWebView::class.java)!!.isShown)
+        val webView = find(web.window.decorView, MlWebView::class.java)!!
+        assertTrue(webView.isShown)
+        // A secure page loads plain-http pictures but no plain-http scripts.
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, webView.settings.mixedContentMode)
     }
 
     @Test
@@ -109,6 +113,10 @@ class WebSchemeTest : ScreenFixture() {
         val url = Uri.parse(started(main, WebActivity::class.java).getStringExtra("url"))
         assertEquals("{\"from\":\"a\"}", url.getQueryParameter("other_info"))
         assertEquals("tab", url.fragment)
+        assertEquals("web-scheme-test", url.getQueryParameter("token"))
+        // A page on another host opens without the user's info.
+        SchemeUtils.openActivityByUrl(main, "hiya://openWindow?url=" + Uri.encode("http://elsewhere.test/page"))
+        assertEquals(null, Uri.parse(started(main, WebActivity::class.java).getStringExtra("url")).getQueryParameter("token"))
     }
 
     @Test

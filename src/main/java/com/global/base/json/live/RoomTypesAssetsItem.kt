@@ -1,6 +1,7 @@
 package com.global.base.json.live
 
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * The art of one room type (and game tag, when set) from the room types config: the feed tag's
@@ -16,4 +17,4 @@ data class RoomTypesAssetsItem(
     var feed_title: String? = null,
     var constant_room_bg: String? = null,
     var theme_assets: ThemeAssets? = null,
-)
+) : Serializable

@@ -35,7 +35,6 @@ import rx.android.schedulers.AndroidSchedulers
  */
 class GifBrowserFragment : BasePreviewFragment() {
     var imageFile: File? = null
-        private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_media_gif, container, false)

@@ -34,6 +34,8 @@ class GifBrowserFragmentDownloadSubscriber(uri: Uri?, gifBrowserFragment: GifBro
     override fun onSuccess(image: File) {
         val worker = AndroidSchedulers.mainThread().createWorker()
         worker.schedule {
+            // Kept for the long-press save.
+            fragment.imageFile = image
             if (fragment.view?.findViewById<RoundProgressBar>(R.id.progressView) != null) {
                 fragment.view?.findViewById<RoundProgressBar>(R.id.progressView)?.visibility = View.GONE
             }

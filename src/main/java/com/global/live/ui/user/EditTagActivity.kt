@@ -1,5 +1,6 @@
 package com.global.live.ui.user
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.Gravity
@@ -198,11 +199,12 @@ class EditTagActivity : BaseActivity() {
 
     companion object {
 
-        public fun open(context: Context, tags: ArrayList<TagStJson>?, isUpload: Boolean? = false) {
+        /** The chosen tags come back to an activity's onActivityResult under [requestCode] (INTENT_TAGS). */
+        public fun open(context: Context, tags: ArrayList<TagStJson>?, isUpload: Boolean? = false, requestCode: Int = 0) {
             var intent = Intent(context, EditTagActivity::class.java)
             intent.putExtra(INTENT_TAGS, tags)
             intent.putExtra(INTENT_UPLOAD, isUpload)
-            context.startActivity(intent)
+            if (context is Activity) context.startActivityForResult(intent, requestCode) else context.startActivity(intent)
         }
 
         const val INTENT_TAGS = "Tags"

@@ -726,12 +726,19 @@ object SchemeUtils {
         return extStr
     }
 
+    /** The app's own servers and their subdomains: the only pages that get the user's info. */
+    private fun isOwnHost(url: String): Boolean {
+        val host = Uri.parse(url).host ?: return false
+        return (ServerConstants.serverList + ServerConstants.successServer + ServerConstants.default_server)
+            .any { host == it || host.endsWith(".$it") }
+    }
+
     /**
      * 弹出窗方式打开网页
      */
     private fun openWindow(
         openUrl: String,
-        need_user_info: Int,//1 时在url上附加用户信息
+        need_user_info: Int,//1 时在本应用域名的url上附加用户信息
         external: Int,//1 使用系统浏览器打开
         context: Context,
         fullscreen: Int,
@@ -748,7 +755,7 @@ object SchemeUtils {
     ) {
         if (!TextUtils.isEmpty(openUrl) && openUrl.startsWith("http")) {
             var url = openUrl
-            if (need_user_info == 1) url = ServerHelper.getHeaderUrl(url, context)
+            if (need_user_info == 1 && isOwnHost(url)) url = ServerHelper.getHeaderUrl(url, context)
             if (1 == external) {
                 try {
                     url = ServerConstants.getSuccessUrl(url)

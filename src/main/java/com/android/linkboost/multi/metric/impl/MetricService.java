@@ -65,11 +65,11 @@ public class MetricService implements MetricManagerBasic {
             setActiveLink(1);
         }
         if ((links & 1) == 1) {
+            addMetric(0);
             if ((links & 2) != 2) {
                 // 未设置位 2 时，以 0 为活动链路
                 setActiveLink(0);
             }
-            addMetric(0);
         }
     }
 

@@ -248,8 +248,12 @@ class LiveVideoInterruptManager(
         interruptSubscription.set(
             roomApi.videoInterrupt(videoRoomIds, state.reason).mainThread().subscribe({ json ->
                 XLLog.d(TAG, "videoInterrupt reason=${state.reason}, err=${json.err_msg}")
+                // A refused report opens no cycle, so the next away or reconnecting state reports
+                // again.
+                if (!json.err_msg.isNullOrBlank()) interruptCycleActive = false
             }, { error ->
                 XLLog.e(TAG, "videoInterrupt failed reason=${state.reason}, error=${error.message}")
+                interruptCycleActive = false
             })
         )
     }

@@ -69,15 +69,16 @@ class WebSocketLongConnectionImp: BaseLongConnection {
     }
 
     /**
-     * The addresses tried in turn when there are two (the wss address and its plain ws twin): each
-     * attempt after a failure goes to the next one. [uriIndex] is the one in use.
+     * The addresses tried in turn when there are two (the wss address and its twin, kept on wss
+     * because the query string carries the token): each attempt after a failure goes to the next
+     * one. [uriIndex] is the one in use.
      */
     private var uris: List<String> = emptyList()
     private var uriIndex = 0
 
-    /** [index] picks the address tried first: 0 is [uri], 1 is [wsUri]. */
+    /** [index] picks the address tried first: 0 is [uri], 1 is [wsUri] (on wss if given as ws). */
     constructor(uri: String, wsUri: String, index: Int) : this(uri) {
-        uris = listOf(uri, wsUri)
+        uris = listOf(uri, if (wsUri.startsWith("ws://")) "wss://" + wsUri.removePrefix("ws://") else wsUri)
         uriIndex = index
     }
 

@@ -123,15 +123,31 @@ class LiveDetailProfileView @JvmOverloads constructor(
     }
 
     /**
-     * The flag defaults to true, so the guide is scheduled whenever the key has never been
-     * written.
+     * The flag defaults to true, so the guide is scheduled for the owner and managers, the only
+     * users whose decoration entry takes clicks, whenever the key has never been written.
      */
     private fun checkIsShowNewRoomDecorationGuide() {
         val l =
             AppInstances.getCommonPreference().getBoolean("key_new_room_decoration_guide", true)
-        if (l) {
+        if (l && RoomInstance.instance.isManager()) {
             postDelayed(mNewRoomDecorationGuideRunnable, 2000)
         }
+    }
+
+    /**
+     * Schedules again the guide that leaving the window took back, while it is still unshown; the
+     * one already pending is dropped first, so it is posted once.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeCallbacks(mNewRoomDecorationGuideRunnable)
+        checkIsShowNewRoomDecorationGuide()
+    }
+
+    /** The guide is not shown over a screen that this view has left. */
+    override fun onDetachedFromWindow() {
+        removeCallbacks(mNewRoomDecorationGuideRunnable)
+        super.onDetachedFromWindow()
     }
 
     private fun checkItemVisibility() {

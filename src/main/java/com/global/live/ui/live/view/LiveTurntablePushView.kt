@@ -767,8 +767,8 @@ class LiveTurntablePushView @JvmOverloads constructor(
         }
 
         // Only levels 1 to 3 choose an icon and an animation asset. Each asset is fetched on first
-        // use, and startRoket runs once the path is known. A failed download posts the exit
-        // runnable so the queue can move on.
+        // use, and startRoket runs once the path is known. A failed download or another level
+        // posts the exit runnable so the queue can move on.
         when (rocketPushJson.level) {
             1 -> {
                 findViewById<StretchedImageView>(R.id.iv_rocket_lv)
@@ -839,6 +839,7 @@ class LiveTurntablePushView @JvmOverloads constructor(
                     startRoket(path)
                 }
             }
+            else -> post(animRocketOutRunnable)
         }
         findViewById<RatioConstraintLayout>(R.id.rcl_rocket_push).setOnClickListener {
             if (rocketPushJson.room_id == RoomInstance.instance.roomId) {

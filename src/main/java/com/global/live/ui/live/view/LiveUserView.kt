@@ -597,6 +597,7 @@ class LiveUserView @JvmOverloads constructor(
                 findViewById<ImageView>(R.id.iv_voice_off)?.visibility = GONE
             }
             findViewById<ImageView>(R.id.iv_live_share)?.visibility = GONE
+            findViewById<ImageView>(R.id.iv_live_shop)?.visibility = GONE
             if ( !RoomInstance.getInstance().isManager() ){
                 findViewById<ImageView>(R.id.iv_rush_invite).visibility = GONE
             }else {

@@ -245,6 +245,9 @@ class InputEmojiView(context: Context, attrs: AttributeSet? = null) :
      */
     private fun initInVideoPage(emojiList: ArrayList<EmojiTabJson>?) {
         this.emojiList.clear()
+        // This list has no ambient page, so one left from show() is dropped with its icon.
+        musicAmbienPosition = null
+        iv_ambient.visibility = View.GONE
         // The caller must pass a non-null list, because null throws here.
         this.emojiList.addAll(emojiList!!)
         adapter.data = emojiList

@@ -20,8 +20,9 @@ class StoreProductPreviewCarView @JvmOverloads constructor(context: Context, att
         val vfx = data?.car?.vfx ?: return
         // A missing or zero vfx id leaves nothing to preview, so the view is left untouched.
         if ((vfx.id ?: 0L) == 0L) return
-        // Falls back to the signed-in user; with neither a member nor a user, nothing is shown.
-        val userItem = data.member ?: AccountManager.getInstance().userInfo ?: return
+        // Falls back to the signed-in user; with neither a member nor a user, nothing is shown. A
+        // copy takes the preview's privilege, so the account's own stays as it is.
+        val userItem = (data.member ?: AccountManager.getInstance().userInfo ?: return).copy()
 
         // A fresh privilege object means the entrance plays only this vfx.
         userItem.live_privilege = LivePrivilegeJson()

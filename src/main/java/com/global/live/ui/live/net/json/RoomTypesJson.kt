@@ -15,7 +15,8 @@ data class RoomTypesJson(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.createTypedArrayList(RoomTypeJson)
+        parcel.createTypedArrayList(RoomTypeJson),
+        parcel.readSerializable() as ArrayList<RoomTypesAssetsItem>?
     )
 
     /**
@@ -24,6 +25,7 @@ data class RoomTypesJson(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(default)
         parcel.writeTypedList(list)
+        parcel.writeSerializable(assets_list?.let { ArrayList(it) })
     }
 
     override fun describeContents(): Int {
